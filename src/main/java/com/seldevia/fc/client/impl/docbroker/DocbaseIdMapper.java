@@ -1,0 +1,37 @@
+package com.seldevia.fc.client.impl.docbroker;
+
+import com.seldevia.fc.client.IDfDocbaseMap;
+import com.seldevia.fc.common.DfException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/* package */ class DocbaseIdMapper
+{
+
+   private Map m_idToNameMap = new HashMap();
+
+   /**
+    * Returns null if the id is still unknown after one reload; every miss triggers a full reload.
+    */
+   String getName(long docbaseId) throws DfException {
+      String docbaseName = (String)m_idToNameMap.get(new Long(docbaseId));
+      if (docbaseName == null) {
+         reloadMap();
+         docbaseName = (String)m_idToNameMap.get(new Long(docbaseId));
+      }
+      return docbaseName;
+   }
+   private void reloadMap() throws DfException {
+      // The map is fetched outside the lock; the lock covers only the clear-and-fill, while
+      // getName reads without it, so a lookup during a reload may see a partly filled map.
+      IDfDocbaseMap docbaseMap = DocbrokerClient.getGlobalInstance().getDocbaseMap();
+      synchronized (m_idToNameMap){
+         m_idToNameMap.clear();
+         int count = docbaseMap.getDocbaseCount();
+         for (int i = 0; i < count; i++){
+            m_idToNameMap.put(new Long(docbaseMap.getDocbaseId(i)), docbaseMap.getDocbaseName(i));
+         }
+      }
+   }
+}

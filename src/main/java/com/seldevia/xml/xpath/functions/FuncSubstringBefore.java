@@ -1,0 +1,45 @@
+package com.seldevia.xml.xpath.functions;
+
+import com.seldevia.xml.xpath.XPathContext;
+import com.seldevia.xml.xpath.objects.XObject;
+import com.seldevia.xml.xpath.objects.XString;
+
+/**
+ * Execute the XPATH substring-before() function.
+ * <pre>
+ * string substring-before(string, string)
+ * 
+ * Xpath substring-before(aString1, aString2) returns the substring of aString1 
+ * that precedes the first occurrence of aString2 in aString1.
+ * If aString2 does not occur in aString1, then substring-before returns an empty string.
+ * </pre>
+ * 
+ */
+public class FuncSubstringBefore extends Function2Args
+{
+    public FuncSubstringBefore() {}
+
+    /**
+     * Execute the function.  The function must return
+     * a valid object.
+     * @param xctxt The current execution context.
+     * @return A valid XObject.
+     *
+     * @throws javax.xml.transform.TransformerException
+     */
+    @Override
+    public XObject execute(XPathContext xctxt)
+            throws javax.xml.transform.TransformerException
+    {
+        String s1 = m_arg0.execute(xctxt).str();
+        String s2 = m_arg1.execute(xctxt).str();
+        // This works on java.lang.String, so an empty s2 matches at 0 and the result is empty.
+        int index = s1.indexOf(s2);
+        XString ret;
+        if (-1 == index)
+            ret = XString.EMPTYSTRING;
+        else
+            ret = new XString(s1.substring(0, index));
+        return ret;
+    }
+}
