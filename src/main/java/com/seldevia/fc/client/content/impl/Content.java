@@ -1,4 +1,5 @@
 package com.seldevia.fc.client.content.impl;
+
 import com.seldevia.fc.client.DfPersistentObject;
 import com.seldevia.fc.client.attributehandler.IDfAttributeHandler;
 import com.seldevia.fc.client.content.impl.saver.IContentSaver;
@@ -9,11 +10,52 @@ import com.seldevia.fc.common.IDfTime;
 import com.seldevia.fc.internal.util.SoftwareVersion;
 import java.util.Map;
 import java.util.Set;
+import com.seldevia.fc.client.content.impl.saver.IContentSaveResult;
+import com.seldevia.fc.client.content.internal.AcsServerType;
+import com.seldevia.fc.client.content.internal.IContentDataRelatedIds;
+import com.seldevia.fc.client.content.internal.IContentStorageInfo;
+import com.seldevia.fc.client.content.internal.IContentStoreResult;
+import com.seldevia.fc.client.content.internal.IContentStorerExtraData;
+import com.seldevia.fc.client.content.internal.IStorageApi;
+import com.seldevia.fc.client.content.internal.StorageApiFactory;
+import com.seldevia.fc.client.impl.FormatManager;
+import com.seldevia.fc.client.impl.ISysObject;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.impl.util.StringUtil;
+import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
+import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+import com.seldevia.fc.common.DfTime;
+import com.seldevia.fc.client.content.DfContentAttrException;
+import com.seldevia.fc.client.content.internal.IParkedContentInfo;
+import com.seldevia.fc.common.DfLogger;
 
+/*
+ * Persistent content object: store and format accessors, batch and
+ * rendition flags, and the logic that saves content and records the
+ * store result, including the parked-content bookkeeping.
+ */
 @IntrinsicObject
 @ReplicaClassInfo(allowForwarding = false)
 public class Content extends DfPersistentObject implements IContent
 {
+    // ajc$tjp fields: union over all parts (numbering is shared across parts)
+    private static final JoinPoint.StaticPart ajc$tjp_23;
+    private static final JoinPoint.StaticPart ajc$tjp_24;
+    private static final JoinPoint.StaticPart ajc$tjp_25;
+    private static final JoinPoint.StaticPart ajc$tjp_26;
+    private static final JoinPoint.StaticPart ajc$tjp_27;
+    private static final JoinPoint.StaticPart ajc$tjp_28;
+    private static final JoinPoint.StaticPart ajc$tjp_29;
+    private static final JoinPoint.StaticPart ajc$tjp_30;
+    private static final JoinPoint.StaticPart ajc$tjp_31;
+    private static final JoinPoint.StaticPart ajc$tjp_32;
+    private static final JoinPoint.StaticPart ajc$tjp_33;
+    private static final JoinPoint.StaticPart ajc$tjp_34;
+
 	/**
 	 * Fixed so that serialized instances stay readable after the class changes; altering it breaks
 	 * deserialization of previously written objects.
@@ -137,4 +179,980 @@ public class Content extends DfPersistentObject implements IContent
 	 */
 	private static final SoftwareVersion VERSION_5_2_5_125;
 	private static final SoftwareVersion VERSION_D6_SP1;
+
+    /**
+     * Resolves the store manager through the session's docbase on every call; nothing is cached
+     * here.
+     */
+    private StoreManager getStoreManager() throws DfException {
+        JoinPoint point = null;
+        try {
+            // Every traced method follows the same pattern: a before hook, the body, and an
+            // after-returning hook, plus an after-throwing hook that reports the error and
+            // rethrows it unchanged. The join point is built lazily and at most once per call, and
+            // only while tracing is enabled.
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_23, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            StoreManager resolvedManager;
+            StoreManager manager = resolvedManager = getObjectSession().getDocbase().getStoreManager();
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_23, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(manager, point);
+            }
+            return resolvedManager;
+        } catch (Throwable e) {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_23, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            }
+            throw e;
+        }
+    }
+
+    /**
+     * The storage id is set before the cached store, so if reading the store's id fails, the
+     * cached field is left as it was. A null store fails before anything changes.
+     */
+    public synchronized void setStore(IStore store) throws DfException {
+        IStore storeArg = store;
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_24, this, this, storeArg);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            setStorageId(store.getObjectId());
+            this.m_store = store;
+            Object o = null;
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_24, this, this, storeArg);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+            }
+        } catch (Throwable e) {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_24, this, this, storeArg);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            }
+            throw e;
+        }
+    }
+
+    /**
+     * The format is looked up lazily from the format manager by this object's format id and then
+     * cached. setFormat replaces the cached value, but changing the format id by other means does
+     * not clear it.
+     */
+    public synchronized IFormat getFormat() throws DfException {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_25, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            if (this.m_format == null) {
+                FormatManager formatMgr = this.getObjectSession().getDocbase().getFormatManager();
+                this.m_format = (IFormat)formatMgr.getFormat(this.getFormatId(), this.getObjectSession());
+            }
+            IFormat resolved;
+            IFormat format = resolved = this.m_format;
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_25, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(format, point);
+            }
+            return resolved;
+        } catch (Throwable e) {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_25, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            }
+            throw e;
+        }
+    }
+
+    public synchronized void setFormat(IFormat format) throws DfException {
+        IFormat formatArg = format;
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_26, this, this, formatArg);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // The id is written before the field for the same reason as in setStore: a failure
+            // leaves the cached format unchanged. A null format fails before any change.
+            this.setFormatId(format.getObjectId());
+            this.m_format = format;
+            Object o = null;
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_26, this, this, formatArg);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+            }
+        } catch (Throwable e) {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_26, this, this, formatArg);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            }
+            throw e;
+        }
+    }
+
+    /**
+     * Not synchronized, unlike the store and format accessors, so the pushed-once check does not
+     * by itself guard against concurrent callers.
+     */
+    public void pushContent(ISysObject parent) throws DfException {
+        ISysObject parentArg = parent;
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_27, this, this, parentArg);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // Pushing happens at most once per object: after a push that needed no further direct
+            // save, later calls do nothing here and record no second store result.
+            if (!this.m_iPushedTheContent) {
+                // Passing true forces a direct save, so a result that still reports one as needed
+                // means the saver could not honour the request. That case fails below before
+                // anything is recorded, and the pushed flag stays false.
+                IContentSaveResult saveResult = this.attemptPush(parent, true);
+                if (saveResult.isDirectSaveNeeded()) {
+                    throw new IllegalStateException("Only direct saves are supported here.");
+                }
+                // The store result is recorded only after a successful direct save, so the store,
+                // the parking attributes and the parent sizes are updated together with the push.
+                this.recordStoreResult(saveResult.getStoreResult(), parent);
+            }
+            Object o = null;
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_27, this, this, parentArg);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+            }
+        } catch (Throwable e) {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_27, this, this, parentArg);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            }
+            throw e;
+        }
+    }
+
+    public void setBatch() throws DfException {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_28, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // Batch mode is kept in extended data rather than a field, and there is no method here
+            // to clear it; attemptPush reads it to force direct saves.
+            this.getExtendedData().setBoolean("BATCH_FLAG", true);
+            Object o = null;
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_28, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+            }
+        } catch (Throwable e) {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_28, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            }
+            throw e;
+        }
+    }
+
+    public boolean isBatch() throws DfException {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_29, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            boolean batch;
+            // An absent BATCH_FLAG counts as false; hasAttr is checked first so getBoolean is only
+            // read when the attribute exists.
+            boolean batchCopy = batch = this.getExtendedData().hasAttr("BATCH_FLAG") && this.getExtendedData().getBoolean("BATCH_FLAG");
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object o = Conversions.booleanObject(batchCopy);
+                if (point == null) point = Factory.makeJP(ajc$tjp_29, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+            }
+            return batch;
+        } catch (Throwable e) {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_29, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            }
+            throw e;
+        }
+    }
+
+    public void setAuditParent(IDfId parentId) throws DfException {
+        IDfId parentIdArg = parentId;
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_30, this, this, parentIdArg);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // The audited parent id is stored as given in extended data, including a null id.
+            this.getExtendedData().setId("AUDITED_PARENT", parentId);
+            Object o = null;
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_30, this, this, parentIdArg);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+            }
+        } catch (Throwable e) {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_30, this, this, parentIdArg);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            }
+            throw e;
+        }
+    }
+
+    public void setAddRendition() throws DfException {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_31, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // Only sets the flag in extended data; nothing in this class reads IS_ADDRENDITION
+            // back.
+            this.getExtendedData().setBoolean("IS_ADDRENDITION", true);
+            Object o = null;
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_31, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+            }
+        } catch (Throwable e) {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_31, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            }
+            throw e;
+        }
+    }
+
+    public void setReplaceRendition() throws DfException {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_32, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // Only sets the flag in extended data; nothing in this class reads
+            // REPLACE_OLD_RENDITION back.
+            this.getExtendedData().setBoolean("REPLACE_OLD_RENDITION", true);
+            Object o = null;
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_32, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+            }
+        } catch (Throwable e) {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_32, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            }
+            throw e;
+        }
+    }
+
+    /**
+     * Saves this content's bytes through the content saver and returns the saver's result
+     * unchanged. The save is direct when the caller asks for it or when this object is flagged as
+     * batch; otherwise the saver may answer that a direct save is still needed.
+     * m_iPushedTheContent is set only when no further direct save is needed, so a result that
+     * still asks for one leaves this object eligible for another push.
+     */
+    private IContentSaveResult attemptPush(ISysObject parent, boolean requireDirectSave) throws DfException {
+        ISysObject parentArg = parent;
+        boolean requireDirectSaveArg = requireDirectSave;
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_33, this, this, parentArg, Conversions.booleanObject(requireDirectSaveArg));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            IContentSaver cs = this.getContentSaver();
+            IStore s = this.getStore();
+            // Partition stays 0 unless this object carries an i_partition attribute; only then is
+            // the parent's partition used, so objects without that attribute never read it from
+            // the parent.
+            int partition = 0;
+            if (this.hasAttr("i_partition")) {
+                partition = parent.getPartition();
+            }
+            // The parent must be non-null here even when no partition is read, since it is passed
+            // to the store to build the extra storer data.
+            IContentStorerExtraData storeData = s.makeContentStorerExtraData(parent, this);
+            IStorageApi sapi = StorageApiFactory.getInstance();
+            // The related ids tie together this object's id, its format id, its store id and the
+            // partition chosen above. getStore() is called again here rather than reusing s.
+            IContentDataRelatedIds relatedContentIds = sapi.newContentDataRelatedIds(this.getObjectId(), this.getFormatId(), this.getStore().getObjectId(), partition);
+            // The last argument is true when either the batch flag or the caller requires a direct
+            // save. For example, batch false and requireDirectSave false lets the saver defer;
+            // either one true forces a direct save.
+            IContentSaveResult saveResult = cs.save(this.getObjectSession(), relatedContentIds, storeData, this.isBatch() || requireDirectSave);
+            // A null result is turned into an immediate NullPointerException with a clear message
+            // instead of failing later at isDirectSaveNeeded().
+            if (saveResult == null) {
+                throw new NullPointerException("IContentSaver.save() returned a null result");
+            }
+            if (!saveResult.isDirectSaveNeeded()) {
+                this.m_iPushedTheContent = true;
+            }
+            IContentSaveResult result = saveResult;
+            IContentSaveResult savedResult = saveResult;
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_33, this, this, parentArg, Conversions.booleanObject(requireDirectSaveArg));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(savedResult, point);
+            }
+            return result;
+        } catch (Throwable e) {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_33, this, this, parentArg, Conversions.booleanObject(requireDirectSaveArg));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            }
+            throw e;
+        }
+    }
+
+    /**
+     * Applies a store result to this content. The store updates the content first; then the
+     * parking attributes are set or cleared; finally the sizes in the selected parents are updated
+     * from the supplied sysObject.
+     */
+    public void recordStoreResult(IContentStoreResult storeResult, ISysObject sysObject) throws DfException {
+        IContentStoreResult resultArg = storeResult;
+        ISysObject sysObjectArg = sysObject;
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_34, this, this, resultArg, sysObjectArg);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            IStore s = this.getStore();
+            s.updateContentForStoreResult(this, storeResult);
+            IContentStorageInfo csi = storeResult.getContentStorageInfo();
+            String parkingServerConfigName = csi.getParkingServerConfigName();
+            // A non-empty parking server name means the content is parked. The parked state, the
+            // server name and both parked tokens are written together, so all four always describe
+            // the same parking.
+            if (!StringUtil.isEmptyOrNull(parkingServerConfigName)) {
+                this.setParkedState(csi.getServerType());
+                this.setContentAttrValue("parking_server_name", parkingServerConfigName);
+                this.setContentAttrValue("parked_content_data_token", csi.getParkedContentToken());
+                this.setContentAttrValue("parked_content_resource_fork_token", csi.getParkedOtherToken());
+            } else if (this.isContentParked()) {
+                this.setParkedState(AcsServerType.NONE.getStorageServerType());
+                this.removeInternalContentAttrIfItExists("parking_server_name");
+                this.removeInternalContentAttrIfItExists("parked_content_data_token");
+                this.removeInternalContentAttrIfItExists("parked_content_resource_fork_token");
+                this.m_iUploadedParkedContent = true;
+            }
+            // Parent sizes are updated last, after the store and parking attributes reflect the
+            // new result.
+            this.updateSizeInSelectedParents(sysObject);
+            Object o = null;
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_34, this, this, resultArg, sysObjectArg);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+            }
+        } catch (Throwable e) {
+            if (BaseTracingAspect.ajc$if_0()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null) point = Factory.makeJP(ajc$tjp_34, this, this, resultArg, sysObjectArg);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            }
+            throw e;
+        }
+    }
+    @Override
+    public void prePushIfNeeded(ISysObject newParent, boolean requireDirectPush) throws DfException {
+        // A non-direct saver is tried first; its result is recorded only when it did not ask for a
+        // direct save, otherwise control falls through to the direct push below.
+        if (!getContentSaver().isDirect()) {
+            IContentSaveResult saveResult = attemptPush(newParent, requireDirectPush);
+            if (!saveResult.isDirectSaveNeeded()) {
+                recordStoreResult(saveResult.getStoreResult(), newParent);
+                return;
+            }
+            // The saver asked for a direct save; switch to it and push again below.
+            setContentSaver(saveResult.getDirectContentSaver());
+        }
+        IStore store = getStore();
+        // Pushes again only when the store allows pushes outside a content transaction; the second
+        // push always requires a direct save, so no further saver switch is handled here.
+        if (!store.onlyPushInContentXact()) {
+            IContentSaveResult saveResult = attemptPush(newParent, true);
+            recordStoreResult(saveResult.getStoreResult(), newParent);
+        }
+    }
+
+    @Override
+    public synchronized void link(ISysObject sysObject, int page, String pageModifier) throws DfException {
+        appendParentId(sysObject.getObjectId());
+        // parent_count is derived from the stored parent_id values rather than incremented, so it
+        // matches them even if the list was not empty beforehand.
+        setParentCount(getValueCount("parent_id"));
+        appendPage(page);
+        // page_modifier is touched only when the type has that attribute, keeping the other lists
+        // aligned without it.
+        if (hasAttr("page_modifier")) {
+            appendPageModifier(pageModifier);
+        }
+    }
+
+    @Override
+    public synchronized void resetLinks() throws DfException {
+        // Truncating to zero empties each parallel list, and parent_count is then zeroed to match.
+        truncate("parent_id", 0);
+        truncate("page", 0);
+        if (hasAttr("page_modifier")) {
+            truncate("page_modifier", 0);
+        }
+        setParentCount(0);
+    }
+
+    /**
+     * Appends to any existing links rather than replacing them; call resetLinks first for an exact
+     * copy.
+     */
+    public synchronized void copyLinks(IContent from) throws DfException {
+        for (int i = 0; i < from.getParentCount(); i++) {
+            appendParentId(from.getParentId(i));
+            appendPage(from.getPage(i));
+            if (hasAttr("page_modifier")) {
+                appendPageModifier(from.getPageModifier(i));
+            }
+        }
+        setParentCount(getValueCount("parent_id"));
+    }
+
+    public IDfId getParentId(int index) throws DfException {
+        return getRepeatingId("parent_id", index);
+    }
+
+    public void setParentId(int index, IDfId value) throws DfException {
+        setRepeatingId("parent_id", index, value);
+    }
+
+    private void appendParentId(IDfId value) throws DfException {
+        appendId("parent_id", value);
+    }
+
+    public int getPage(int index) throws DfException {
+        return getRepeatingInt("page", index);
+    }
+
+    public void setPage(int index, int value) throws DfException {
+        setRepeatingInt("page", index, value);
+    }
+
+    private void appendPage(int value) throws DfException {
+        appendInt("page", value);
+    }
+
+    public int getRendition() throws DfException {
+        return getInt("rendition");
+    }
+
+    public void setRendition(int value) throws DfException {
+        setInt("rendition", value);
+    }
+
+    public int getParentCount() throws DfException {
+        return getInt("parent_count");
+    }
+
+    public void setParentCount(int nParentCount)
+    throws DfException
+    {
+        setInt("parent_count", nParentCount);
+    }
+
+    /**
+     * Synchronized together with setStorageId so the id write and the cache reset are seen as one
+     * step.
+     */
+    public synchronized IDfId getStorageId()
+    throws DfException
+    {
+        return getId("storage_id");
+    }
+
+    public synchronized void setStorageId(IDfId sStorageId)
+    throws DfException
+    {
+        setId("storage_id", sStorageId);
+        // Clears the cached store so it is not reused after storage_id changes.
+        m_store = null;
+    }
+
+    public int getDataTicket()
+    throws DfException
+    {
+        return getInt("data_ticket");
+    }
+
+    public void setDataTicket(int nDataTicket)
+    throws DfException
+    {
+        setInt("data_ticket", nDataTicket);
+    }
+
+    public int getOtherTicket()
+    throws DfException
+    {
+        return getInt("other_ticket");
+    }
+
+    public void setOtherTicket(int nOtherTkt)
+    throws DfException
+    {
+        setInt("other_ticket", nOtherTkt);
+    }
+
+    public void setOtherFileSize(long otherSize)
+    throws DfException
+    {
+        setLong("other_file_size", otherSize);
+    }
+
+    public long getContentSize()
+    throws DfException
+    {
+        return getLong("full_content_size");
+    }
+
+    public void setContentSize(long lContentSize)
+    throws DfException
+    {
+        // Negative sizes are rejected before any field is written, leaving the object unchanged.
+        if (lContentSize < 0L)
+        {
+            throw new IllegalArgumentException("Negative content size " + lContentSize);
+        }
+        // content_size holds -1 when the size does not fit in an int
+        int nContentSize;
+        // Sizes above Integer.MAX_VALUE store -1 in the int field so a truncating cast never
+        // writes a wrong positive or negative size; e.g. 3,000,000,000 stores -1 while
+        // full_content_size keeps 3000000000.
+        if (lContentSize > 2147483647L)
+            nContentSize = -1;
+        else
+        {
+            nContentSize = (int)lContentSize;
+        }
+        setInt("content_size", nContentSize);
+        // Both fields are written on every call, so content_size and full_content_size always
+        // describe the same size.
+        setLong("full_content_size", lContentSize);
+    }
+
+    public String getFullFormat()
+    throws DfException
+    {
+        return getString("full_format");
+    }
+
+    public void setFullFormat(String strFormat)
+    throws DfException
+    {
+        setString("full_format", strFormat);
+    }
+
+    public synchronized IDfId getFormatId()
+    throws DfException
+    {
+        return getId("format");
+    }
+
+    public synchronized void setFormatId(IDfId formatId)
+    throws DfException
+    {
+        setId("format", formatId);
+        // Clears the cached format so it is not reused after the format id changes.
+        m_format = null;
+    }
+
+    public int getResolution()
+    throws DfException
+    {
+        return getInt("resolution");
+    }
+
+   public int getContentAttrDataType(int index) throws DfException {
+      return this.getRepeatingInt("content_attr_data_type", index);
+   }
+
+   public void setContentAttrDataType(int index, int dataType) throws DfException {
+      this.setRepeatingInt("content_attr_data_type", index, dataType);
+   }
+
+   public int getContentAttrDataTypeCount() throws DfException {
+      return this.getValueCount("content_attr_data_type");
+   }
+
+   public String getContentHash() throws DfException {
+      return this.getString("r_content_hash");
+   }
+
+   public void setContentHash(String value) throws DfException {
+      this.setString("r_content_hash", value);
+   }
+
+   /**
+    * A new object has not been saved yet, so the saver still holds the answer; once persisted, a
+    * nonzero other ticket means the object has other content.
+    */
+   public boolean hasOther() throws DfException {
+      if(this.isNew()) {
+         return this.m_contentSaver.hasOther();
+      } else {
+         return this.getOtherTicket() != 0;
+      }
+   }
+
+   /**
+    * True when any one of the five parallel content attribute lists has changed since the last
+    * save or fetch.
+    */
+   public boolean isContentAttrsModified() throws DfException {
+      return this.isModified("content_attr_name") || this.isModified("content_attr_value") || this.isModified("content_attr_num_value") || this.isModified("content_attr_date_value") || this.isModified("content_attr_data_type");
+   }
+
+   /**
+    * Every content attribute list is cut to zero entries together so the parallel name, value and
+    * type lists stay the same length.
+    */
+   public void resetContentAttrs() throws DfException {
+      this.truncate("content_attr_name", 0);
+      this.truncate("content_attr_value", 0);
+      this.truncate("content_attr_num_value", 0);
+      this.truncate("content_attr_date_value", 0);
+      this.truncate("content_attr_data_type", 0);
+   }
+
+   /**
+    * Each repeating content attribute is copied index by index into the same positions on the
+    * target, which keeps the parallel lists aligned when all counts match.
+    */
+   public void copyContentAttrs(IContent to) throws DfException {
+      for(int ix = 0; ix < this.getContentAttrNameCount(); ++ix) {
+         to.setContentAttrName(ix, this.getContentAttrName(ix));
+      }
+
+      for(int ix = 0; ix < this.getContentAttrValueCount(); ++ix) {
+         to.setStringContentAttr(ix, this.getStringContentAttr(ix));
+      }
+
+      for(int ix = 0; ix < this.getContentAttrNumValueCount(); ++ix) {
+         to.setDoubleContentAttr(ix, this.getDoubleContentAttr(ix));
+      }
+
+      for(int ix = 0; ix < this.getContentAttrDateValueCount(); ++ix) {
+         to.setTimeContentAtt(ix, this.getTimeContentAttr(ix));
+      }
+
+      for(int ix = 0; ix < this.getContentAttrDataTypeCount(); ++ix) {
+         to.setContentAttrDataType(ix, this.getContentAttrDataType(ix));
+      }
+   }
+
+   public int getContentState() throws DfException {
+      // refresh the object before checking where its content lives
+      this.fetch("ignoreMe");
+      // 0 when online, 1 when archived, 2 when otherwise offline
+      if(!this.isOffline()) {
+         return 0;
+      } else if(this.isArchived()) {
+         return 1;
+      } else {
+         return 2;
+      }
+   }
+
+   public boolean getIsExplicitStoreRequestedForRendition() {
+      return this.m_isExplicitStoreRequestedForAddRendition;
+   }
+
+   public void setIsExplicitStoreRequestedForRendition(boolean value) {
+      this.m_isExplicitStoreRequestedForAddRendition = value;
+   }
+
+   /**
+    * The 2 selects the string data type; the date and number slots get null-date and zero
+    * placeholders.
+    */
+   public void setStringContentAttribute(String name, String value) throws DfException {
+      this.setContentAttr(name, 2, value, DfTime.DF_NULLDATE, 0.0D);
+   }
+	/** dm_parked_retain_until のコンテンツ属性名です。 */
+	private static final String PROPERTY_DM_PARKED_RETAIN_UNTIL = "dm_parked_retain_until"; 
+
+	
+	/**
+	 * エンコードされたコンテンツ属性を返します。
+	 * @return エンコードされたコンテンツ属性
+	 * @see #setEncodedContentAttrs(String)
+	 */
+	public String getEncodedContentAttrs()
+	{
+		return m_encodedContentAttrs;
+	}
+
+	/**
+	 * エンコードされたコンテンツ属性を設定します。
+	 * @param encodedAttrs エンコードされたコンテンツ属性
+	 * @see #getEncodedContentAttrs()
+	 */
+	public void setEncodedContentAttrs(String encodedAttrs)
+	{
+		m_encodedContentAttrs = encodedAttrs;
+	}
+
+	/**
+	 * 退避コンテンツ情報を取得します。
+	 * <p>
+	 * 退避コンテンツへアクセスする際に必要なサーバ名、データトークン、リソースフォークトークンを含みます。
+	 * </p>
+	 *
+	 * @return 退避コンテンツ情報。コンテンツが退避されていないか、サーバ種別が NONE の場合は NULL を返す。
+	 * @throws DfException 属性の取得に失敗した場合
+	 */
+	public IParkedContentInfo getParkedContentInfo() throws DfException
+	{
+		IParkedContentInfo info = null;
+		// The result is null unless the content is parked and its parked state maps to a server
+		// type other than NONE.
+		if(isContentParked() == true)
+		{
+			AcsServerType serverType = AcsServerType.getInstanceByStorageServerType(getParkedState());
+			if(serverType != AcsServerType.NONE)
+			{
+				String parkingServerName = null;
+				String parkedContentDataToken = null;
+				String parkedContentResourceForkToken = null;
+
+				// Names that are not recognized are only logged. When a token is absent, null is
+				// passed for it to the factory. If a name appears more than once, the last
+				// occurrence wins.
+				final int size = getContentAttrNameCount();
+				for(int i = 0; i < size; i++)
+				{
+					String contentAttrName = getContentAttrName(i);
+					if("parking_server_name".equals(contentAttrName))
+					{
+						parkingServerName = getStringContentAttr(i);
+					}
+					else if("parked_content_data_token".equals(contentAttrName))
+					{
+						parkedContentDataToken = getStringContentAttr(i);
+					}
+					else if("parked_content_resource_fork_token".equals(contentAttrName))
+					{
+						parkedContentResourceForkToken = getStringContentAttr(i);
+					}
+					else
+					{
+						DfLogger.debug(
+								this
+								, "contentAttrName={0} is not recognized"
+								, new String[] {String.valueOf(contentAttrName)}, null);
+					}
+				}
+				// 退避コンテンツ情報インスタンスを生成する。
+				info = StorageApiFactory.getInstance().newParkedContentInfo(
+						serverType
+						, parkingServerName
+						, parkedContentDataToken
+						, parkedContentResourceForkToken);
+			}
+		}
+		return info;
+	}
+
+	/**
+	 * コンテンツにカスタム属性を設定します。
+	 * @param name カスタム属性名
+	 * @param value カスタム属性値
+	 * @throws DfContentAttrException 属性値が最大長を上回っていた場合
+	 */
+	public void setContentAttrValue(String name, String value) throws DfException
+	{
+		// Throws NullPointerException when value is null, since the length check comes before any
+		// other test. A value exactly at the maximum length is accepted; only longer ones are
+		// rejected.
+		if (value.length() > getMaxContentAttrValueLength())
+			throw DfContentAttrException.newContentAttrTooLongException(name, value);
+		setStringContentAttribute(name, value);
+	}
+
+	/**
+	 * 指定されたコンテンツ属性があれば削除します。
+	 */
+	private void removeInternalContentAttrIfItExists(String attrName) throws DfException
+	{
+		int attrIx = findContentAttr(attrName);
+		if(attrIx >= 0)
+		{
+			// The five parallel content_attr lists share one index, so all of them must drop the
+			// same entry. If any one is skipped, every later name is paired with the wrong value.
+			remove("content_attr_name", attrIx);
+			remove("content_attr_data_type", attrIx);
+			remove("content_attr_value", attrIx);
+			remove("content_attr_date_value", attrIx);
+			remove("content_attr_num_value", attrIx);
+		}
+	}
+
+	/**
+	 * 未保存のリテンション日付が現在の「dm_parked_retain_until」より後であれば、
+	 * {@link #setTimeContentAttribute(String, IDfTime)} で設定します。
+	 * @throws DfException
+	 */
+	private void setDmParkedRetainUntil() throws DfException
+	{
+		// This value is already the later of the stored attribute and the unsaved field, so the
+		// attribute is only written when the field holds a later date. The retention date can move
+		// forward here but never back.
+		IDfTime value = getUnsavedRetentionForServer();
+		if(value != null)
+		{
+			IDfTime time = getDmParkedRetainUntil();
+			// 未設定か、より後の日付の場合のみ更新する。
+			if((time == null)
+					|| (time.isNullDate() == true)
+					|| (time.compareTo(value) < 0) == true)
+			{
+				setTimeContentAttribute(PROPERTY_DM_PARKED_RETAIN_UNTIL, value);
+			}
+		}
+	}
+
+	/**
+	 * 「dm_parked_retain_until」のコンテンツ属性を取得します。
+	 * @return 設定値。未設定または NULL 日付の場合は NULL
+	 * @throws DfException
+	 */
+	private IDfTime getDmParkedRetainUntil() throws DfException
+	{
+		IDfTime time = null;
+		int attrIx = findContentAttr(PROPERTY_DM_PARKED_RETAIN_UNTIL);
+		if(attrIx >= 0)
+		{
+			time = getTimeContentAttr(attrIx);
+			// Stored null dates are folded into null so that callers only have to handle a single
+			// "unset" form.
+			if(time.isNullDate() == true)
+				time = null;
+		}
+		return time;
+	}
+
+	/**
+	 * Getter of 「m_unSavedRetentionForServer」 <BR>
+	 * and compare「dm_parked_retain_until」to return the later retention date
+	 * @return latest m_unSavedRetentionForServer
+	 */
+	public IDfTime getUnsavedRetentionForServer() throws DfException
+	{
+		// A missing attribute and one holding a null date both come back as null, so either one
+		// yields the unsaved field unchanged.
+		IDfTime time = getDmParkedRetainUntil();
+		if(time == null)
+		{
+			time = m_unSavedRetentionForServer;
+		}
+		else if(m_unSavedRetentionForServer == null)
+		{
+			// dm_parked_retain_until をそのまま返す
+		}
+		else if(time.compareTo(m_unSavedRetentionForServer) < 0)
+		{
+			time = m_unSavedRetentionForServer;
+		}
+		return time;
+	}
+
+	/**
+	 * Setter of 「m_unSavedRetentionForServer」 <BR>
+	 * NULL 日付は NULL として保持します。
+	 */
+	private void setUnsavedRetentionForServer(final IDfTime unSavedRetentionForServer) throws DfException
+	{
+		final IDfTime retainUntil;
+		// Keeping a null date as null lets the callers rely on a plain null check alone, without
+		// calling isNullDate again.
+		if(unSavedRetentionForServer != null && unSavedRetentionForServer.isNullDate())
+		{
+			retainUntil = null;
+		}
+		else
+		{
+			retainUntil = unSavedRetentionForServer;
+		}
+		m_unSavedRetentionForServer = retainUntil;
+	}
+
+	/**
+	 * other_file_size 属性の値を取得します。
+	 * @return other_file_size 属性の値
+	 */
+	public long getOtherFileSize() throws DfException
+	{
+		return getLong("other_file_size");
+	}
+
+	/**
+	 * 属性に登録されたハンドラがあれば返し、なければ親クラスのハンドラを返します。
+	 */
+	@Override
+	protected IDfAttributeHandler getAttributeHandler(String attributeName)
+	{
+		// The entries in the static map take priority over the parent class's handler for the same
+		// attribute name.
+		IDfAttributeHandler handler = s_handlerMap.get(attributeName);
+		if(handler != null)
+			return handler;
+		return super.getAttributeHandler(attributeName);
+	}
 }

@@ -24,6 +24,14 @@ public abstract class BaseTracingAspect
         return Tracing.isEnabled();
     }
 
+    /**
+     * The name under which the woven code evaluates the if() pointcut above.
+     */
+    public static boolean ajc$if_0()
+    {
+        return isTracingEnabled();
+    }
+
     /*
      * Types that MUST NOT be instrumented.
      */

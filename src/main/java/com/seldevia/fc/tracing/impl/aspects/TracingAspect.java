@@ -320,6 +320,69 @@ public class TracingAspect extends BaseTracingAspect {
 		handleException(jp, t, true, false, false);
 	}
 
+
+	// The names under which the woven calls reach the advice above, numbered in declaration order.
+	public void ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(JoinPoint jp) {
+		beforeAnnotatedEntrance(jp);
+	}
+	public void ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(JoinPoint jp) {
+		beforeUnannotatedEntrance(jp);
+	}
+	public void ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(JoinPoint jp) {
+		afterReturningUnannotatedCtor(jp);
+	}
+	public void ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(Object rval, JoinPoint jp) {
+		afterReturningAnnotatedMethod(rval, jp);
+	}
+	public void ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Object rval, JoinPoint jp) {
+		afterReturningUnannotatedMethod(rval, jp);
+	}
+	public void ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(Throwable t, JoinPoint jp) {
+		afterThrowingAnnotatedMethod(t, jp);
+	}
+	public void ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(Throwable t, JoinPoint jp) {
+		afterThrowingUnannotatedMethod(t, jp);
+	}
+	public void ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$13$afef4320(JoinPoint jp) {
+		beforeRpcEntrance(jp);
+	}
+	public void ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$14$afef4320(Object rval, JoinPoint jp) {
+		afterReturningRpcExit(rval, jp);
+	}
+	public void ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$15$afef4320(Throwable t, JoinPoint jp) {
+		afterThrowingRpcException(t, jp);
+	}
+	public void ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$16$50cc5745(JoinPoint jp) {
+		beforeSecretRpcEntrance(jp);
+	}
+	public void ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$17$50cc5745(Object rval, JoinPoint jp) {
+		afterReturningSecretRpcExit(rval, jp);
+	}
+	public void ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$18$50cc5745(Throwable t, JoinPoint jp) {
+		afterThrowingSecretRpcException(t, jp);
+	}
+	public void ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$19$afa5902e() {
+		beforeSpecialCtorMute();
+	}
+	public void ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$20$afa5902e() {
+		afterReturningSpecialCtorUnmute();
+	}
+	public void ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$21$afa5902e(Throwable t) {
+		afterThrowingSpecialCtorUnmute(t);
+	}
+	public void ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$22$6639e290(JoinPoint jp) {
+		beforeCommandEntrance(jp);
+	}
+	public void ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$23$a0a15d22(JoinPoint jp) {
+		afterReturningCommandExit(jp);
+	}
+	public void ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$24$637612fa(Object rval, JoinPoint jp) {
+		afterReturningTokenizerExit(rval, jp);
+	}
+	public void ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$25$6639e290(Throwable t, JoinPoint jp) {
+		afterThrowingCommandException(t, jp);
+	}
+
 	// singleton aspect instance management
 	private static Throwable initFailureCause = null;
 	static { try {
