@@ -6,7 +6,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.impl.DfXMLUtils;
-import com.seldevia.xerces_2_8_0.xerces.util.URI;
+import org.apache.xerces.util.URI;
 import com.seldevia.xml.common.DfEncodingInfo;
 import com.seldevia.xml.common.DfEndPrologException;
 import com.seldevia.xml.common.DfErrorHandler;

@@ -1,7 +1,7 @@
 package com.seldevia.xml.common;
 
-import com.seldevia.xerces_2_8_0.xerces.util.XMLChar;
-import com.seldevia.xerces_2_8_0.xml.serialize.OutputFormat;
+import org.apache.xerces.util.XMLChar;
+import org.apache.xml.serialize.OutputFormat;
 
 import java.io.IOException;
 import java.io.OutputStream;

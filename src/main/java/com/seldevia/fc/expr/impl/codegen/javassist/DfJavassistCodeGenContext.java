@@ -7,17 +7,17 @@ import com.seldevia.fc.expr.impl.codegen.IDfCodeGenerator;
 import com.seldevia.fc.expr.impl.codegen.IDfConstantPool;
 import com.seldevia.fc.expr.impl.codegen.IDfLangCodeGenerator;
 import com.seldevia.fc.expr.impl.lang.docbasic.codegen.DfDbCodeGenerator;
-import com.seldevia.thirdparty.javassist.ByteArrayClassPath;
-import com.seldevia.thirdparty.javassist.CannotCompileException;
-import com.seldevia.thirdparty.javassist.ClassPath;
-import com.seldevia.thirdparty.javassist.ClassPool;
-import com.seldevia.thirdparty.javassist.CtClass;
-import com.seldevia.thirdparty.javassist.CtField;
-import com.seldevia.thirdparty.javassist.CtMethod;
-import com.seldevia.thirdparty.javassist.LoaderClassPath;
-import com.seldevia.thirdparty.javassist.NotFoundException;
-import com.seldevia.thirdparty.javassist.bytecode.AccessFlag;
-import com.seldevia.thirdparty.javassist.bytecode.ClassFile;
+import javassist.ByteArrayClassPath;
+import javassist.CannotCompileException;
+import javassist.ClassPath;
+import javassist.ClassPool;
+import javassist.CtClass;
+import javassist.CtField;
+import javassist.CtMethod;
+import javassist.LoaderClassPath;
+import javassist.NotFoundException;
+import javassist.bytecode.AccessFlag;
+import javassist.bytecode.ClassFile;
 
 import java.io.IOException;
 

@@ -12,13 +12,13 @@ import com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbRuntimeUtil;
 import com.seldevia.fc.expr.internal.Pair;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.thirdparty.javassist.CannotCompileException;
-import com.seldevia.thirdparty.javassist.bytecode.Bytecode;
-import com.seldevia.thirdparty.javassist.bytecode.ClassFile;
-import com.seldevia.thirdparty.javassist.bytecode.CodeAttribute;
-import com.seldevia.thirdparty.javassist.bytecode.ConstPool;
-import com.seldevia.thirdparty.javassist.bytecode.ExceptionTable;
-import com.seldevia.thirdparty.javassist.bytecode.MethodInfo;
+import javassist.CannotCompileException;
+import javassist.bytecode.Bytecode;
+import javassist.bytecode.ClassFile;
+import javassist.bytecode.CodeAttribute;
+import javassist.bytecode.ConstPool;
+import javassist.bytecode.ExceptionTable;
+import javassist.bytecode.MethodInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -1288,7 +1288,7 @@ final class DfJavassistCodeGenerator
             
             staticPart1 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "generateMethod", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "com.seldevia.fc.expr.impl.codegen.ICodeGenContext:java.lang.String:com.seldevia.fc.expr.DfExprReturnType:com.seldevia.fc.expr.impl.codegen.IDfInstrList:int:", "context:strMethodName:returnType:dfInstrList:maxLocals:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 43);
             
-            staticPart10 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("0", "generateWrapperMethodInstrList", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "com.seldevia.thirdparty.javassist.bytecode.ClassFile:java.lang.String:java.lang.String:com.seldevia.fc.expr.DfExprReturnType:", "classFile:strMethodName:calledStaticMethod:returnType:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrList"), 201);
+            staticPart10 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("0", "generateWrapperMethodInstrList", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "javassist.bytecode.ClassFile:java.lang.String:java.lang.String:com.seldevia.fc.expr.DfExprReturnType:", "classFile:strMethodName:calledStaticMethod:returnType:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrList"), 201);
             
             staticPart11 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("0", "appendReturn", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "com.seldevia.fc.expr.DfExprReturnType:com.seldevia.fc.expr.impl.codegen.IDfInstrList:", "returnType:instrList:", "", "void"), 222);
             
@@ -1296,7 +1296,7 @@ final class DfJavassistCodeGenerator
             
             staticPart13 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("0", "getReturnSignature", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "com.seldevia.fc.expr.DfExprReturnType:", "returnType:", "", "java.lang.String"), 248);
             
-            staticPart14 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("0", "createEmptyConstructor", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "com.seldevia.thirdparty.javassist.bytecode.ClassFile:", "classFile:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 266);
+            staticPart14 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("0", "createEmptyConstructor", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "javassist.bytecode.ClassFile:", "classFile:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 266);
             
             staticPart15 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getName", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "", "", "", "java.lang.String"), 286);
             
@@ -1320,19 +1320,19 @@ final class DfJavassistCodeGenerator
             
             staticPart24 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("0", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "", "", ""), 237);
             
-            staticPart3 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "generateMethod", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "com.seldevia.thirdparty.javassist.bytecode.ClassFile:java.lang.String:java.lang.String:com.seldevia.fc.expr.impl.codegen.IDfInstrList:int:", "classFile:strMethodName:strDesc:dfInstrList:maxLocals:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 61);
+            staticPart3 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "generateMethod", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "javassist.bytecode.ClassFile:java.lang.String:java.lang.String:com.seldevia.fc.expr.impl.codegen.IDfInstrList:int:", "classFile:strMethodName:strDesc:dfInstrList:maxLocals:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 61);
             
-            staticPart4 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "generateMethod", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "com.seldevia.thirdparty.javassist.bytecode.ClassFile:java.lang.String:java.lang.String:com.seldevia.fc.expr.impl.codegen.IDfInstrList:int:boolean:", "classFile:strMethodName:strDesc:dfInstrList:maxLocals:bStatic:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 69);
+            staticPart4 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "generateMethod", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "javassist.bytecode.ClassFile:java.lang.String:java.lang.String:com.seldevia.fc.expr.impl.codegen.IDfInstrList:int:boolean:", "classFile:strMethodName:strDesc:dfInstrList:maxLocals:bStatic:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 69);
             
             staticPart5 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "generateConditionalMethod", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "com.seldevia.fc.expr.impl.codegen.ICodeGenContext:java.lang.String:java.util.List:java.lang.String:com.seldevia.fc.expr.DfExprReturnType:boolean:", "context:strMethodName:exprMethodNames:defaultValueMethodName:returnType:bStatic:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 99);
             
-            staticPart6 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("0", "generateConditionalMethod", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "com.seldevia.thirdparty.javassist.bytecode.ClassFile:java.lang.String:java.util.List:java.lang.String:com.seldevia.fc.expr.DfExprReturnType:boolean:", "classFile:strMethodName:exprMethodNames:defaultValueMethodName:returnType:bStatic:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 111);
+            staticPart6 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("0", "generateConditionalMethod", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "javassist.bytecode.ClassFile:java.lang.String:java.util.List:java.lang.String:com.seldevia.fc.expr.DfExprReturnType:boolean:", "classFile:strMethodName:exprMethodNames:defaultValueMethodName:returnType:bStatic:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 111);
             
-            staticPart7 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("0", "generateConditionalInstrList", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "com.seldevia.thirdparty.javassist.bytecode.ClassFile:java.lang.String:java.util.List:java.lang.String:com.seldevia.fc.expr.DfExprReturnType:int:", "classFile:strMethodName:exprMethodNames:defaultValueMethodName:returnType:argIndex:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrList"), 131);
+            staticPart7 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("0", "generateConditionalInstrList", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "javassist.bytecode.ClassFile:java.lang.String:java.util.List:java.lang.String:com.seldevia.fc.expr.DfExprReturnType:int:", "classFile:strMethodName:exprMethodNames:defaultValueMethodName:returnType:argIndex:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrList"), 131);
             
             staticPart8 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "generateInstanceWrapperMethod", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "com.seldevia.fc.expr.impl.codegen.ICodeGenContext:java.lang.String:java.lang.String:com.seldevia.fc.expr.DfExprReturnType:", "context:strMethodName:calledMethod:returnType:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 186);
             
-            staticPart9 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("0", "generateInstanceWrapperMethod", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "com.seldevia.thirdparty.javassist.bytecode.ClassFile:java.lang.String:java.lang.String:com.seldevia.fc.expr.DfExprReturnType:", "classFile:strMethodName:calledMethod:returnType:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 194);
+            staticPart9 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("0", "generateInstanceWrapperMethod", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenerator", "javassist.bytecode.ClassFile:java.lang.String:java.lang.String:com.seldevia.fc.expr.DfExprReturnType:", "classFile:strMethodName:calledMethod:returnType:", "com.seldevia.fc.expr.DfExprCodeGenException:", "void"), 194);
         }
         catch(Throwable undeclared)
         {

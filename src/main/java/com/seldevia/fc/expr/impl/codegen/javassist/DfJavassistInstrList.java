@@ -5,7 +5,7 @@ import com.seldevia.fc.expr.impl.codegen.IDfBranchInstr;
 import com.seldevia.fc.expr.impl.codegen.IDfInstrHandle;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.thirdparty.javassist.bytecode.Bytecode;
+import javassist.bytecode.Bytecode;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
@@ -13,7 +13,7 @@ import com.seldevia.fc.expr.impl.codegen.IDfLocalVariableInstr;
 import com.seldevia.fc.expr.impl.codegen.IDfCpIndexInstr;
 import com.seldevia.fc.expr.impl.codegen.IDfConstantPool;
 import com.seldevia.fc.expr.impl.codegen.IDfInstr;
-import com.seldevia.thirdparty.javassist.bytecode.ConstPool;
+import javassist.bytecode.ConstPool;
 
 /**
  * Holds one shared instruction instance per opcode for the Javassist-based code generator. Every
@@ -481,7 +481,7 @@ public static class HandleBasedInstr extends DfJavassistInstr implements IDfBran
                 ajc$tjp_0 = factory.makeSJP("method-execution",
                         factory.makeMethodSig("0", "append",
                         "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$HandleBasedInstr",
-                        "com.seldevia.thirdparty.javassist.bytecode.Bytecode:int:", "byteCode:currentInstrIndex:", "",
+                        "javassist.bytecode.Bytecode:int:", "byteCode:currentInstrIndex:", "",
                         "void"), 930);
                 ajc$tjp_1 = factory.makeSJP("method-execution",
                         factory.makeMethodSig("0", "getSize",
@@ -1138,7 +1138,7 @@ public static class SBLocalVarIndexInstr extends SimpleInstr implements IDfLocal
             Factory factory = new Factory("DfJavassistInstrList.java", Class.forName("com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SBLocalVarIndexInstr"));
             ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOpCode", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SBLocalVarIndexInstr", "", "", "", "int"), 862);
             ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSize", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SBLocalVarIndexInstr", "", "", "", "int"), 870);
-            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SBLocalVarIndexInstr", "com.seldevia.thirdparty.javassist.bytecode.Bytecode:int:", "byteCode:currentIndex:", "", "void"), 875);
+            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SBLocalVarIndexInstr", "javassist.bytecode.Bytecode:int:", "byteCode:currentIndex:", "", "void"), 875);
             ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getArg", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SBLocalVarIndexInstr", "", "", "", "int"), 887);
             ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIndex", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SBLocalVarIndexInstr", "", "", "", "int"), 892);
             ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIndex", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SBLocalVarIndexInstr", "int:", "index:", "", "void"), 898);
@@ -1226,7 +1226,7 @@ public abstract static class MultiByteInstr extends DfJavassistInstr {
 	         ajc$tjp_0 = factory.makeSJP("method-execution",
 	               factory.makeMethodSig("0", "append",
 	               "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$MultiByteInstr",
-	               "com.seldevia.thirdparty.javassist.bytecode.Bytecode:int:", "byteCode:currentInstrIndex:", "",
+	               "javassist.bytecode.Bytecode:int:", "byteCode:currentInstrIndex:", "",
 	               "void"), 672);
 	         ajc$tjp_1 = factory.makeSJP("method-execution",
 	               factory.makeMethodSig("0", "getSize",

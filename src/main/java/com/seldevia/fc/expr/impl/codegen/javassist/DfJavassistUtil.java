@@ -5,8 +5,8 @@ import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.expr.impl.codegen.DfOpcodes;
 import com.seldevia.fc.expr.impl.codegen.IDfLocalVariableInstr;
 import com.seldevia.fc.expr.impl.codegen.IDfOpcodes;
-import com.seldevia.thirdparty.javassist.bytecode.Bytecode;
-import com.seldevia.thirdparty.javassist.bytecode.ConstPool;
+import javassist.bytecode.Bytecode;
+import javassist.bytecode.ConstPool;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
