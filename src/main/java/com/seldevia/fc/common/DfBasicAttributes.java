@@ -1450,6 +1450,110 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
     }
 
 
+    protected void setIsVirtualDoc(boolean isVirtualDoc)
+    {
+        if (isVirtualDoc)
+            flags |= S_IS_VIRTUAL_DOC;
+        else
+            flags &= ~S_IS_VIRTUAL_DOC;
+    }
+
+    public boolean getIsReference()
+        throws DfException
+    {
+        if (m_sysObject != null)
+            return m_sysObject.isReference();
+        return (flags & S_IS_REFERENCE) == S_IS_REFERENCE;
+    }
+
+    protected void setIsReference(boolean isReference)
+    {
+        if (isReference)
+            flags |= S_IS_REFERENCE;
+        else
+            flags &= ~S_IS_REFERENCE;
+    }
+
+    public boolean getHasFrozenAssembly()
+        throws DfException
+    {
+        if (m_sysObject != null)
+            return m_sysObject.getHasFrozenAssembly();
+        return (flags & S_HAS_FRZN_ASSEMBLY) == S_HAS_FRZN_ASSEMBLY;
+    }
+
+    private void setHasFrozenAssembly(boolean hasFrozenAssembly)
+    {
+        if (hasFrozenAssembly)
+            flags |= S_HAS_FRZN_ASSEMBLY;
+        else
+            flags &= ~S_HAS_FRZN_ASSEMBLY;
+    }
+
+    public boolean getHasChildren()
+        throws DfException
+    {
+        if (m_sysObject != null)
+            return getHasLinkCountFromSysObject(m_sysObject);
+        return (flags & S_HAS_LINK_COUNT) == S_HAS_LINK_COUNT;
+    }
+
+    protected void setHasChildren(boolean hasChildren)
+    {
+        if (hasChildren)
+            flags |= S_HAS_LINK_COUNT;
+        else
+            flags &= ~S_HAS_LINK_COUNT;
+    }
+
+    public IDfId getObjectId()
+        throws DfException
+    {
+        if (m_sysObject != null)
+            return m_sysObject.getObjectId();
+        return m_objectId;
+    }
+
+    public void setObjectId(IDfId objectId)
+    {
+        m_objectId = objectId;
+    }
+
+    public IDfId getChronicleId()
+        throws DfException
+    {
+        if (m_sysObject != null)
+            return m_sysObject.getChronicleId();
+        return m_chronicleId;
+    }
+
+    protected void setChronicleId(IDfId chronicleId)
+    {
+        m_chronicleId = chronicleId;
+    }
+
+    /**
+     * Returns the id of the object this one was assembled from, or null when there is none.
+     */
+    public IDfId getAssembledFromId()
+        throws DfException
+    {
+        if (m_sysObject != null)
+        {
+            IDfId assembledFromId = m_sysObject.getAssembledFromId();
+            return (assembledFromId != null && assembledFromId.isNull()) ? null : assembledFromId;
+        }
+        return m_assembledFromId;
+    }
+
+    public boolean hasOneContentPage()
+        throws DfException
+    {
+        if (m_sysObject != null)
+            return m_sysObject.getPageCount() == 1;
+        return (flags & S_HAS_ONE_CONTENT_PAGE) == S_HAS_ONE_CONTENT_PAGE;
+    }
+
     // IDfProperties methods.
     public boolean containsValue( Object value )
     {

@@ -1609,6 +1609,135 @@ public class DfQueryMgr
         }
     }
 
+    static
+    {
+        // The types every user can search on, and the ones only a system administrator sees.
+        m_standardTypes = new String[] { "dm_sysobject", "dm_document", "dm_folder", "dm_cabinet", "dm_note",
+                "dm_query", "dm_router", "dm_process", "dm_activity", "dm_workflow", "dm_relation",
+                "dm_format", "dm_locator", "dm_registered" };
+        m_sysAdminTypes = new String[] { "dm_user", "dm_group", "dm_acl", "dm_type", "dm_method",
+                "dm_job", "dm_procedure", "dm_script", "dm_location", "dm_mount_point", "dm_store",
+                "dm_filestore", "dm_server_config", "dm_docbase_config", "dm_alias_set", "dm_policy",
+                "dm_audittrail", "dm_relation_type" };
+        try
+        {
+            Factory factory = new Factory("DfQueryMgr.java", Class.forName("com.seldevia.fc.client.qb.DfQueryMgr"));
+            ajc$tjp_98 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "findDBName", "com.seldevia.fc.client.qb.DfQueryMgr", "java.util.Vector:java.lang.String:", "dbNames:name:", "", "boolean"), 873);
+            ajc$tjp_99 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateTypeList", "com.seldevia.fc.client.qb.DfQueryMgr", "", "", "", "void"), 949);
+            ajc$tjp_100 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "addNewSystemTypes", "com.seldevia.fc.client.qb.DfQueryMgr", "com.seldevia.fc.client.IDfSession:java.lang.String:java.lang.String:", "session:docbaseName:objectType:", "com.seldevia.fc.common.DfException:", "void"), 1100);
+            ajc$tjp_101 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "addUserTypes", "com.seldevia.fc.client.qb.DfQueryMgr", "com.seldevia.fc.client.IDfSession:java.lang.String:java.util.Hashtable:", "session:dbName:typesTable:", "", "boolean"), 1147);
+            ajc$tjp_102 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "findTypeDocbase", "com.seldevia.fc.client.qb.DfQueryMgr", "java.lang.String:", "objType:", "", "java.lang.String"), 1253);
+            ajc$tjp_103 = factory.makeSJP("method-execution", factory.makeMethodSig("12", "removeComponents", "com.seldevia.fc.client.qb.DfQueryMgr", "int:int:com.seldevia.fc.client.qb.DfQueryComposite:", "iStart:iEnd:parent:", "", "boolean"), 1307);
+            ajc$tjp_104 = factory.makeSJP("method-execution", factory.makeMethodSig("12", "getLeaf", "com.seldevia.fc.client.qb.DfQueryMgr", "int:int:", "clauseIndex:index:", "", "com.seldevia.fc.client.qb.DfQueryComponent"), 1445);
+            ajc$tjp_105 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "firstHiddenColIndex", "com.seldevia.fc.client.qb.DfQueryMgr", "", "", "", "int"), 1497);
+            ajc$tjp_106 = factory.makeSJP("method-execution", factory.makeMethodSig("8", "getDocbaseName", "com.seldevia.fc.client.qb.DfQueryMgr", "com.seldevia.fc.client.IDfSession:", "session:", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1564);
+        }
+        catch (Throwable e)
+        {
+            throw rethrow(e);
+        }
+        // No method of this class is traced through these numbers.
+        ajc$tjp_0 = null;
+        ajc$tjp_1 = null;
+        ajc$tjp_2 = null;
+        ajc$tjp_3 = null;
+        ajc$tjp_4 = null;
+        ajc$tjp_5 = null;
+        ajc$tjp_6 = null;
+        ajc$tjp_7 = null;
+        ajc$tjp_8 = null;
+        ajc$tjp_9 = null;
+        ajc$tjp_10 = null;
+        ajc$tjp_11 = null;
+        ajc$tjp_12 = null;
+        ajc$tjp_13 = null;
+        ajc$tjp_14 = null;
+        ajc$tjp_15 = null;
+        ajc$tjp_16 = null;
+        ajc$tjp_17 = null;
+        ajc$tjp_18 = null;
+        ajc$tjp_19 = null;
+        ajc$tjp_20 = null;
+        ajc$tjp_21 = null;
+        ajc$tjp_22 = null;
+        ajc$tjp_23 = null;
+        ajc$tjp_24 = null;
+        ajc$tjp_25 = null;
+        ajc$tjp_26 = null;
+        ajc$tjp_27 = null;
+        ajc$tjp_28 = null;
+        ajc$tjp_29 = null;
+        ajc$tjp_30 = null;
+        ajc$tjp_31 = null;
+        ajc$tjp_32 = null;
+        ajc$tjp_33 = null;
+        ajc$tjp_34 = null;
+        ajc$tjp_35 = null;
+        ajc$tjp_36 = null;
+        ajc$tjp_37 = null;
+        ajc$tjp_38 = null;
+        ajc$tjp_39 = null;
+        ajc$tjp_40 = null;
+        ajc$tjp_41 = null;
+        ajc$tjp_42 = null;
+        ajc$tjp_43 = null;
+        ajc$tjp_44 = null;
+        ajc$tjp_45 = null;
+        ajc$tjp_46 = null;
+        ajc$tjp_47 = null;
+        ajc$tjp_48 = null;
+        ajc$tjp_49 = null;
+        ajc$tjp_50 = null;
+        ajc$tjp_51 = null;
+        ajc$tjp_52 = null;
+        ajc$tjp_53 = null;
+        ajc$tjp_54 = null;
+        ajc$tjp_55 = null;
+        ajc$tjp_56 = null;
+        ajc$tjp_57 = null;
+        ajc$tjp_58 = null;
+        ajc$tjp_59 = null;
+        ajc$tjp_60 = null;
+        ajc$tjp_61 = null;
+        ajc$tjp_62 = null;
+        ajc$tjp_63 = null;
+        ajc$tjp_64 = null;
+        ajc$tjp_65 = null;
+        ajc$tjp_66 = null;
+        ajc$tjp_67 = null;
+        ajc$tjp_68 = null;
+        ajc$tjp_69 = null;
+        ajc$tjp_70 = null;
+        ajc$tjp_71 = null;
+        ajc$tjp_72 = null;
+        ajc$tjp_73 = null;
+        ajc$tjp_74 = null;
+        ajc$tjp_75 = null;
+        ajc$tjp_76 = null;
+        ajc$tjp_77 = null;
+        ajc$tjp_78 = null;
+        ajc$tjp_79 = null;
+        ajc$tjp_80 = null;
+        ajc$tjp_81 = null;
+        ajc$tjp_82 = null;
+        ajc$tjp_83 = null;
+        ajc$tjp_84 = null;
+        ajc$tjp_85 = null;
+        ajc$tjp_86 = null;
+        ajc$tjp_87 = null;
+        ajc$tjp_88 = null;
+        ajc$tjp_89 = null;
+        ajc$tjp_90 = null;
+        ajc$tjp_91 = null;
+        ajc$tjp_92 = null;
+        ajc$tjp_93 = null;
+        ajc$tjp_94 = null;
+        ajc$tjp_95 = null;
+        ajc$tjp_96 = null;
+        ajc$tjp_97 = null;
+        ajc$tjp_107 = null;
+    }
+
     /**
      * The type parameter lets any throwable, checked or not, be thrown from a caller with no
      * throws clause; the cast is unchecked, so no type test happens at run time, and the method

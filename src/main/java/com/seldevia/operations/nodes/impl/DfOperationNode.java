@@ -1,6 +1,10 @@
 package com.seldevia.operations.nodes.impl;
 
 import com.seldevia.fc.common.DfObject;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.common.DfProperties;
 import com.seldevia.fc.common.IDfProperties;
 import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.impl.DfOperationObject;
@@ -1979,6 +1983,362 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
     public IDfId getXMLApplicationID()
     {
         return getOperationObject().getXMLApplicationID();
+    }
+
+    public DfOperationNode(IDfOperation oOper) throws DfException
+    {
+        initProperties();
+        m_oOperation = oOper;
+        m_macOption = -1;
+        synchronized (DfOperationNode.class)
+        {
+            s_nextNodeId++;
+            m_properties.putId("OperationNodeId", new DfId(Long.toHexString(s_nextNodeId)));
+        }
+    }
+
+    protected void initProperties() throws DfException
+    {
+        m_properties = new DfProperties();
+    }
+
+    public IDfId getId() throws DfException
+    {
+        return m_properties.getId("OperationNodeId");
+    }
+
+    public IDfOperation getOperation()
+    {
+        return m_oOperation;
+    }
+
+    public IOperation getOperationInternal()
+    {
+        return (IOperation) m_oOperation;
+    }
+
+    public IDfOperationNode getParent() throws DfException
+    {
+        return (IDfOperationNode) m_properties.get("ParentOperationNode");
+    }
+
+    public INodeRelationship getParentNodeRelation()
+    {
+        return (INodeRelationship) m_properties.get("ParentOperationEdge");
+    }
+
+    public String getParentRelationshipType() throws DfException
+    {
+        INodeRelationship edge = getParentNodeRelation();
+        return edge == null ? null : edge.getType();
+    }
+
+    /**
+     * Properties of the edge to the parent, made on first use.
+     */
+    public IDfProperties getEdgeProperties() throws DfException
+    {
+        IDfProperties props = (IDfProperties) m_properties.get("ParentOperationEdgeProperties");
+        if (props == null)
+        {
+            props = new DfProperties();
+            m_properties.put("ParentOperationEdgeProperties", props);
+        }
+        return props;
+    }
+
+    public DfOperationObject getOperationObject()
+    {
+        return m_oOpObject;
+    }
+
+    /**
+     * Sets the operation object and records this node among the nodes of that object.
+     */
+    public void setOperationObject(DfOperationObject oOpObject)
+    {
+        m_oOpObject = oOpObject;
+        if (oOpObject != null)
+        {
+            try
+            {
+                IDfList nodes = oOpObject.getOperationNodes();
+                if (nodes != null && nodes.findIndex(this) < 0)
+                    nodes.append(this);
+            }
+            catch (DfException e)
+            {
+                // the node is still usable without being listed on its object
+            }
+        }
+    }
+
+    public IDfList getChildren() throws DfException
+    {
+        IDfList children = (IDfList) m_properties.get("OperationNodeChildren");
+        if (children == null)
+        {
+            children = new DfList();
+            m_properties.put("OperationNodeChildren", children);
+        }
+        return children;
+    }
+
+    public boolean hasChildren() throws DfException
+    {
+        IDfList children = (IDfList) m_properties.get("OperationNodeChildren");
+        return children != null && children.getCount() > 0;
+    }
+
+    public boolean isRoot() throws DfException
+    {
+        return getParent() == null;
+    }
+
+    public IDfOperationNode getRoot() throws DfException
+    {
+        IDfOperationNode node = this;
+        while (node.getParent() != null)
+            node = node.getParent();
+        return node;
+    }
+
+    public IDfSysObject getObject() throws DfException
+    {
+        return getOperationObject().getObject();
+    }
+
+    /**
+     * The new object made by the operation if there is one, else the original object.
+     */
+    public IDfSysObject getEffectiveObject() throws DfException
+    {
+        IDfSysObject newObject = getNewObject();
+        return newObject != null ? newObject : getObject();
+    }
+
+    public IDfId getObjectId() throws DfException
+    {
+        return getOperationObject().getObjectId();
+    }
+
+    public IDfId getEffectiveObjectId() throws DfException
+    {
+        IDfId newId = getNewObjectId();
+        if (newId != null && !newId.isNull())
+            return newId;
+        return getObjectId();
+    }
+
+    public IDfId getChronicleId() throws DfException
+    {
+        return getOperationObject().getChronicleId();
+    }
+
+    /**
+     * The object made by the operation; none at this level.
+     */
+    public IDfSysObject getNewObject() throws DfException
+    {
+        return null;
+    }
+
+    public IDfId getNewObjectId() throws DfException
+    {
+        IDfSysObject newObject = getNewObject();
+        return newObject == null ? null : newObject.getObjectId();
+    }
+
+    public IDfFile getFile()
+    {
+        return getOperationObject().getFileSpec();
+    }
+
+    public void setFile(IDfFile newFile)
+    {
+        getOperationObject().setFileSpec(newFile);
+    }
+
+    public IDfProperties getProperties()
+    {
+        return m_properties;
+    }
+
+    public void setURL(java.net.URL url)
+    {
+        m_properties.put("URL", url);
+    }
+
+    public java.net.URL getURL()
+    {
+        return (java.net.URL) m_properties.get("URL");
+    }
+
+    public void setReader(java.io.Reader reader)
+    {
+        m_properties.put("Reader", reader);
+    }
+
+    public java.io.Reader getReader()
+    {
+        return (java.io.Reader) m_properties.get("Reader");
+    }
+
+    public IDfInputStreamContent getInputStreamContent()
+    {
+        return getOperationObject().getInputStreamContent();
+    }
+
+    /**
+     * The session of the operation object, else that of the operation.
+     */
+    public IDfSession getSession()
+    {
+        IDfSession session = m_oOpObject != null ? m_oOpObject.getSession() : null;
+        if (session == null && m_oOperation != null)
+            session = m_oOperation.getSession();
+        return session;
+    }
+
+    public void setSession(IDfSession session) throws DfException
+    {
+        getOperationObject().setSession(session);
+    }
+
+    public void throwException(int exceptionNumber) throws DfException
+    {
+        getOperationInternal().throwException(exceptionNumber);
+    }
+
+    /**
+     * The folder a new child of this node goes to: this node itself when it stands for a folder or
+     * directory, else this node's primary folder.
+     */
+    public IDfId getDefaultPrimaryFolderIdForNewChild() throws DfException
+    {
+        String type = getObjectType();
+        if (getIsFileDirectory() || (type != null && (type.equals("dm_folder") || type.equals("dm_cabinet"))))
+        {
+            IDfId id = getEffectiveObjectId();
+            if (id != null && !id.isNull())
+                return id;
+        }
+        return getPrimaryFolderId();
+    }
+
+    protected String getNewObjectName() throws DfException
+    {
+        String name = m_properties.getString("NewObjectName");
+        if (name == null || name.length() == 0)
+            name = getDefaultNewObjectName();
+        return name;
+    }
+
+    public void setNewObjectName(String newObjectName) throws DfException
+    {
+        m_properties.putString("NewObjectName", newObjectName);
+    }
+
+    /**
+     * The name a new object gets by default: taken from the file, else the name of the object.
+     */
+    public String getDefaultNewObjectName() throws DfException
+    {
+        IDfFile file = getFile();
+        if (file != null)
+            return DfOpUtils.getDefaultObjectName(file, this);
+        return getOperationObject().getObjectName();
+    }
+
+    public String getObjectType() throws DfException
+    {
+        return getOperationObject().getObjectType();
+    }
+
+    public IDfId getPrimaryFolderId() throws DfException
+    {
+        return getOperationObject().getPrimaryFolderId();
+    }
+
+    public IDfId getFolderIdFromDeepDirectory() throws DfException
+    {
+        return getOperationObject().getFolderIdFromDeepDirectory();
+    }
+
+    protected int getCheckinVersion() throws DfException
+    {
+        return getOperationObject().getCheckinVersion();
+    }
+
+    protected void setCheckinVersion(int checkinVersion) throws DfException
+    {
+        getOperationObject().setCheckinVersion(checkinVersion);
+    }
+
+    public String getSymbolicVersionLabels() throws DfException
+    {
+        return getOperationObject().getSymbolicVersionLabels();
+    }
+
+    protected void setSymbolicVersionLabels(String strNewVersionLabels) throws DfException
+    {
+        getOperationObject().setSymbolicVersionLabels(strNewVersionLabels);
+    }
+
+    public boolean getKeepLocalFile() throws DfException
+    {
+        return !getOperationObject().shouldDeleteLocalFile();
+    }
+
+    public int getContentPageNumber() throws DfException
+    {
+        return m_properties.containsProperty("ContentPageNumber") ? m_properties.getInt("ContentPageNumber") : 0;
+    }
+
+    public IDfFile getFileSpecForRegistration() throws DfException
+    {
+        return getOperationObject().getFileSpecForRegistration();
+    }
+
+    public void setFileSpecForRegistration(IDfFile fileToRegister) throws DfException
+    {
+        getOperationObject().setFileSpecForRegistration(fileToRegister);
+    }
+
+    public IDfList getLocalFilesForCleanup() throws DfException
+    {
+        IDfList files = (IDfList) m_properties.get("LocalFilesForCleanup");
+        if (files == null)
+        {
+            files = new DfList();
+            m_properties.put("LocalFilesForCleanup", files);
+        }
+        return files;
+    }
+
+    public void addLocalFileForCleanup(IDfFile localFileToDelete) throws DfException
+    {
+        getLocalFilesForCleanup().append(localFileToDelete);
+    }
+
+    public boolean getRetainLock() throws DfException
+    {
+        return getOperationObject().getRetainLock();
+    }
+
+    public void setRetainLock(boolean fRetainLock) throws DfException
+    {
+        getOperationObject().setRetainLock(fRetainLock);
+    }
+
+    protected Object getDestination() throws DfException
+    {
+        return getOperationObject().getDestination();
+    }
+
+    public void setDestination(Object destinationObj) throws DfException
+    {
+        getOperationObject().setDestination(destinationObj);
     }
 
     // added by merge: helper used by the static initialiser but declared in no part

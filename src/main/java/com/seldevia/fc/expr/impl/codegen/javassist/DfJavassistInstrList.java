@@ -71,6 +71,43 @@ final class DfJavassistInstrList implements IDfInstrList
     private static final JoinPoint.StaticPart ajc$tjp_51;
     private static final JoinPoint.StaticPart ajc$tjp_52;
 
+    static {
+        try {
+            // One static join point description per traced member, built once when the class loads.
+            Factory factory = new Factory("DfJavassistInstrList.java", Class.forName("com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList"));
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isEmpty", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "", "", "", "boolean"), 1646);
+            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getByteCode", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "javassist.bytecode.ConstPool:", "cp:", "", "javassist.bytecode.Bytecode"), 1692);
+            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "com.seldevia.fc.expr.impl.codegen.IDfInstr:", "instr:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 1736);
+            ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendIConst", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "int:com.seldevia.fc.expr.impl.codegen.IDfConstantPool:", "value:cp:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 1781);
+            ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendAConstNull", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "", "", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 1878);
+            ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendALoad", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "int:", "localIndex:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 1919);
+            ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendAReturn", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "", "", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 1974);
+            ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendAStore", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "int:", "localIndex:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2015);
+            ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendDConst", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "double:", "value:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2071);
+            ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendDReturn", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "", "", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2126);
+            ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendDup", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "", "", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2167);
+            ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendFalse", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "", "", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2208);
+            ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendFConst", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "float:", "f:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2251);
+            ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendGetStatic", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "int:", "cpIndex:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2302);
+            ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendGoTo", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle:", "target:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2334);
+            ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendI2S", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "", "", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2367);
+            ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendIInc", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "int:int:", "localIndex:incAmount:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2399);
+            ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendIfICmpLE", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle:", "target:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2444);
+            ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendIfEq", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle:", "target:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2477);
+            ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendIfNE", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle:", "target:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2510);
+            ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendIReturn", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "", "", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2543);
+            ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendInvokeSpecial", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "int:", "indexToClassFuncRef:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2575);
+            ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendInvokeStatic", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "int:", "cpIndex:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2606);
+            ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendInvokeVirtual", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "int:", "cpIndex:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2636);
+            ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendInvokeInterface", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "int:int:", "cpIndex:nArgs:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstrHandle"), 2666);
+            ajc$tjp_50 = factory.makeSJP("method-execution", factory.makeMethodSig("8", "createInstruction", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "int:int:int:com.seldevia.fc.expr.impl.codegen.IDfInstrHandle:", "opCode:operand:operand2:ih:", "", "com.seldevia.fc.expr.impl.codegen.IDfInstr"), 2823);
+            ajc$tjp_51 = factory.makeSJP("method-execution", factory.makeMethodSig("8", "getTwoByteLocalInstrFromSingleByte", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "int:", "instr:", "", "int"), 3683);
+            ajc$tjp_52 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "", "", ""), 1602);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
     DfJavassistInstrHandle m_head;
     DfJavassistInstrHandle m_tail;
 
@@ -3791,6 +3828,206 @@ public abstract static class MultiByteInstr extends DfJavassistInstr {
 
             // No throws clause is needed because the try body throws only unchecked exceptions.
             throw thrown;
+        }
+    }
+
+    /**
+     * Links the instruction in before the tail sentinel and counts its bytes. A shared constant
+     * instruction may sit in many lists, since each place gets its own handle.
+     */
+    private IDfInstrHandle append(DfJavassistInstr instr) {
+        DfJavassistInstrHandle handle = new DfJavassistInstrHandle(instr);
+        if (isEmpty()) {
+            m_head.m_next = handle;
+            handle.m_prev = m_head;
+        } else {
+            m_tail.m_prev.m_next = handle;
+            handle.m_prev = m_tail.m_prev;
+        }
+        handle.m_next = m_tail;
+        m_tail.m_prev = handle;
+        m_nByteSize += instr.getSize();
+        m_nInstrSize++;
+        return handle;
+    }
+
+    /**
+     * Gives every handle, the tail sentinel included, the byte offset of its instruction, so that
+     * branches can compute their offsets.
+     */
+    private void fixupCodeIndices() {
+        int nIndex = 0;
+        int nBytes = 0;
+        int nCount = 0;
+        if (!isEmpty()) {
+            for (DfJavassistInstrHandle p = m_head.m_next; p != null && p != m_tail; p = p.m_next) {
+                p.setCodeIndex(nIndex);
+                nIndex += p.m_instr.getSize();
+                nCount++;
+            }
+            nBytes = nIndex;
+        }
+        m_tail.setCodeIndex(nIndex);
+        // Instructions may have widened since they were appended (a local index moved past 3).
+        m_nByteSize = nBytes;
+        m_nInstrSize = nCount;
+    }
+
+    public int getInstrCount() {
+        return m_nInstrSize;
+    }
+
+    /** Empties the list; the instructions it held are left to whoever linked them elsewhere. */
+    private void clear() {
+        m_head.m_next = null;
+        m_tail.m_prev = null;
+        m_nByteSize = 0;
+        m_nInstrSize = 0;
+    }
+
+    /** The high byte of a 16-bit value. */
+    static int firstByte(int value) {
+        return (value >> 8) & 0xff;
+    }
+
+    /** The low byte of a 16-bit value. */
+    static int secondByte(int value) {
+        return value & 0xff;
+    }
+
+    /** The unsigned 16-bit value of a high and a low byte. */
+    static int makeIndex(int b1, int b2) {
+        return ((b1 & 0xff) << 8) | (b2 & 0xff);
+    }
+
+    public String toString() {
+        StringBuffer buf = new StringBuffer();
+        if (!isEmpty()) {
+            for (DfJavassistInstrHandle p = m_head.m_next; p != null && p != m_tail; p = p.m_next) {
+                buf.append(p.m_instr).append(NL);
+            }
+        }
+        return buf.toString();
+    }
+
+    /**
+     * An instruction of one byte, its opcode alone.
+     */
+    public static class SimpleInstr extends DfJavassistInstr {
+
+        int m_instr;
+
+        SimpleInstr(int instr) {
+            m_instr = instr;
+        }
+
+        void append(Bytecode byteCode, int currentInstrIndex) {
+            byteCode.add(m_instr);
+        }
+
+        int getSize() {
+            return 1;
+        }
+
+        public int getOpCode() {
+            return m_instr;
+        }
+
+        public int getCpIndex() {
+            return -1;
+        }
+
+        /** A one-byte instruction has no argument. */
+        public int getArg() {
+            throw new UnsupportedOperationException("getArg()");
+        }
+    }
+
+    /**
+     * An instruction that pushes a constant held in its own operand bytes: bipush with one signed
+     * byte, sipush with a signed 16-bit value split into two bytes.
+     */
+    public static class EmbeddedValueInstr extends MultiByteInstr {
+
+        EmbeddedValueInstr(int instr, int value) {
+            super(instr, value);
+        }
+
+        EmbeddedValueInstr(int instr, int b1, int b2) {
+            super(instr, b1, b2);
+        }
+
+        /** The value pushed. */
+        public int getArg() {
+            if (m_instr.length == 2) {
+                return (byte) m_instr[1];
+            }
+            return (short) makeIndex(m_instr[1], m_instr[2]);
+        }
+    }
+
+    /**
+     * A local variable instruction with a one-byte index operand (iinc adds its one-byte
+     * increment).
+     */
+    public static class LocalVarIndexInstr extends MultiByteInstr implements IDfLocalVariableInstr {
+
+        LocalVarIndexInstr(int instr, int index) {
+            super(instr, index);
+        }
+
+        LocalVarIndexInstr(int instr, int index, int extraByte) {
+            super(instr, index, extraByte);
+        }
+
+        public int getIndex() {
+            return m_instr[1];
+        }
+
+        public void setIndex(int nIndex) {
+            m_instr[1] = nIndex;
+        }
+
+        public int getArg() {
+            return getIndex();
+        }
+    }
+
+    /**
+     * A local variable instruction behind the wide prefix (opcode 196), with a two-byte index
+     * (iinc adds its two-byte increment). getOpCode gives the instruction that the prefix widens.
+     */
+    public static class LocalVarLgIndexInstr extends MultiByteInstr implements IDfLocalVariableInstr {
+
+        LocalVarLgIndexInstr(int instr, int index) {
+            super(196, instr, firstByte(index), secondByte(index));
+        }
+
+        LocalVarLgIndexInstr(int instr, int index, int extraByte1, int extraByte2) {
+            super(6);
+            m_instr[0] = 196;
+            m_instr[1] = instr;
+            m_instr[2] = firstByte(index);
+            m_instr[3] = secondByte(index);
+            m_instr[4] = extraByte1;
+            m_instr[5] = extraByte2;
+        }
+
+        public int getOpCode() {
+            return m_instr[1];
+        }
+
+        public int getIndex() {
+            return makeIndex(m_instr[2], m_instr[3]);
+        }
+
+        public void setIndex(int nIndex) {
+            m_instr[2] = firstByte(nIndex);
+            m_instr[3] = secondByte(nIndex);
+        }
+
+        public int getArg() {
+            return getIndex();
         }
     }
 

@@ -89,6 +89,11 @@ private static abstract class IntermediateState implements ParserState {
     private QueryContext m_queryContext;
     private boolean m_isFirstResult;
     private double m_maxScore;
+
+    /** Stored for an ID attribute whose value is the null ID. */
+    private static final DfId EMPTY_ID_VALUE = new DfId("");
+    private static final String E_ENGINE_DEPENDENT = "E_ENGINE_DEPENDENT";
+    private static final String E_QUERYEXEC_INVALID_ATTR_TYPE = "E_QUERYEXEC_INVALID_ATTR_TYPE";
 private static class FacetValuePropState
     implements DSSOutputHandler.ParserState
   {
@@ -248,6 +253,9 @@ private class ResultEntryState implements ParserState
 		private java.lang.String m_currentAliasName;
 
 		private List<String> m_currentSetOfMatchingTerms;
+
+		/** State reading a linked result entry inside this one. */
+		private ParserState currentParserState;
 
 		/**
 		 * @param qName
@@ -494,7 +502,7 @@ private class ResultEntryState implements ParserState
 				// Only reachable for a type code not listed; getDataType never yields one.
 				assert false;
 				throw new SAXException(E_ENGINE_DEPENDENT,
-						new DfException(E_QUERYEXEC_INVALID_ATTR_TYPE, null));
+						new DfException(E_QUERYEXEC_INVALID_ATTR_TYPE, (Object[]) null));
 			}
 		}
 
@@ -647,7 +655,7 @@ private class ResultEntryState implements ParserState
 			
 			// The entry is bound to the handler's search source, so that source must be set before
 			// the first result is parsed.
-			m_currentResultEntry = new DfResultEntry(m_searchSource);
+			m_currentResultEntry = new DfResultEntry(m_source);
 		}
 }
 
@@ -663,7 +671,7 @@ private class FacetState implements ParserState
 			// looked up among the facet definitions.
 			assert(atts.getLength() == 1);
 			String attribName = atts.getValue(0);
-			DfFacetDefinition definition = findFacet(attribName);
+			DfFacetDefinition definition = getFacetDefinition(attribName);
 			m_currentFacet = new Facet(definition);
 		}
 		
@@ -703,7 +711,7 @@ private class FacetState implements ParserState
 			if (m_currentFacetValueElem == null)
 			{
 				// finished reading
-				m_resultsReceiver.onFacetRead(m_currentFacet);
+				m_receiver.onFacetRead(m_currentFacet);
 			
 				m_currentFacet = null;
 				return true;
@@ -724,4 +732,160 @@ private class FacetState implements ParserState
 		}
 }
 
+
+/**
+ * Reads one facet value element: its value and count attributes, its properties and its nested
+ * sub-facet values.
+ */
+private class FacetValueState implements ParserState
+	{
+		private final FacetValue m_facetValue;
+		private ParserState m_currentChild;
+		private FacetValueState m_currentSubValue;
+
+		private FacetValueState(Attributes atts)
+		{
+			String count = atts.getValue("count");
+			m_facetValue = new FacetValue(atts.getValue("value"), count == null ? 0 : Integer.parseInt(count.trim()));
+		}
+
+		public FacetValue getFacetValue()
+		{
+			return m_facetValue;
+		}
+
+		public void start(String qName, Attributes atts) throws SAXException
+		{
+			if (m_currentChild != null)
+				m_currentChild.start(qName, atts);
+			else if (qName.equals("prop"))
+				m_currentChild = new FacetValuePropState(atts, m_facetValue);
+			else if (qName.equals("elem"))
+			{
+				m_currentSubValue = new FacetValueState(atts);
+				m_currentChild = m_currentSubValue;
+			}
+			else
+				throw new SAXException("Invalid XML response from Indexer. Tag name=" + qName);
+		}
+
+		public void characters(char[] ch, int start, int length)
+		{
+			if (m_currentChild != null)
+				m_currentChild.characters(ch, start, length);
+		}
+
+		public boolean end(String qName) throws SAXException
+		{
+			if (m_currentChild == null)
+				return true;
+			if (m_currentChild.end(qName))
+			{
+				if (m_currentChild == m_currentSubValue)
+				{
+					m_facetValue.addSubfacetValue(m_currentSubValue.getFacetValue());
+					m_currentSubValue = null;
+				}
+				m_currentChild = null;
+			}
+			return false;
+		}
+	}
+
+/**
+ * Reads the status element of the facets and reports it to the receiver.
+ */
+private class StatusState implements ParserState
+	{
+		private final StringBuilder m_value = new StringBuilder();
+
+		public void start(String qName, Attributes atts) throws SAXException
+		{
+			throw new SAXException("Invalid XML response from Indexer. Unexpected node in elem name=" + qName);
+		}
+
+		public void characters(char[] ch, int start, int length)
+		{
+			m_value.append(ch, start, length);
+		}
+
+		public boolean end(String qName) throws SAXException
+		{
+			m_receiver.onStatusEvent(13, 0, m_value.toString().trim());
+			return true;
+		}
+	}
+
+/**
+ * Reads the hit count that the query returns in its query-status element.
+ */
+private class QueryStatusState implements ParserState
+	{
+		private final StringBuilder m_value = new StringBuilder();
+
+		public void start(String qName, Attributes atts) throws SAXException
+		{
+			throw new SAXException("Invalid XML response from Indexer. Unexpected node in elem name=" + qName);
+		}
+
+		public void characters(char[] ch, int start, int length)
+		{
+			m_value.append(ch, start, length);
+		}
+
+		public boolean end(String qName) throws SAXException
+		{
+			String text = m_value.toString().trim();
+			int hitCount;
+			try
+			{
+				hitCount = Integer.parseInt(text);
+			}
+			catch (NumberFormatException e)
+			{
+				throw new SAXException("Invalid hit count from Indexer: " + text, e);
+			}
+			m_receiver.onStatusEvent(12, hitCount, "");
+			return true;
+		}
+	}
+
+/**
+ * Reads a result entry linked to another one; the linked entry is reported to the receiver as its
+ * own result when its element closes.
+ */
+private class LinkedDocumentState implements ParserState
+	{
+		private final ResultEntryState m_parent;
+		private final String m_tagName;
+		private final ResultEntryState m_linkedEntry;
+
+		private LinkedDocumentState(ResultEntryState parent, String tagName)
+		{
+			m_parent = parent;
+			m_tagName = tagName;
+			m_linkedEntry = new ResultEntryState();
+		}
+
+		public void start(String qName, Attributes atts) throws SAXException
+		{
+			if (!qName.equals(m_tagName))
+				m_linkedEntry.start(qName, atts);
+		}
+
+		public void characters(char[] ch, int start, int length)
+		{
+			m_linkedEntry.characters(ch, start, length);
+		}
+
+		public boolean end(String qName) throws SAXException
+		{
+			if (qName.equals(m_tagName))
+			{
+				m_receiver.resultEntryFound(m_linkedEntry.m_currentResultEntry);
+				return false;
+			}
+			return m_linkedEntry.end(qName);
+		}
+	}
 }

@@ -1,0 +1,5 @@
+package com.seldevia.dms.client.message;
+
+public interface IDmsClientMessage
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.fc.bpm;
+
+public interface IDfTransitionCondition
+{
+}

@@ -1,0 +1,17 @@
+package com.seldevia.fc.client;
+
+/**
+ * The repository refused the given credentials.
+ */
+public class DfAuthenticationException extends DfServiceException
+{
+    public DfAuthenticationException(String messageId, Object[] args)
+    {
+        super(messageId, args);
+    }
+
+    public static DfAuthenticationException newAuthFailException(String docbaseName, String userName)
+    {
+        return new DfAuthenticationException("DM_SESSION_E_AUTHENTICATION_FAILURE", new Object[] { userName, docbaseName });
+    }
+}

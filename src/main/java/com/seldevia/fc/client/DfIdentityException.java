@@ -1,0 +1,12 @@
+package com.seldevia.fc.client;
+
+/**
+ * No identity is set for the requested repository.
+ */
+public class DfIdentityException extends DfServiceException
+{
+    public DfIdentityException(String docbaseName)
+    {
+        super("DM_SESSION_E_NO_IDENTITY", new Object[] { docbaseName });
+    }
+}

@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.acs.impl.common.config.cache;
+
+public class DocbaseAcsInfoLoader
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.acs.impl.common.config.cache.contenttransfer;
+
+public class ContentTransferInfo
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.acs.impl.common.request.impl;
+
+public class RequestUtil
+{
+}

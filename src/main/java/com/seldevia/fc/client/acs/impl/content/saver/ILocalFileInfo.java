@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.acs.impl.content.saver;
+
+public interface ILocalFileInfo
+{
+}

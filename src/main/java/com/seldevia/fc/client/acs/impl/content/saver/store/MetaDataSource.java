@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.acs.impl.content.saver.store;
+
+public class MetaDataSource
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.acs.impl.dms.acs;
+
+public interface IAcsMessageSendFactory
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.acs.impl.dms.dfdms.impl;
+
+public class DfDmsProxy
+{
+}

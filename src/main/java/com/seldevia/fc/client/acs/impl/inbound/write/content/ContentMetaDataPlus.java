@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.acs.impl.inbound.write.content;
+
+public class ContentMetaDataPlus
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.acs.impl.outbound.export.request;
+
+public class DfAcsRequestBean
+{
+}

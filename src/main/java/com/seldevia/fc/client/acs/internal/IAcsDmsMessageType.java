@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.acs.internal;
+
+public interface IAcsDmsMessageType
+{
+}

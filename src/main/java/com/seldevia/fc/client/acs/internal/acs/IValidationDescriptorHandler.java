@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.acs.internal.acs;
+
+public interface IValidationDescriptorHandler
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.content;
+
+public class DfContentTemporarilyUnavailableException extends com.seldevia.fc.common.DfException
+{
+}

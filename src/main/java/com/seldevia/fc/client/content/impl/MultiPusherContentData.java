@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.content.impl;
+
+public class MultiPusherContentData
+{
+}

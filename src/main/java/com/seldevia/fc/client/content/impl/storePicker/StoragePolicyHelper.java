@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.content.impl.storePicker;
+
+public class StoragePolicyHelper
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.distributed.impl;
+
+public class MirrorACLManager
+{
+}

@@ -1,0 +1,68 @@
+package com.seldevia.fc.client.impl;
+
+import com.seldevia.fc.client.IDfPersistentObject;
+import com.seldevia.fc.client.impl.typeddata.ITypedData;
+import com.seldevia.fc.client.internal.IDoubleProxyHandler;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfList;
+
+import java.util.List;
+
+/**
+ * Internal contract of a persistent object: its data as fetched, saved and extended, its state
+ * in the object cache, and its aspects.
+ */
+public interface IPersistentObject extends ITypedObject, IDfPersistentObject
+{
+    public String getTypeName() throws DfException;
+
+    /**
+     * Returns the data to send to the server on save.
+     */
+    public ITypedData getSaveData() throws DfException;
+
+    /**
+     * Fetches fresh data for the object from the server.
+     */
+    public ITypedData getRefreshData() throws DfException;
+
+    /**
+     * Replaces the object's data without the refresh processing.
+     */
+    public void setDataWithoutRefresh(ITypedData newData) throws DfException;
+
+    /**
+     * Returns the object's extended (client-side) data.
+     */
+    public ITypedData getExtendedData() throws DfException;
+
+    public void setExtendedData(ITypedData data);
+
+    /**
+     * Asks for the data to be refreshed on the next access.
+     */
+    public void requestDelayedDataRefresh();
+
+    /**
+     * Asks for the object's class to be rebuilt, e.g. after its aspects changed.
+     */
+    public void scheduleClassRebuilding();
+
+    public boolean isCached();
+
+    public boolean isInvalid();
+
+    public void setInvalid(boolean invalid);
+
+    public boolean isReplica() throws DfException;
+
+    public boolean isUnmaterializedLightObject() throws DfException;
+
+    public void onTransactionRollback(boolean revertToNew);
+
+    public IDoubleProxyHandler getDoubleProxyHandler();
+
+    public IDfList getAspects() throws DfException;
+
+    public void setAspects(List aspects) throws DfException;
+}

@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.impl.objectpath.common.enumeration;
+
+public class IndexedEnumeration
+{
+}

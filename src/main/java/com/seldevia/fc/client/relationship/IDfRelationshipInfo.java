@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.relationship;
+
+public interface IDfRelationshipInfo
+{
+}

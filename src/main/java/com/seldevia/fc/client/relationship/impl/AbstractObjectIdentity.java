@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.relationship.impl;
+
+public class AbstractObjectIdentity
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.fc.client.relationship.internal;
+
+public interface IRelationship
+{
+}

@@ -1,0 +1,9 @@
+package com.seldevia.fc.common;
+
+/**
+ * Common base class of the library's value and helper classes.
+ */
+public class DfObject {
+    public DfObject() {
+    }
+}

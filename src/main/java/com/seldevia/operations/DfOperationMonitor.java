@@ -1,0 +1,5 @@
+package com.seldevia.operations;
+
+public class DfOperationMonitor implements IDfOperationMonitor
+{
+}

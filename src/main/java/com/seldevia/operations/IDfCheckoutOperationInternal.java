@@ -1,0 +1,11 @@
+package com.seldevia.operations;
+
+/**
+ * Internal settings of the checkout operation.
+ */
+public interface IDfCheckoutOperationInternal extends IDfCheckoutOperation
+{
+    boolean shouldSuppressErrorForLockedContent();
+
+    void setSuppressErrorForLockedContent(boolean suppress);
+}

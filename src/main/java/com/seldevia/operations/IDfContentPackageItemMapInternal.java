@@ -1,0 +1,5 @@
+package com.seldevia.operations;
+
+public interface IDfContentPackageItemMapInternal
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.operations.acs.internal.test;
+
+public interface IDfSetAcsMessageSendFactoryTestInternal
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.operations.common;
+
+public class DfBase64Encoder
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.operations.contentdetectors;
+
+public interface IDfContentDetector
+{
+}

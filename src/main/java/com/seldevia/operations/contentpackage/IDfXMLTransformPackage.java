@@ -1,0 +1,5 @@
+package com.seldevia.operations.contentpackage;
+
+public interface IDfXMLTransformPackage extends IDfContentPackage
+{
+}

@@ -1,0 +1,7 @@
+package com.seldevia.operations.contentpackage.impl;
+
+import com.seldevia.operations.contentpackage.IDfContentPackage;
+
+public class DfContentPackage implements IDfContentPackage, IDfContentPackageInternal
+{
+}

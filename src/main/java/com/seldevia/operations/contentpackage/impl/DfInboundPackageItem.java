@@ -1,0 +1,7 @@
+package com.seldevia.operations.contentpackage.impl;
+
+import com.seldevia.operations.contentpackage.IDfInboundPackageItem;
+
+public class DfInboundPackageItem extends DfContentPackageItem implements IDfInboundPackageItem, IDfInboundPackageItemInternal
+{
+}

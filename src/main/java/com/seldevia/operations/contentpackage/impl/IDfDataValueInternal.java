@@ -1,0 +1,5 @@
+package com.seldevia.operations.contentpackage.impl;
+
+public interface IDfDataValueInternal
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.operations.impl;
+
+public class DfCopyOpObjProps extends DfOpObjProps
+{
+}

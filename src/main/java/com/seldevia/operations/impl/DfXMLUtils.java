@@ -1,0 +1,7 @@
+package com.seldevia.operations.impl;
+
+import com.seldevia.operations.IDfXMLUtilsInternal;
+
+public class DfXMLUtils implements IDfXMLUtilsInternal
+{
+}

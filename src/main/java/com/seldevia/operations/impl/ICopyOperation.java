@@ -1,0 +1,7 @@
+package com.seldevia.operations.impl;
+
+import com.seldevia.operations.IDfCopyOperation;
+
+public interface ICopyOperation extends IOperation, IDfCopyOperation
+{
+}

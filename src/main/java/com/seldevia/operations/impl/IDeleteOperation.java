@@ -1,0 +1,7 @@
+package com.seldevia.operations.impl;
+
+import com.seldevia.operations.IDfDeleteOperation;
+
+public interface IDeleteOperation extends IOperation, IDfDeleteOperation
+{
+}

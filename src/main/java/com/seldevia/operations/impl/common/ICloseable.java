@@ -1,0 +1,5 @@
+package com.seldevia.operations.impl.common;
+
+public interface ICloseable
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.operations.impl.config;
+
+public class ConfigManager
+{
+}

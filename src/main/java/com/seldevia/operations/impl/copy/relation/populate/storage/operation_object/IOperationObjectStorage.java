@@ -1,0 +1,5 @@
+package com.seldevia.operations.impl.copy.relation.populate.storage.operation_object;
+
+public interface IOperationObjectStorage
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.operations.impl.precache;
+
+public interface IAcsMessageInfoObject
+{
+}

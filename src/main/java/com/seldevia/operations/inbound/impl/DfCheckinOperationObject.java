@@ -1,0 +1,5 @@
+package com.seldevia.operations.inbound.impl;
+
+public class DfCheckinOperationObject extends DfInboundOperationObject
+{
+}

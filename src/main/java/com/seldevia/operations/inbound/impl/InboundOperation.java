@@ -1,0 +1,7 @@
+package com.seldevia.operations.inbound.impl;
+
+import com.seldevia.operations.DfOperation;
+
+public abstract class InboundOperation extends DfOperation implements IInboundOperation
+{
+}

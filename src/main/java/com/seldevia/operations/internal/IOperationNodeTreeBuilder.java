@@ -1,0 +1,38 @@
+package com.seldevia.operations.internal;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfList;
+import com.seldevia.operations.IDfContentPackageItemMapInternal;
+import com.seldevia.operations.IDfOperationNode;
+import com.seldevia.operations.IDfOperationNodeTreeBuilder;
+import com.seldevia.operations.contentpackage.IDfContentPackage;
+import com.seldevia.operations.contentpackage.IDfContentPackageItem;
+import com.seldevia.operations.impl.DfContentPackageItemMap;
+import com.seldevia.operations.nodes.inbound.impl.DfInboundOperationNode;
+
+/**
+ * Internal view of the node tree builder: adds root nodes and package items, and finds the node
+ * made for a package item.
+ */
+public interface IOperationNodeTreeBuilder extends IDfOperationNodeTreeBuilder
+{
+    void addRootNode(IDfOperationNode node) throws DfException;
+
+    IDfOperationNode addPackage(IDfContentPackage contentPackage) throws DfException;
+
+    IDfOperationNode addPackageItem(IDfContentPackageItem item) throws DfException;
+
+    IDfOperationNode getNode(IDfContentPackageItem item);
+
+    IDfList getObjects() throws DfException;
+
+    IDfContentPackageItemMapInternal getContentPackageItemMap();
+
+    void setContentPackageItemMap(DfContentPackageItemMap itemMap);
+
+    void orphanCompoundChildNodes(IDfOperationNode node) throws DfException;
+
+    void processChildrenForInlineEntityAndSharedByDocument(DfInboundOperationNode node, IDfId objectId,
+                                                           boolean isSharedByDocument) throws DfException;
+}

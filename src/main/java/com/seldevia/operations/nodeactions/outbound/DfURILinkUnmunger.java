@@ -1,0 +1,5 @@
+package com.seldevia.operations.nodeactions.outbound;
+
+public class DfURILinkUnmunger
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.operations.nodes.impl;
+
+public class DfDeleteNode extends DfOperationNode
+{
+}

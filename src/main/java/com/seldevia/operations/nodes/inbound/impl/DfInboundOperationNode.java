@@ -1,0 +1,7 @@
+package com.seldevia.operations.nodes.inbound.impl;
+
+import com.seldevia.operations.nodes.impl.DfOperationNode;
+
+public abstract class DfInboundOperationNode extends DfOperationNode
+{
+}

@@ -1,0 +1,7 @@
+package com.seldevia.operations.nodes.outbound.impl;
+
+import com.seldevia.operations.nodes.internal.ICheckoutNodeInternal;
+
+public class DfCheckoutNode extends DfOutboundOperationNode implements ICheckoutNodeInternal
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.operations.nodes.outbound.impl;
+
+public class DfPredictiveCachingNode extends DfOutboundOperationNode
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.operations.outbound.impl;
+
+public class DfPredictiveCachingOperationObject extends DfOutboundOperationObject
+{
+}

@@ -1,0 +1,7 @@
+package com.seldevia.operations.outbound.impl;
+
+import com.seldevia.operations.impl.IOperation;
+
+public interface IOutboundOperation extends IOperation
+{
+}

@@ -1,0 +1,7 @@
+package com.seldevia.operations.outbound.impl;
+
+import com.seldevia.operations.DfOperation;
+
+public abstract class OutboundOperation extends DfOperation implements IOutboundOperation
+{
+}

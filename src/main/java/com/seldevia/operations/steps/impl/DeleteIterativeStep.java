@@ -1,0 +1,5 @@
+package com.seldevia.operations.steps.impl;
+
+public class DeleteIterativeStep extends OperationStep
+{
+}

@@ -1,0 +1,5 @@
+package com.seldevia.operations.steps.impl.traverse;
+
+public class StepdefNodePair
+{
+}

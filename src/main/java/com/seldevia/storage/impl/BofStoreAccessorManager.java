@@ -1,0 +1,5 @@
+package com.seldevia.storage.impl;
+
+public class BofStoreAccessorManager
+{
+}

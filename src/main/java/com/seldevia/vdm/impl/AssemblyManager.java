@@ -1,0 +1,5 @@
+package com.seldevia.vdm.impl;
+
+public class AssemblyManager
+{
+}

@@ -1,0 +1,457 @@
+/*
+ * Stand-in for the docbase server, which can't be had here. It answers, over the client's wire
+ * protocol, what the client sends on its way to a session and through it: new session, server info
+ * with the method map, authentication against the dm_user objects it holds, DQL queries (EXEC, next
+ * rows, close) answered from the objects it holds, fetch, save and fetch type, server config and time,
+ * content push and pull, and close session. Everything it answers is computed from what it holds.
+ */
+package standin;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.Repository.Attr;
+import standin.Repository.Obj;
+import standin.Repository.Type;
+
+public final class DocbaseServer implements Runnable {
+    /** The methods it serves, by the number that the server info gives each; GET_ERRORS has a fixed number. */
+    static final List<String> METHODS = Arrays.asList("AUTHENTICATE_USER", "SET_DYNAMIC_GROUPS", "EXEC", "FETCH", "SAVE",
+        "NEXT_ID", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
+        "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS", "DESTROY");
+    private static final int GET_ERRORS = 558;
+    private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
+
+    private final Repository m_repository;
+    private final ServerSocket m_serverSocket;
+
+    public DocbaseServer(Repository repository, ServerSocket serverSocket) {
+        m_repository = repository;
+        m_serverSocket = serverSocket;
+    }
+
+    public void run() {
+        while (!m_serverSocket.isClosed()) {
+            try {
+                final Socket socket = m_serverSocket.accept();
+                Thread thread = new Thread(new Runnable() {
+                    public void run() {
+                        serve(socket);
+                    }
+                }, "docbase connection");
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        try {
+            Wire wire = new Wire(new DataInputStream(new BufferedInputStream(socket.getInputStream())),
+                new DataOutputStream(new BufferedOutputStream(socket.getOutputStream())));
+            new Connection(wire).serve();
+        } catch (IOException e) {
+            // the client went away
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                // closed either way
+            }
+        }
+    }
+
+    /** One client connection and the session it carries. */
+    private final class Connection {
+        private final Wire m_wire;
+        private String m_sessionId;
+        private String m_user;
+        private final Map<Integer, List<String>> m_collections = new HashMap<Integer, List<String>>();
+        private final Map<Integer, ByteArrayOutputStream> m_pushers = new HashMap<Integer, ByteArrayOutputStream>();
+        private final Map<Integer, byte[]> m_pullers = new HashMap<Integer, byte[]>();
+        private final StringBuilder m_chunks = new StringBuilder();
+        private boolean m_chunking;
+        private int m_nextHandle = 1;
+
+        Connection(Wire wire) {
+            m_wire = wire;
+        }
+
+        void serve() throws IOException {
+            while (m_wire.receive()) {
+                int sequenceNumber = m_wire.readHeaderInt();
+                int rpcId = m_wire.readHeaderInt();
+                m_wire.readHeaderInt();
+                m_wire.readHeaderInt();
+                m_wire.readHeaderInt();
+                switch (rpcId) {
+                    case 51:
+                        newSession(sequenceNumber);
+                        break;
+                    case 52:
+                        m_wire.readId();
+                        m_wire.responseHeader(sequenceNumber, 0).writeString("").send();
+                        return;
+                    case 53:
+                        fetchType(sequenceNumber);
+                        break;
+                    case 56:
+                        multiNext(sequenceNumber);
+                        break;
+                    case 57:
+                        m_wire.readString();
+                        m_collections.remove(m_wire.readInt());
+                        m_wire.responseHeader(sequenceNumber, 0).writeString("").writeInt(0).send();
+                        break;
+                    case 6:
+                        getBlock(sequenceNumber);
+                        break;
+                    case 27:
+                        doPush(sequenceNumber);
+                        break;
+                    default:
+                        apply(sequenceNumber, rpcId);
+                }
+            }
+        }
+
+        private void newSession(int sequenceNumber) throws IOException {
+            int docbaseId = m_wire.readInt();
+            m_wire.readString();
+            m_wire.readString();
+            m_wire.readString();
+            m_wire.readIntArray();
+            m_wire.readString();
+            String status = docbaseId == m_repository.docbaseId ? "" : "DM_SESSION_E_NO_DOCBASE";
+            m_sessionId = status.length() == 0 ? m_repository.newId(null) : Wire.NULL_ID;
+            int[] serverOptions = new int[10];
+            serverOptions[6] = 1;
+            m_wire.responseHeader(sequenceNumber, 0).writeString(status).writeIntArray(serverOptions).writeString(m_sessionId).send();
+        }
+
+        private void fetchType(int sequenceNumber) throws IOException {
+            m_wire.readString();
+            Type type = m_repository.type(m_wire.readString());
+            int count = 0;
+            for (Type t = type; t != null; t = t.superType) {
+                count++;
+            }
+            m_wire.responseHeader(sequenceNumber, 0).writeString(type == null ? "" : ObjectText.typeChain(type)).writeInt(count).writeInt(0).send();
+        }
+
+        private void multiNext(int sequenceNumber) throws IOException {
+            m_wire.readString();
+            List<String> rows = m_collections.get(m_wire.readInt());
+            int max = m_wire.readInt();
+            StringBuilder out = new StringBuilder();
+            int count = 0;
+            while (rows != null && !rows.isEmpty() && count < max) {
+                out.append(rows.remove(0));
+                count++;
+            }
+            m_wire.responseHeader(sequenceNumber, 0).writeString(out.toString()).writeInt(count)
+                .writeBoolean(rows != null && !rows.isEmpty()).writeBoolean(rows != null).writeInt(0).send();
+        }
+
+        private void getBlock(int sequenceNumber) throws IOException {
+            byte[] content = m_pullers.get(m_wire.readInt());
+            int blockNumber = m_wire.readInt();
+            int blockSize = 64 * 1024;
+            int start = Math.min(content == null ? 0 : content.length, blockNumber * blockSize);
+            int end = content == null ? 0 : Math.min(content.length, start + blockSize);
+            byte[] block = content == null ? new byte[0] : Arrays.copyOfRange(content, start, end);
+            m_wire.responseHeader(sequenceNumber, 0).writeInt(block.length).writeBoolean(content == null || end == content.length)
+                .writeByteArray(block).send();
+        }
+
+        /** Asks the client for the content block by block, then for the end, then answers the push. */
+        private void doPush(int sequenceNumber) throws IOException {
+            m_wire.readString();
+            ByteArrayOutputStream content = m_pushers.get(m_wire.readInt());
+            int callback = 0;
+            boolean last;
+            do {
+                m_wire.requestHeader(++callback, CALLBACK_BLOCK).send();
+                m_wire.receive();
+                m_wire.readHeaderInt();
+                m_wire.readHeaderInt();
+                int bytesRead = m_wire.readInt();
+                last = m_wire.readInt() != 0;
+                byte[] bytes = m_wire.readByteArray();
+                if (content != null) {
+                    content.write(bytes, 0, bytesRead);
+                }
+            } while (!last);
+            m_wire.requestHeader(++callback, CALLBACK_DONE).send();
+            m_wire.receive();
+            m_wire.responseHeader(sequenceNumber, 0).writeBoolean(content != null).send();
+        }
+
+        private void apply(int sequenceNumber, int rpcId) throws IOException {
+            m_wire.readString();
+            int methodNumber = m_wire.readInt();
+            String objectId = m_wire.readId();
+            String argText = m_wire.readString();
+            String method = methodNumber == 0 ? null : methodNumber == GET_ERRORS ? "GET_ERRORS"
+                : methodNumber <= METHODS.size() ? METHODS.get(methodNumber - 1) : "UNKNOWN";
+            if (rpcId == 58 && argText != null && !argText.equals("_USE_SESSION_CHUNKED_OBJ_STRING_") && m_chunking) {
+                m_chunks.append(argText);
+                m_wire.responseHeader(sequenceNumber, 0).writeLong(1).writeBoolean(true).writeInt(0).send();
+                return;
+            }
+            if ("_USE_SESSION_CHUNKED_OBJ_STRING_".equals(argText)) {
+                argText = m_chunks.toString();
+                m_chunks.setLength(0);
+            }
+            Object result;
+            try {
+                byte[] args = argText == null ? new byte[0] : argText.getBytes(StandardCharsets.UTF_8);
+                result = call(method, objectId, args);
+            } catch (RuntimeException e) {
+                result = null;
+            }
+            reply(sequenceNumber, rpcId, result);
+        }
+
+        /** Answers an apply in the form its RPC asks for; a null result is a failure. */
+        private void reply(int sequenceNumber, int rpcId, Object result) throws IOException {
+            boolean success = result != null;
+            m_wire.responseHeader(sequenceNumber, 0);
+            switch (rpcId) {
+                case 54:
+                    Dql.Result rows = (Dql.Result) result;
+                    int collectionId = -1;
+                    String typeText = "";
+                    if (rows != null) {
+                        collectionId = m_nextHandle++;
+                        StringBuilder type = new StringBuilder();
+                        ObjectText.type(type, "QUERY", "NULL", rows.columns);
+                        typeText = rows.columns.isEmpty() ? "" : type.toString();
+                        List<String> texts = new ArrayList<String>();
+                        for (Obj row : rows.rows) {
+                            StringBuilder text = new StringBuilder();
+                            ObjectText.object(text, "QUERY", rows.columns, row);
+                            texts.add(text.toString());
+                        }
+                        m_collections.put(collectionId, texts);
+                    }
+                    m_wire.writeString(typeText).writeInt(collectionId).writeBoolean(success).writeBoolean(success).writeInt(0);
+                    break;
+                case 58:
+                    m_wire.writeLong(success ? ((Number) result).longValue() : 0).writeBoolean(success).writeInt(0);
+                    break;
+                case 59:
+                    m_wire.writeBoolean(success && (Boolean) result).writeBoolean(success).writeInt(0);
+                    break;
+                case 60:
+                    m_wire.writeId(success ? (String) result : null).writeBoolean(success).writeInt(0);
+                    break;
+                case 61:
+                    m_wire.writeByteArray(success ? ((String) result).getBytes(StandardCharsets.UTF_8) : new byte[0]).writeBoolean(success).writeInt(0);
+                    break;
+                case 62:
+                    m_wire.writeByteArray(success ? ((String) result).getBytes(StandardCharsets.UTF_8) : new byte[0])
+                        .writeBoolean(success).writeBoolean(false).writeInt(0);
+                    break;
+                case 63:
+                    m_wire.writeLong(success ? ((Number) result).longValue() : 0).writeBoolean(success).writeInt(0);
+                    break;
+                case 64:
+                    m_wire.writeDouble(success ? ((Number) result).doubleValue() : 0).writeBoolean(success).writeInt(0);
+                    break;
+                default:
+                    m_wire.responseHeader(sequenceNumber, 1);
+            }
+            m_wire.send();
+        }
+
+        /** Does what the method asks and returns its result, or null when it fails. */
+        private Object call(String method, String objectId, byte[] argText) {
+            List<Attr> argAttrs = new ArrayList<Attr>();
+            Map<String, List<String>> args = argText.length == 0 ? Collections.<String, List<String>>emptyMap()
+                : new ObjectText.Reader(argText).object(m_repository, argAttrs);
+            if (method == null) {
+                return serverInfo();
+            }
+            if (method.equals("AUTHENTICATE_USER")) {
+                return authenticate(first(args, "logon_name"), unobfuscate(first(args, "user_password")));
+            }
+            if (m_user == null) {
+                return null;
+            }
+            if (method.equals("EXEC")) {
+                return Dql.select(m_repository, first(args, "query"), m_user);
+            }
+            if (method.equals("FETCH") || method.equals("GET_SERVER_CONFIG")) {
+                Obj obj = method.equals("FETCH") ? m_repository.get(objectId) : firstOf("dm_server_config");
+                if (obj == null) {
+                    return null;
+                }
+                StringBuilder out = new StringBuilder(obj.type.name).append(' ').append(obj.getSingle("r_object_id")).append('\n');
+                ObjectText.object(out, obj.type.name, obj.type.attrs(), obj);
+                return out.toString();
+            }
+            if (method.equals("SAVE")) {
+                return save(objectId, argText);
+            }
+            if (method.equals("DESTROY")) {
+                return m_repository.remove(objectId);
+            }
+            if (method.equals("NEXT_ID")) {
+                int tag = Integer.parseInt(first(args, "tag"));
+                return String.format("%02x%06x%s", tag, m_repository.docbaseId, m_repository.newId(null).substring(8));
+            }
+            if (method.equals("TIME")) {
+                return System.currentTimeMillis() / 1000L;
+            }
+            if (method.equals("SET_DYNAMIC_GROUPS") || method.equals("START_PUSH") || method.equals("START_PULL")
+                || method.equals("END_PULL")) {
+                return Boolean.TRUE;
+            }
+            if (method.equals("SET_PUSH_OBJECT_STATUS")) {
+                m_chunking = "T".equals(first(args, "_push_status_"));
+                return new Dql.Result();
+            }
+            if (method.equals("MAKE_PUSHER")) {
+                m_pushers.put(m_nextHandle, new ByteArrayOutputStream());
+                return m_nextHandle++;
+            }
+            if (method.equals("KILL_PUSHER")) {
+                return m_pushers.remove(Integer.parseInt(first(args, "handle"))) != null;
+            }
+            if (method.equals("END_PUSH") || method.equals("END_PUSH_V2")) {
+                byte[] content = m_pushers.remove(Integer.parseInt(first(args, "handle"))).toByteArray();
+                int ticket = m_repository.storeContent(content);
+                if (method.equals("END_PUSH")) {
+                    return ticket;
+                }
+                Obj result = new Obj(null);
+                result.set("DATA_TICKET", Integer.toString(ticket));
+                result.set("CONTENT_HASH", hash(content));
+                result.set("CONTENT_ADDRESS", "");
+                return ObjectText.anonymous(Arrays.asList(new Attr("DATA_TICKET", Repository.INT, false, 0),
+                    new Attr("CONTENT_HASH", Repository.STRING, false, 0), new Attr("CONTENT_ADDRESS", Repository.STRING, false, 0)), result);
+            }
+            if (method.equals("MAKE_PULLER")) {
+                String ticket = first(args, "ticket");
+                byte[] content = ticket == null ? null : m_repository.content(Integer.parseInt(ticket));
+                if (content == null) {
+                    return 0;
+                }
+                m_pullers.put(m_nextHandle, content);
+                return m_nextHandle++;
+            }
+            if (method.equals("KILL_PULLER")) {
+                return m_pullers.remove(Integer.parseInt(first(args, "handle"))) != null;
+            }
+            if (method.equals("GET_ERRORS")) {
+                return new Dql.Result();
+            }
+            return null;
+        }
+
+        private String serverInfo() {
+            Obj info = new Obj(null);
+            List<String> names = new ArrayList<String>(METHODS);
+            List<String> numbers = new ArrayList<String>();
+            for (int i = 1; i <= METHODS.size(); i++) {
+                numbers.add(Integer.toString(i));
+            }
+            names.add("GET_ERRORS");
+            numbers.add(Integer.toString(GET_ERRORS));
+            info.values.put("method_name", names);
+            info.values.put("method_number", numbers);
+            info.set("type_change_count", "0");
+            return ObjectText.anonymous(Arrays.asList(new Attr("method_name", Repository.STRING, true, 0),
+                new Attr("method_number", Repository.INT, true, 0), new Attr("type_change_count", Repository.INT, false, 0)), info);
+        }
+
+        /** The user whose user_login_name (or user_name) and user_password match, or a failure. */
+        private String authenticate(String logonName, String password) {
+            for (Obj user : m_repository.objectsOf(m_repository.type("dm_user"))) {
+                String login = user.getSingle("user_login_name") != null ? user.getSingle("user_login_name") : user.getSingle("user_name");
+                if (login != null && login.equals(logonName) && password != null && password.equals(user.getSingle("user_password"))) {
+                    m_user = user.getSingle("user_name");
+                    Obj result = new Obj(null);
+                    result.set("AUTHENTICATION_LEVEL", "0");
+                    result.set("USER_NAME", m_user);
+                    return ObjectText.anonymous(Arrays.asList(new Attr("AUTHENTICATION_LEVEL", Repository.INT, false, 0),
+                        new Attr("USER_NAME", Repository.STRING, false, 0)), result);
+                }
+            }
+            return null;
+        }
+
+        /** Stores the object that the client sends: its static values in its type's order, then extended ones. */
+        private Object save(String objectId, byte[] argText) {
+            ObjectText.Reader reader = new ObjectText.Reader(argText);
+            Map<String, List<String>> values = reader.object(m_repository, null);
+            Type type = m_repository.type(reader.typeName());
+            if (type == null) {
+                return null;
+            }
+            Obj obj = new Obj(type);
+            for (Attr attr : type.attrs()) {
+                List<String> value = values.get(attr.name.toLowerCase());
+                if (value != null) {
+                    obj.values.put(attr.name.toLowerCase(), value);
+                }
+            }
+            obj.set("r_object_id", objectId);
+            obj.set("r_object_type", type.name);
+            m_repository.put(obj);
+            return 1;
+        }
+
+        private Obj firstOf(String typeName) {
+            List<Obj> objects = m_repository.objectsOf(m_repository.type(typeName));
+            return objects.isEmpty() ? null : objects.get(0);
+        }
+    }
+
+    private static String first(Map<String, List<String>> args, String name) {
+        List<String> values = args.get(name);
+        return values == null || values.isEmpty() ? null : values.get(0);
+    }
+
+    /** Undoes the client's obfuscation of a password: hex digits of the reversed UTF-8 bytes, each XOR 0xB6. */
+    static String unobfuscate(String hex) {
+        if (hex == null) {
+            return null;
+        }
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            byte b = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+            bytes[bytes.length - 1 - i] = b == (byte) 0xB6 ? b : (byte) (b ^ 0xB6);
+        }
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    private static String hash(byte[] content) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(content)) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+/*
+ * Stand-in for the docbroker, which can't be had here. Over the client's wire protocol it answers the
+ * two questions the client's docbroker client asks: the map of the docbases it knows (RPC 1), and the
+ * map of the servers of one docbase (RPC 2, with the docbase name). Each map is one anonymous object
+ * in the object text, its repeating attributes holding one value per docbase or server.
+ */
+package standin;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Repository.Attr;
+import standin.Repository.Obj;
+
+public final class DocbrokerServer implements Runnable {
+    static final int RPC_GET_DOCBASE_MAP = 1;
+    static final int RPC_GET_SERVER_MAP = 2;
+
+    private final Repository m_repository;
+    private final ServerSocket m_serverSocket;
+    private final String m_host;
+    private final int m_docbasePort;
+
+    public DocbrokerServer(Repository repository, ServerSocket serverSocket, String host, int docbasePort) {
+        m_repository = repository;
+        m_serverSocket = serverSocket;
+        m_host = host;
+        m_docbasePort = docbasePort;
+    }
+
+    public void run() {
+        while (!m_serverSocket.isClosed()) {
+            try (Socket socket = m_serverSocket.accept()) {
+                Wire wire = new Wire(new DataInputStream(new BufferedInputStream(socket.getInputStream())),
+                    new DataOutputStream(new BufferedOutputStream(socket.getOutputStream())));
+                while (wire.receive()) {
+                    int sequenceNumber = wire.readHeaderInt();
+                    int rpcId = wire.readHeaderInt();
+                    wire.readHeaderInt();
+                    wire.readHeaderInt();
+                    wire.readHeaderInt();
+                    String map = rpcId == RPC_GET_DOCBASE_MAP ? docbaseMap()
+                        : rpcId == RPC_GET_SERVER_MAP ? serverMap(wire.readString()) : null;
+                    wire.responseHeader(sequenceNumber, map == null ? 1 : 0).writeString(map).send();
+                }
+            } catch (IOException e) {
+                // the client went away; wait for the next one
+            }
+        }
+    }
+
+    private String docbaseMap() {
+        List<Attr> attrs = new ArrayList<Attr>();
+        Obj map = new Obj(null);
+        put(attrs, map, "i_host_name", m_host, false);
+        put(attrs, map, "r_docbase_name", m_repository.docbaseName, true);
+        put(attrs, map, "r_docbase_id", Integer.toString(m_repository.docbaseId), true);
+        put(attrs, map, "r_docbase_description", m_repository.docbaseName, true);
+        put(attrs, map, "r_server_version", serverVersion(), true);
+        put(attrs, map, "r_federation_name", "", true);
+        put(attrs, map, "r_governing_docbase", "", true);
+        put(attrs, map, "r_docbase_roles", "", true);
+        put(attrs, map, "r_dormancy_status", "", true);
+        return ObjectText.anonymous(attrs, map);
+    }
+
+    /** One server, this machine's docbase stand-in, for the docbase it holds; nothing for another name. */
+    private String serverMap(String docbaseName) {
+        if (!m_repository.docbaseName.equals(docbaseName)) {
+            return "";
+        }
+        List<Attr> attrs = new ArrayList<Attr>();
+        Obj map = new Obj(null);
+        map.set("i_docbase_id", Integer.toString(m_repository.docbaseId));
+        attrs.add(new Attr("i_docbase_id", Repository.INT, false, 0));
+        put(attrs, map, "r_server_name", m_repository.docbaseName, true);
+        put(attrs, map, "r_host_name", m_host, true);
+        put(attrs, map, "r_server_version", serverVersion(), true);
+        put(attrs, map, "r_last_status", "Open", true);
+        put(attrs, map, "server_dormancy_status", "", true);
+        put(attrs, map, "r_client_proximity", "1", true);
+        put(attrs, map, "i_server_connection_address", String.format("INET_ADDR: 02 %x 7f000001 %s", m_docbasePort, m_host), true);
+        put(attrs, map, "i_host_name", m_host, true);
+        put(attrs, map, "i_port_number", Integer.toString(m_docbasePort), true);
+        return ObjectText.anonymous(attrs, map);
+    }
+
+    private String serverVersion() {
+        Obj config = null;
+        for (Obj obj : m_repository.objectsOf(m_repository.type("dm_server_config"))) {
+            config = obj;
+        }
+        return config == null ? "" : config.getSingle("r_server_version");
+    }
+
+    private static void put(List<Attr> attrs, Obj map, String name, String value, boolean repeating) {
+        attrs.add(new Attr(name, name.equals("r_client_proximity") || name.equals("i_port_number") ? Repository.INT : Repository.STRING, repeating, 0));
+        map.set(name, value);
+    }
+}
