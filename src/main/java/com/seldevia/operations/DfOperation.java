@@ -54,6 +54,8 @@ import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.steps.impl.OperationStep;
 import java.util.HashSet;
 import java.util.Iterator;
+import com.seldevia.fc.common.IDfException;
+import com.seldevia.operations.impl.DfOperationError;
 
 /**
  * Base class of the operations.
@@ -1054,5 +1056,250 @@ private class DfOperationsClientRegistryHelper
    
    public IDfContentPackageItemMapInternal getContentPackageItemMap() {
       return m_nodeTreeBuilder.getContentPackageItemMap();
+   }
+   /**
+    * The name of the operation, as its definition is looked up by: the one given when it was
+    * made ("OperationName"), else taken from the class name (DfImportOperation gives "Import").
+    */
+   public String getName() {
+      String name = null;
+      try {
+         name = m_properties.getString("OperationName");
+      } catch (DfException e) {
+         name = null;
+      }
+      if (name == null || name.length() == 0) {
+         if (this instanceof DfXMLTransformOperation) {
+            name = "Transformation";
+         } else {
+            name = getClass().getName();
+            name = name.substring(name.lastIndexOf('.') + 1);
+            if (name.startsWith("Df"))
+               name = name.substring(2);
+            if (name.endsWith("Operation"))
+               name = name.substring(0, name.length() - "Operation".length());
+         }
+      }
+      return name;
+   }
+
+   public IDfProperties getProperties() {
+      return m_properties;
+   }
+
+   /**
+    * Runs the steps of the operation; true when it ended without errors and was not aborted.
+    */
+   public boolean execute() throws DfException {
+      if (m_opDefinition == null)
+         setDefaultDefinition(getDefinition(getSession()));
+      try {
+         return m_engine.execute();
+      } finally {
+         cleanupRegisteredFiles();
+      }
+   }
+
+   /**
+    * The steps of the operation, in the order of its definition.
+    */
+   public IDfList getSteps() throws DfException {
+      IOperationDefinition definition = getDefaultDefinition();
+      if (definition == null)
+         definition = getDefinition(getSession());
+      IDfList steps = new DfList();
+      if (definition != null) {
+         for (String stepName : definition.getStepNames())
+            steps.append(createOperationStep(stepName, definition.isStepIterative(stepName)));
+      }
+      return steps;
+   }
+
+   public IOperationStep createOperationStep(String stepName, boolean isIterative) {
+      return new OperationStep(this, stepName);
+   }
+
+   /**
+    * All nodes of the operation, each root followed by its subtree, parents before children.
+    */
+   public IDfList getNodes() throws DfException {
+      if (m_nodes == null) {
+         IDfList nodes = new DfList();
+         IDfList roots = getRootNodes();
+         for (int i = 0; i < roots.getCount(); i++)
+            addSubtree(nodes, (IDfOperationNode) roots.get(i));
+         m_nodes = nodes;
+      }
+      return m_nodes;
+   }
+
+   private static void addSubtree(IDfList nodes, IDfOperationNode node) throws DfException {
+      nodes.append(node);
+      IDfList children = node.getChildren();
+      for (int i = 0; i < children.getCount(); i++)
+         addSubtree(nodes, (IDfOperationNode) children.get(i));
+   }
+
+   public IDfList getRootNodes() throws DfException {
+      return m_nodeTreeBuilder.getRootNodes();
+   }
+
+   /**
+    * Forgets the node list and the object id list made from it; they are made again on next use.
+    */
+   public void clearCachedNodes() {
+      m_nodes = null;
+      m_objectIdList = null;
+   }
+
+   /**
+    * Adds an object, file, stream or package to the operation as a new root node.
+    */
+   public IDfOperationNode add(Object object) throws DfException {
+      if (object == null)
+         throwException(5002);
+      if (object instanceof IDfContentPackage)
+         return addPackage((IDfContentPackage) object);
+      IDfOperationNode node;
+      if (object instanceof IDfSysObject)
+         node = m_nodeFactory.newNode(((IDfSysObject) object).getObjectId());
+      else if (object instanceof IDfId)
+         node = m_nodeFactory.newNode((IDfId) object);
+      else if (object instanceof IDfFile)
+         node = m_nodeFactory.newNode((IDfFile) object);
+      else if (object instanceof File)
+         node = m_nodeFactory.newNode(new DfFile(((File) object).getAbsolutePath()));
+      else if (object instanceof String)
+         node = m_nodeFactory.newNode(new DfFile((String) object));
+      else if (object instanceof IDfInputStreamContent)
+         node = m_nodeFactory.newNode((IDfInputStreamContent) object);
+      else if (object instanceof java.net.URL)
+         return m_nodeFactory.newNode((java.net.URL) object);
+      else if (object instanceof org.w3c.dom.Document)
+         return m_nodeFactory.newNode((org.w3c.dom.Document) object);
+      else if (object instanceof java.io.Reader)
+         return m_nodeFactory.newNode((java.io.Reader) object);
+      else
+         throw new DfException("Cannot add an object of " + object.getClass().getName() + " to an operation");
+      addRootNode(node);
+      return node;
+   }
+
+   /**
+    * Takes the node and its subtree out of the operation.
+    */
+   public void remove(IDfOperationNode node) throws DfException {
+      IDfOperationNode parent = node.getParent();
+      if (parent != null)
+         parent.removeChild(node);
+      else
+         m_nodeTreeBuilder.removeRootNode(node);
+      clearCachedNodes();
+   }
+
+   /**
+    * Records an error of the operation and tells the monitor of it; a monitor answer of -1
+    * aborts the operation.
+    */
+   public void reportError(IDfOperationNode node, int errorCode, String message, IDfException exception)
+         throws DfException {
+      if (message == null)
+         message = DfOperationError.getStringForErrorCode(errorCode);
+      DfOperationError error = new DfOperationError(this, node, errorCode, message, exception);
+      logError(error);
+      if (getOperationMonitor().reportError(error) == IDfOperationMonitor.ABORT)
+         setIsAborted(true);
+   }
+
+   public void logError(IDfOperationError error) throws DfException {
+      getErrors().append(error);
+   }
+
+   public boolean isBatchOperation() {
+      try {
+         return m_properties.getBoolean("BatchOperation");
+      } catch (DfException e) {
+         return false;
+      }
+   }
+
+   public boolean isCheckinOperation() {
+      return "Checkin".equals(getName());
+   }
+
+   /**
+    * Whether the registry records the inline descendants of the objects.
+    */
+   public boolean isInlineRegistryProcessingRequired() throws DfException {
+      return m_enableRegistryUpdatesForInlineDescendants || m_properties.getBoolean(RECORD_INLINE_DESCENDENTS);
+   }
+
+   public void enableRegistryUpdatesForInlineDescendants(boolean enable) {
+      m_enableRegistryUpdatesForInlineDescendants = enable;
+   }
+
+   /**
+    * Local file paths are taken from the client registry unless registry updates are disabled.
+    */
+   public boolean shouldGetFilePathFromRegistry() throws DfException {
+      return !m_disableRegistryUpdates;
+   }
+
+   public void addPkgItemToNodeMap(IDfContentPackageItem cpItem, IDfOperationNode node) {
+      m_nodeTreeBuilder.addPkgItemToNodeMap(cpItem, node);
+   }
+
+   public void setMacOption(int option) {
+      m_macOption = (byte) option;
+   }
+
+   public int getMacOption() {
+      return m_macOption;
+   }
+
+   /**
+    * The file is deleted once the operation has run.
+    */
+   public void registerFileForCleanup(IDfFile file) {
+      IDfList files = (IDfList) m_properties.get("FilesForCleanup");
+      try {
+         if (files == null) {
+            files = new DfList();
+            m_properties.put("FilesForCleanup", files);
+         }
+         files.append(file);
+      } catch (DfException e) {
+         // a file that cannot be listed is only left behind
+      }
+   }
+
+   private void cleanupRegisteredFiles() throws DfException {
+      IDfList files = (IDfList) m_properties.get("FilesForCleanup");
+      if (files == null)
+         return;
+      for (int i = 0; i < files.getCount(); i++) {
+         IDfFile file = (IDfFile) files.get(i);
+         if (file.exists())
+            file.deleteFile();
+      }
+      m_properties.remove("FilesForCleanup");
+   }
+
+   public XMLAppFactory getXMLAppFactory() {
+      if (m_xmlAppFactory == null)
+         m_xmlAppFactory = new XMLAppFactory();
+      return m_xmlAppFactory;
+   }
+
+   public String getApplicationSupportDocumentDir(String xmlAppName) {
+      return m_applicationSupportDocumentsCache.get(xmlAppName);
+   }
+
+   public void addApplicationSupportDocumentDir(String xmlAppName, String dirPath) {
+      m_applicationSupportDocumentsCache.put(xmlAppName, dirPath);
+   }
+
+   public Iterator<String> getAllApplicationSupportDocumentDirs() {
+      return m_applicationSupportDocumentsCache.values().iterator();
    }
 }

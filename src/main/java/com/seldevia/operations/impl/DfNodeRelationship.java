@@ -8,6 +8,7 @@ import com.seldevia.fc.common.IDfId;
 public class DfNodeRelationship implements INodeRelationship
 {
     private IDfId m_relationId;
+    private IDfId m_relationshipId;
     private IDfId m_parentId;
     private IDfId m_childChronicleId;
     private String m_type;
@@ -32,6 +33,14 @@ public class DfNodeRelationship implements INodeRelationship
     public void setRelationId(IDfId relationId)
     {
         m_relationId = relationId;
+    }
+
+    /**
+     * The id of the repository relation (containment, assembly) the edge stands for.
+     */
+    public void setRelationshipId(IDfId relationshipId)
+    {
+        m_relationshipId = relationshipId;
     }
 
     public IDfId getParentId()

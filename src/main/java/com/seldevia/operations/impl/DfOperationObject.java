@@ -1,6 +1,22 @@
 package com.seldevia.operations.impl;
 
 import com.seldevia.fc.common.DfObject;
+import com.seldevia.fc.client.IDfEnumeration;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.common.DfId;
+import com.seldevia.operations.DfFormatRecognizer;
+import com.seldevia.operations.IDfInputStreamContent;
+import com.seldevia.operations.IDfOperationNode;
+import com.seldevia.operations.nodes.impl.DfOperationNode;
+import com.seldevia.xml.common.DfEncodingInfo;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import com.seldevia.fc.common.DfException;
@@ -877,6 +893,407 @@ public abstract class DfOperationObject extends DfObject {
     }
 
     // added by merge: helper used by the static initialiser but declared in no part
+
+    public boolean isObjectIdValid() {
+        return getOpProperties().isObjectIdValid();
+    }
+
+    public void setContentType(String strDocFormat) throws DfException {
+        getOpProperties().setContentType(strDocFormat);
+    }
+
+    public int getPermit() {
+        return getOpProperties().getPermit();
+    }
+
+    public void setPermit(int iPermit) {
+        getOpProperties().setPermit(iPermit);
+    }
+
+    public String getObjectName() throws DfException {
+        return getOpProperties().getObjectName();
+    }
+
+    public void setObjectName(String objectName) throws DfException {
+        getOpProperties().setObjectName(objectName);
+    }
+
+    public boolean isVirtualDoc() throws DfException {
+        return getOpProperties().isVirtualDoc();
+    }
+
+    public IDfId getRootObjectId() {
+        return m_rootObjectId;
+    }
+
+    public void setRootObjectId(IDfId oId) {
+        m_rootObjectId = oId;
+    }
+
+    public String getACategory() throws DfException {
+        return getOpProperties().getACategory();
+    }
+
+    public void setACategory(String strACategory) throws DfException {
+        getOpProperties().setACategory(strACategory);
+    }
+
+    public DfOperationNode getNodeWithXMLChanges() {
+        return getOpProperties().getNodeWithXMLChanges();
+    }
+
+    public void setNodeWithXMLChanges(DfOperationNode oNode) {
+        getOpProperties().setNodeWithXMLChanges(oNode);
+    }
+
+    public boolean getIsDone() {
+        return getOpProperties().isDone();
+    }
+
+    public boolean getRetainLock() {
+        return m_retainLock;
+    }
+
+    public void setRetainLock(boolean fLock) {
+        m_retainLock = fLock;
+    }
+
+    public String getNodeName() {
+        return m_nodeName;
+    }
+
+    public void setNodeName(String strNodeName) {
+        m_nodeName = strNodeName;
+    }
+
+    public Object getDestination() {
+        return m_destination;
+    }
+
+    public void setDestination(Object destinationObj) {
+        m_destination = destinationObj;
+    }
+
+    public DfFormatRecognizer getFileFormatRecognizer() {
+        return m_formatRecognizer;
+    }
+
+    public void setFileFormatRecognizer(DfFormatRecognizer oFormatRecognizer) {
+        m_formatRecognizer = oFormatRecognizer;
+    }
+
+    /**
+     * The session set on this object, else the session of the operation.
+     */
+    public IDfSession getSession() {
+        if (m_session != null)
+            return m_session;
+        return m_oOperation == null ? null : m_oOperation.getSession();
+    }
+
+    public void setSession(IDfSession oSession) {
+        m_session = oSession;
+    }
+
+    public boolean isXmlSkipNode() {
+        return m_xmlSkipNode;
+    }
+
+    public void setXmlSkipNode(boolean fXmlSkipNode) {
+        m_xmlSkipNode = fXmlSkipNode;
+    }
+
+    public IDfId getXmlPolicyId() {
+        return m_xmlPolicyId;
+    }
+
+    public void setXmlPolicyId(IDfId oXmlPolicyId) {
+        m_xmlPolicyId = oXmlPolicyId;
+    }
+
+    public String getXmlPolicyState() {
+        return m_xmlPolicyState;
+    }
+
+    public void setXmlPolicyState(String strXmlPolicyState) {
+        m_xmlPolicyState = strXmlPolicyState;
+    }
+
+    public String getXmlPolicyScope() {
+        return m_xmlPolicyScope;
+    }
+
+    public void setXmlPolicyScope(String strXmlPolicyScope) {
+        m_xmlPolicyScope = strXmlPolicyScope;
+    }
+
+    public boolean shouldDeleteLocalFile() {
+        return m_deleteLocalFile;
+    }
+
+    public void setDeleteLocalFile(boolean fDelLocalFile) {
+        m_deleteLocalFile = fDelLocalFile;
+    }
+
+    public boolean canCancelCheckout() {
+        return m_canCancelCheckout;
+    }
+
+    public void setCanCancelCheckout(boolean cancelCheckoutFlag) {
+        m_canCancelCheckout = cancelCheckoutFlag;
+    }
+
+    public IDfList getParentIdReferences() {
+        return m_parentIdReferences;
+    }
+
+    public void setParentIdReferences(IDfList parentIdReferences) {
+        m_parentIdReferences = parentIdReferences;
+    }
+
+    public void setPersistPropsFromSysObject(IDfSysObject oObject) throws DfException {
+        getOpProperties().setPersistPropsFromSysObject(oObject);
+    }
+
+    public void setCopyPersistProps(DfBasicAttributes oProps) {
+        getOpProperties().setCopyPersistProps(oProps);
+    }
+
+    public String getTitle() throws DfException {
+        return getOpProperties().getTitle();
+    }
+
+    public int getVStamp() throws DfException {
+        return getOpProperties().getVStamp();
+    }
+
+    public IDfFile getFileSpec() {
+        IDfFile fileSpec = getOpProperties().getFileSpec();
+        if (fileSpec == null && getInputStreamContent() != null) {
+            try {
+                fileSpec = makeTempFileCopy(getInputStreamContent().getInputStream());
+                getOpProperties().setFileSpec(fileSpec);
+            } catch (DfException e) {
+                fileSpec = null;
+            }
+        }
+        return fileSpec;
+    }
+
+    /**
+     * Copies the stream into a new temporary file, which is deleted when the VM exits.
+     */
+    private IDfFile makeTempFileCopy(InputStream is) throws DfException {
+        try {
+            File temp = File.createTempFile("dfcop", ".tmp");
+            temp.deleteOnExit();
+            try (InputStream in = is; OutputStream out = new FileOutputStream(temp)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0)
+                    out.write(buffer, 0, n);
+            }
+            return new DfFile(temp.getAbsolutePath());
+        } catch (IOException e) {
+            throw DfXMLUtils.generateDfException(e);
+        }
+    }
+
+    public void setFileSpec(IDfFile fileSpec) {
+        getOpProperties().setFileSpec(fileSpec);
+    }
+
+    public IDfInputStreamContent getInputStreamContent() {
+        return getOpProperties().getInputStreamContent();
+    }
+
+    public void setInputStreamContent(IDfInputStreamContent inputStreamContent) {
+        getOpProperties().setInputStreamContent(inputStreamContent);
+    }
+
+    public boolean isReplica() throws DfException {
+        return getOpProperties().isReplica();
+    }
+
+    public boolean isReference() throws DfException {
+        return getOpProperties().isReference();
+    }
+
+    public boolean isInlineEntity() throws DfException {
+        return getOpProperties().isInlineEntity();
+    }
+
+    public void setIsInlineEntity(boolean isInline) throws DfException {
+        getOpProperties().setIsInlineEntity(isInline);
+    }
+
+    /**
+     * Keeps the object itself with the persistent properties, taking them from it if needed.
+     */
+    public void setSysObjectInternal(IDfSysObject oObject) throws DfException {
+        DfBasicAttributes attrs = (DfBasicAttributes) getOpProperties().getPersistentProps();
+        if (attrs.getSysObject() != oObject)
+            attrs.init(oObject);
+    }
+
+    public String getXMLApplicationName() {
+        return m_xmlApplicationName;
+    }
+
+    public void setXMLApplicationName(String applicationName) {
+        m_xmlApplicationName = applicationName;
+    }
+
+    public IDfId getXMLApplicationID() {
+        return m_xmlApplicationId;
+    }
+
+    public void setXMLApplicationID(IDfId applicationID) {
+        m_xmlApplicationId = applicationID;
+    }
+
+    public void setMacResourceFilePath(String filePath) {
+        m_macResourceFilePath = filePath;
+    }
+
+    public String getMacResourceFilePath() {
+        return m_macResourceFilePath;
+    }
+
+    public boolean isLockedByOperation() {
+        return m_lockedByOperation;
+    }
+
+    public void setLockedByOperation(boolean fLocked) {
+        m_lockedByOperation = fLocked;
+    }
+
+    public void addReferenceObjectId(IDfId refObjectId) {
+        if (m_referenceObjectIds == null)
+            m_referenceObjectIds = new ArrayList<IDfId>();
+        m_referenceObjectIds.add(refObjectId);
+    }
+
+    public IDfEnumeration getReferenceObjectIds() {
+        final Iterator<IDfId> it = m_referenceObjectIds == null
+                ? new ArrayList<IDfId>().iterator() : new ArrayList<IDfId>(m_referenceObjectIds).iterator();
+        return new IDfEnumeration() {
+            public boolean hasMoreElements() {
+                return it.hasNext();
+            }
+
+            public Object nextElement() {
+                return it.next();
+            }
+        };
+    }
+
+    /**
+     * True when one of the nodes of this object is a root node.
+     */
+    public boolean isRoot() throws DfException {
+        IDfList nodes = getOperationNodes();
+        for (int i = 0; i < nodes.getCount(); i++) {
+            if (((IDfOperationNode) nodes.get(i)).isRoot())
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * A new operation object id, unique in this VM.
+     */
+    protected IDfId getNextIdKey() {
+        synchronized (DfOperationObject.class) {
+            s_nextIdKey++;
+            return new DfId(Integer.toHexString(s_nextIdKey));
+        }
+    }
+
+    public IOperation getOperation() {
+        return m_oOperation;
+    }
+
+    /**
+     * Drops the node from the nodes of this object.
+     */
+    public void remove(IDfOperationNode node) throws DfException {
+        IDfList nodes = getOperationNodes();
+        int index = nodes.findIndex(node);
+        if (index >= 0)
+            nodes.remove(index);
+    }
+
+    public void setIgnoreNodeAction(boolean skipaction) {
+        m_ignoreNodeAction = skipaction;
+    }
+
+    public boolean getIgnoreNodeAction() {
+        return m_ignoreNodeAction;
+    }
+
+    public void setIsDRL(boolean isDRL) {
+        getOpProperties().setIsDRL(isDRL);
+    }
+
+    public boolean isDRL() {
+        return getOpProperties().isDRL();
+    }
+
+    public boolean isReadOnlyXMLStatus() {
+        return m_readOnlyXMLStatus;
+    }
+
+    public void setIsReadOnlyXMLStatus(boolean readOnlyXMLStatusFlag) {
+        m_readOnlyXMLStatus = readOnlyXMLStatusFlag;
+    }
+
+    public boolean isXMLProcessingDone() {
+        return getOpProperties().isXMLProcessingDone();
+    }
+
+    public void setIsXMLProcessingDone(boolean fProcessingDone) {
+        getOpProperties().setIsXMLProcessingDone(fProcessingDone);
+    }
+
+    public void setXMLConfigLocator(String drlStr) {
+        getOpProperties().setXMLConfigLocator(drlStr);
+    }
+
+    public String getXMLConfigLocator() {
+        return getOpProperties().getXMLConfigLocator();
+    }
+
+    public DfEncodingInfo getEncodingInfo() {
+        return m_encodingInfo;
+    }
+
+    public void setEncodingInfo(DfEncodingInfo encodingInfo) {
+        m_encodingInfo = encodingInfo;
+    }
+
+    private IDfId m_rootObjectId;
+    private boolean m_retainLock;
+    private String m_nodeName;
+    private Object m_destination;
+    private DfFormatRecognizer m_formatRecognizer;
+    private IDfSession m_session;
+    private boolean m_xmlSkipNode;
+    private IDfId m_xmlPolicyId;
+    private String m_xmlPolicyState;
+    private String m_xmlPolicyScope;
+    private boolean m_deleteLocalFile;
+    private boolean m_canCancelCheckout;
+    private IDfList m_parentIdReferences;
+    private String m_xmlApplicationName;
+    private IDfId m_xmlApplicationId;
+    private String m_macResourceFilePath;
+    private boolean m_lockedByOperation;
+    private List<IDfId> m_referenceObjectIds;
+    private boolean m_ignoreNodeAction;
+    private boolean m_readOnlyXMLStatus;
+    private DfEncodingInfo m_encodingInfo;
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;

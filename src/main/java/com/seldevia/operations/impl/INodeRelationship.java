@@ -13,6 +13,8 @@ public interface INodeRelationship extends IDfNodeRelationship
 
     void setRelationId(IDfId relationId);
 
+    void setRelationshipId(IDfId relationshipId);
+
     IDfId getParentId();
 
     void setParentId(IDfId parentId);

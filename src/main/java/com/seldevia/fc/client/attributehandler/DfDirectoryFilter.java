@@ -6,8 +6,8 @@ import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.common.DfException;
 
 /**
- * Accepts a directory path, stored in its absolute form; when asked to, creates the directory if it
- * does not exist yet. An empty value is accepted as it is.
+ * Accepts a directory path; when asked to, creates the directory if it does not exist yet. A path
+ * naming an existing file that is no directory is refused. An empty value is accepted as it is.
  */
 public class DfDirectoryFilter extends DfAbstractAttributeFilter {
     private final boolean m_create;
@@ -35,6 +35,6 @@ public class DfDirectoryFilter extends DfAbstractAttributeFilter {
         if (dir.exists() && !dir.isDirectory()) {
             throw new IllegalArgumentException("Invalid value for " + attributeName + ": \"" + value + "\" is not a directory");
         }
-        return dir.getAbsolutePath();
+        return value;
     }
 }

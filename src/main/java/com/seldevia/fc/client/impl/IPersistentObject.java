@@ -2,7 +2,7 @@ package com.seldevia.fc.client.impl;
 
 import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
-import com.seldevia.fc.client.internal.IDoubleProxyHandler;
+import com.seldevia.fc.impl.util.reflection.proxy.IDoubleProxyHandler;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfList;
 

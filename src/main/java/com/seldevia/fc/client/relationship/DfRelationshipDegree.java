@@ -1,5 +1,11 @@
 package com.seldevia.fc.client.relationship;
 
-public class DfRelationshipDegree
+/**
+ * How many objects may be on each side of a relationship.
+ */
+public enum DfRelationshipDegree
 {
+    ONE_TO_ONE,
+    ONE_TO_MANY,
+    MANY_TO_MANY
 }

@@ -1,5 +1,10 @@
 package com.seldevia.fc.client.relationship;
 
-public class DfSchema
+/**
+ * Where a relationship is defined: as a relation type or as a relationship definition.
+ */
+public enum DfSchema
 {
+    RELATION_TYPE,
+    RELATIONSHIP_DEF
 }

@@ -2052,25 +2052,9 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
         return m_oOpObject;
     }
 
-    /**
-     * Sets the operation object and records this node among the nodes of that object.
-     */
     public void setOperationObject(DfOperationObject oOpObject)
     {
         m_oOpObject = oOpObject;
-        if (oOpObject != null)
-        {
-            try
-            {
-                IDfList nodes = oOpObject.getOperationNodes();
-                if (nodes != null && nodes.findIndex(this) < 0)
-                    nodes.append(this);
-            }
-            catch (DfException e)
-            {
-                // the node is still usable without being listed on its object
-            }
-        }
     }
 
     public IDfList getChildren() throws DfException

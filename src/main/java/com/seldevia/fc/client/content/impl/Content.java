@@ -56,6 +56,36 @@ public class Content extends DfPersistentObject implements IContent
     private static final JoinPoint.StaticPart ajc$tjp_33;
     private static final JoinPoint.StaticPart ajc$tjp_34;
 
+    // Builds the static join point descriptors for the advised methods of this class.
+    static
+    {
+        try
+        {
+            Factory factory = new Factory("Content.java", Class.forName("com.seldevia.fc.client.content.impl.Content"));
+            ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getStoreManager", "com.seldevia.fc.client.content.impl.Content", "", "", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.client.content.impl.StoreManager"), 188);
+            ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("21", "setStore", "com.seldevia.fc.client.content.impl.Content", "com.seldevia.fc.client.content.impl.IStore:", "store:", "com.seldevia.fc.common.DfException:", "void"), 222);
+            ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("21", "getFormat", "com.seldevia.fc.client.content.impl.Content", "", "", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.client.impl.IFormat"), 254);
+            ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("21", "setFormat", "com.seldevia.fc.client.content.impl.Content", "com.seldevia.fc.client.impl.IFormat:", "format:", "com.seldevia.fc.common.DfException:", "void"), 284);
+            ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "pushContent", "com.seldevia.fc.client.content.impl.Content", "com.seldevia.fc.client.impl.ISysObject:", "parent:", "com.seldevia.fc.common.DfException:", "void"), 317);
+            ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setBatch", "com.seldevia.fc.client.content.impl.Content", "", "", "com.seldevia.fc.common.DfException:", "void"), 356);
+            ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isBatch", "com.seldevia.fc.client.content.impl.Content", "", "", "com.seldevia.fc.common.DfException:", "boolean"), 383);
+            ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAuditParent", "com.seldevia.fc.client.content.impl.Content", "com.seldevia.fc.common.IDfId:", "parentId:", "com.seldevia.fc.common.DfException:", "void"), 412);
+            ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAddRendition", "com.seldevia.fc.client.content.impl.Content", "", "", "com.seldevia.fc.common.DfException:", "void"), 439);
+            ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setReplaceRendition", "com.seldevia.fc.client.content.impl.Content", "", "", "com.seldevia.fc.common.DfException:", "void"), 466);
+            ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "attemptPush", "com.seldevia.fc.client.content.impl.Content", "com.seldevia.fc.client.impl.ISysObject:boolean:", "parent:requireDirectSave:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.client.content.impl.saver.IContentSaveResult"), 500);
+            ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "recordStoreResult", "com.seldevia.fc.client.content.impl.Content", "com.seldevia.fc.client.content.internal.IContentStoreResult:com.seldevia.fc.client.impl.ISysObject:", "storeResult:sysObject:", "com.seldevia.fc.common.DfException:", "void"), 561);
+        }
+        catch (Throwable undeclared)
+        {
+            throw rethrow$(undeclared);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+
 	/**
 	 * Fixed so that serialized instances stay readable after the class changes; altering it breaks
 	 * deserialization of previously written objects.

@@ -69,6 +69,51 @@ public class Store extends DfPersistentObject implements IStore {
     private static final JoinPoint.StaticPart ajc$tjp_67;
     private static final JoinPoint.StaticPart ajc$tjp_68;
 
+    // Builds the static join point descriptors for the advised methods of this class.
+    static
+    {
+        try
+        {
+            Factory factory = new Factory("Store.java", Class.forName("com.seldevia.fc.client.content.impl.Store"));
+            ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setOfflineGetMethod", "com.seldevia.fc.client.content.impl.Store", "boolean:", "value:", "com.seldevia.fc.common.DfException:", "void"), 260);
+            ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "getUseMaskAfter", "com.seldevia.fc.client.content.impl.Store", "", "", "com.seldevia.fc.common.DfException:", "int"), 304);
+            ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setUseMaskAfter", "com.seldevia.fc.client.content.impl.Store", "int:", "value:", "com.seldevia.fc.common.DfException:", "void"), 340);
+            ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "getRequireTicket", "com.seldevia.fc.client.content.impl.Store", "", "", "com.seldevia.fc.common.DfException:", "boolean"), 372);
+            ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setRequireTicket", "com.seldevia.fc.client.content.impl.Store", "boolean:", "value:", "com.seldevia.fc.common.DfException:", "void"), 405);
+            ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "getMediaType", "com.seldevia.fc.client.content.impl.Store", "", "", "com.seldevia.fc.common.DfException:", "int"), 435);
+            ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setMediaType", "com.seldevia.fc.client.content.impl.Store", "int:", "value:", "com.seldevia.fc.common.DfException:", "void"), 467);
+            ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "getBaseUrl", "com.seldevia.fc.client.content.impl.Store", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 498);
+            ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setBaseUrl", "com.seldevia.fc.client.content.impl.Store", "java.lang.String:", "value:", "com.seldevia.fc.common.DfException:", "void"), 530);
+            ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "getCryptoMode", "com.seldevia.fc.client.content.impl.Store", "", "", "com.seldevia.fc.common.DfException:", "int"), 561);
+            ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setCryptoMode", "com.seldevia.fc.client.content.impl.Store", "int:", "value:", "com.seldevia.fc.common.DfException:", "void"), 593);
+            ajc$tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "getCryptoKey", "com.seldevia.fc.client.content.impl.Store", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 624);
+            ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setCryptoKey", "com.seldevia.fc.client.content.impl.Store", "java.lang.String:", "value:", "com.seldevia.fc.common.DfException:", "void"), 657);
+            ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "getDigitalShredding", "com.seldevia.fc.client.content.impl.Store", "", "", "com.seldevia.fc.common.DfException:", "boolean"), 689);
+            ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDigitalShredding", "com.seldevia.fc.client.content.impl.Store", "boolean:", "value:", "com.seldevia.fc.common.DfException:", "void"), 725);
+            ajc$tjp_57 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "calculateRetentionForServer", "com.seldevia.fc.client.content.impl.Store", "com.seldevia.fc.client.content.impl.IContent:", "cargo:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.common.IDfTime"), 758);
+            ajc$tjp_58 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "makeContentStorerExtraData", "com.seldevia.fc.client.content.impl.Store", "com.seldevia.fc.client.impl.ISysObject:com.seldevia.fc.client.content.impl.IContent:", "sysObj:cargo:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.client.content.internal.IContentStorerExtraData"), 785);
+            ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "addContentStorerExtraDataAttributes", "com.seldevia.fc.client.content.impl.Store", "com.seldevia.fc.client.impl.ISysObject:com.seldevia.fc.client.content.impl.IContent:com.seldevia.fc.client.impl.typeddata.TypedData:", "sysObj:cargo:map:", "com.seldevia.fc.common.DfException:", "void"), 811);
+            ajc$tjp_60 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "pushContentAttrsToStore", "com.seldevia.fc.client.content.impl.Store", "com.seldevia.fc.client.impl.ISysObject:com.seldevia.fc.client.content.impl.IContent:", "sysObj:cargo:", "com.seldevia.fc.common.DfException:", "void"), 838);
+            ajc$tjp_61 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "ckNotPushedGetfileSupport", "com.seldevia.fc.client.content.impl.Store", "", "", "com.seldevia.fc.common.DfException:", "void"), 860);
+            ajc$tjp_62 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "makePullerInputStream", "com.seldevia.fc.client.content.impl.Store", "com.seldevia.fc.client.content.impl.IContent:com.seldevia.fc.common.IDfId:boolean:boolean:", "content:sysObjectId:fileAccess:checkAccess:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.client.content.impl.PullerInputStream"), 882);
+            ajc$tjp_63 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPath", "com.seldevia.fc.client.content.impl.Store", "com.seldevia.fc.client.impl.ISysObject:com.seldevia.fc.client.content.impl.IContent:boolean:", "sysObj:cargo:linkResolved:", "com.seldevia.fc.common.DfException:", "java.lang.String"), 906);
+            ajc$tjp_64 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onlyPushInContentXact", "com.seldevia.fc.client.content.impl.Store", "", "", "com.seldevia.fc.common.DfException:", "boolean"), 937);
+            ajc$tjp_65 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "doSave", "com.seldevia.fc.client.content.impl.Store", "boolean:java.lang.String:java.lang.Object[]:", "keepLock:versionLabels:extendedArgs:", "com.seldevia.fc.common.DfException:", "void"), 958);
+            ajc$tjp_66 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "isSetStorageStateNeeded", "com.seldevia.fc.client.content.impl.Store", "", "", "com.seldevia.fc.common.DfException:", "boolean"), 989);
+            ajc$tjp_67 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "init", "com.seldevia.fc.client.content.impl.Store", "", "", "com.seldevia.fc.common.DfException:", "void"), 1010);
+            ajc$tjp_68 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDataRefresh", "com.seldevia.fc.client.content.impl.Store", "", "", "com.seldevia.fc.common.DfException:", "void"), 1038);
+        }
+        catch (Throwable undeclared)
+        {
+            throw rethrow$(undeclared);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+
     /**
      * Starts false, so offline content fetching is off until it is set.
      */

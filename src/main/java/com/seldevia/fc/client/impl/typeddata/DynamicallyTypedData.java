@@ -19,5 +19,36 @@ public class DynamicallyTypedData extends TypedData
         return getIndex(name);
     }
 
+    /**
+     * Adds every attribute of src, with its values, to this data; attributes already present get
+     * the values of src instead of their own. A null src adds nothing.
+     */
+    public void addValuesFrom(ITypedData src)
+    {
+        if (src == null)
+            return;
+        int n = src.getAttrCount();
+        for (int i = 0; i < n; i++)
+        {
+            Attribute attr = src.getType().getAttr(i);
+            if (!hasAttr(attr.getName()))
+                addAttr(new Attribute(attr.getName(), attr.isRepeating(), attr.getDataType(), attr.getLength()));
+            if (src.isMissing(i))
+                continue;
+            int index = getIndex(attr.getName());
+            if (isRepeating(index))
+            {
+                removeAll(index);
+                int count = src.getValueCount(i);
+                for (int j = 0; j < count; j++)
+                    append(index, src.getRepeating(i, j));
+            }
+            else
+            {
+                set(index, src.get(i));
+            }
+        }
+    }
+
     private static final long serialVersionUID = 1L;
 }

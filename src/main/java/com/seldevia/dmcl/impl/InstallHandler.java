@@ -1,0 +1,32 @@
+package com.seldevia.dmcl.impl;
+
+import com.seldevia.fc.client.IDfActivity;
+import com.seldevia.fc.client.IDfProcess;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfTypedObject;
+import com.seldevia.fc.common.DfException;
+
+/**
+ * Handles install: "install,s,id[,activities][,processes]" installs a process or activity
+ * definition; for a process the two flags say whether its activities and running workflows are
+ * installed too.
+ */
+public class InstallHandler extends AbstractMethodHandler
+{
+    @Override
+    public boolean exec(ApiContext apiContext, String method, CommandTokenizer remainingCommand)
+        throws DfException
+    {
+        IDfSession session = apiContext.getSession(remainingCommand.nextToken());
+        IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
+        if (object instanceof IDfProcess)
+        {
+            boolean installActivities = DmclUtils.getBoolean(remainingCommand.nextToken());
+            boolean resumeWorkflows = DmclUtils.getBoolean(remainingCommand.nextToken());
+            ((IDfProcess)object).install(installActivities, resumeWorkflows);
+        }
+        else
+            DmclUtils.cast(object, IDfActivity.class, "IDfProcess/IDfActivity").install();
+        return true;
+    }
+}
