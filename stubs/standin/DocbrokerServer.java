@@ -61,6 +61,7 @@ public final class DocbrokerServer implements Runnable {
         Obj map = new Obj(null);
         put(attrs, map, "i_host_name", m_host, false);
         put(attrs, map, "r_docbase_name", m_repository.docbaseName, true);
+        put(attrs, map, "r_auth_protocol", "", true);
         put(attrs, map, "r_docbase_id", Integer.toString(m_repository.docbaseId), true);
         put(attrs, map, "r_docbase_description", m_repository.docbaseName, true);
         put(attrs, map, "r_server_version", serverVersion(), true);
@@ -71,24 +72,31 @@ public final class DocbrokerServer implements Runnable {
         return ObjectText.anonymous(attrs, map);
     }
 
-    /** One server, this machine's docbase stand-in, for the docbase it holds; nothing for another name. */
+    /** One server, this machine's docbase stand-in, for the docbase it holds; none for another name. */
     private String serverMap(String docbaseName) {
-        if (!m_repository.docbaseName.equals(docbaseName)) {
-            return "";
-        }
+        boolean known = m_repository.docbaseName.equals(docbaseName);
         List<Attr> attrs = new ArrayList<Attr>();
         Obj map = new Obj(null);
-        map.set("i_docbase_id", Integer.toString(m_repository.docbaseId));
+        map.set("i_docbase_id", Integer.toString(known ? m_repository.docbaseId : 0));
         attrs.add(new Attr("i_docbase_id", Repository.INT, false, 0));
-        put(attrs, map, "r_server_name", m_repository.docbaseName, true);
-        put(attrs, map, "r_host_name", m_host, true);
-        put(attrs, map, "r_server_version", serverVersion(), true);
-        put(attrs, map, "r_last_status", "Open", true);
-        put(attrs, map, "server_dormancy_status", "", true);
-        put(attrs, map, "r_client_proximity", "1", true);
-        put(attrs, map, "i_server_connection_address", String.format("INET_ADDR: 02 %x 7f000001 %s", m_docbasePort, m_host), true);
-        put(attrs, map, "i_host_name", m_host, true);
-        put(attrs, map, "i_port_number", Integer.toString(m_docbasePort), true);
+        String[][] row = {
+            {"r_server_name", m_repository.docbaseName}, {"r_host_name", m_host}, {"r_server_version", serverVersion()},
+            {"r_process_id", "0"}, {"r_last_status", "Open"}, {"r_last_checkpoint", "nulldate"}, {"r_next_checkpoint", "nulldate"},
+            {"r_client_proximity", "1"}, {"r_keep_entry_interval", "0"}, {"a_silent_login", "F"}, {"i_connection_protocol", "rpc_static"},
+            {"i_server_connection_address", String.format("INET_ADDR: 02 %x 7f000001 %s", m_docbasePort, m_host)},
+            {"i_logon_support", ""}, {"i_docbroker_version", serverVersion()}, {"i_host_addr", m_host}, {"i_host_name", m_host},
+            {"i_port_number", Integer.toString(m_serverSocket.getLocalPort())}, {"server_dormancy_status", ""}};
+        for (String[] attr : row) {
+            int datatype = attr[0].equals("a_silent_login") ? Repository.BOOL : attr[0].endsWith("checkpoint") ? Repository.TIME
+                : attr[0].equals("r_process_id") || attr[0].equals("r_client_proximity") || attr[0].equals("r_keep_entry_interval")
+                || attr[0].equals("i_port_number") ? Repository.INT : Repository.STRING;
+            attrs.add(new Attr(attr[0], datatype, true, 0));
+            if (known) {
+                map.set(attr[0], attr[1]);
+            } else {
+                map.values.put(attr[0], new ArrayList<String>());
+            }
+        }
         return ObjectText.anonymous(attrs, map);
     }
 
@@ -101,7 +109,7 @@ public final class DocbrokerServer implements Runnable {
     }
 
     private static void put(List<Attr> attrs, Obj map, String name, String value, boolean repeating) {
-        attrs.add(new Attr(name, name.equals("r_client_proximity") || name.equals("i_port_number") ? Repository.INT : Repository.STRING, repeating, 0));
+        attrs.add(new Attr(name, Repository.STRING, repeating, 0));
         map.set(name, value);
     }
 }

@@ -12,4 +12,13 @@ public interface IDfVDMPlatformUtils
     int getFileAttributes(String filePath);
 
     void copyFile(String sourceFile, String destFile);
+
+    boolean sendEvent(int eventCode, int eventType, String clientName, String docbaseName, String data1,
+                      String data2, String data3, String[] responseMsg);
+
+    boolean fileHasOLELinks(String sourceFile);
+
+    String getCLSIDForFile(String filePath);
+
+    String[][] getMappedDrivesToUNCPaths();
 }

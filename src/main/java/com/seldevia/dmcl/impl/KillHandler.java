@@ -2,7 +2,6 @@ package com.seldevia.dmcl.impl;
 
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.common.DfException;
-import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.IDfId;
 
 /**
@@ -18,7 +17,7 @@ public class KillHandler extends AbstractMethodHandler
         IDfSession session = apiContext.getSession(remainingCommand.nextToken());
         String serverSessionId = remainingCommand.nextToken();
         String forceful = remainingCommand.nextToken();
-        IDfId docbaseId = new DfId(session.getDocbaseConfig().getObjectId().getId());
+        IDfId docbaseId = session.getDocbaseConfig().getObjectId();
         session.killSession(docbaseId, serverSessionId, forceful);
         return true;
     }

@@ -1,5 +1,20 @@
 package com.seldevia.fc.bpm;
 
-public interface IDfCompositePredicate
+import com.seldevia.fc.client.IDfPredicate;
+import com.seldevia.fc.common.DfException;
+
+/**
+ * A predicate made of other predicates.
+ */
+public interface IDfCompositePredicate extends IDfPersistentObject
 {
+    boolean test(Object paramObject) throws DfException;
+
+    void addPredicate(IDfPredicate predicate) throws DfException;
+
+    IDfPredicate getPredicate(int index) throws DfException;
+
+    int getPredicateCount() throws DfException;
+
+    void removePredicate(IDfPredicate predicate) throws DfException;
 }

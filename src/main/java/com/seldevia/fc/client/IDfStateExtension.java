@@ -1,5 +1,13 @@
 package com.seldevia.fc.client;
 
-public interface IDfStateExtension
+import com.seldevia.fc.common.DfException;
+
+/**
+ * Relates a lifecycle state to its state extension object.
+ */
+public interface IDfStateExtension extends IDfRelation
 {
+    int getStateNo() throws DfException;
+
+    void setStateNo(int v) throws DfException;
 }

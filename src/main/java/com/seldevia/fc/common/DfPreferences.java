@@ -8028,6 +8028,22 @@ static class LocaleHandler extends DfAbstractAttributeFilter {
         }
     }
 
+    public int getDocbrokerHostCount() {
+        return getValueCountUnchecked("dfc.docbroker.host");
+    }
+
+    public String getDocbrokerHost(int index) {
+        return getRepeatingStringUnchecked("dfc.docbroker.host", index);
+    }
+
+    public int getDocbrokerPort(int index) {
+        return getRepeatingIntUnchecked("dfc.docbroker.port", index);
+    }
+
+    public int getDocbrokerTimeout(int index) {
+        return getRepeatingIntUnchecked("dfc.docbroker.timeout", index);
+    }
+
     /**
      * Returns the handler class name at the given position of a repeating key. Valid indexes run
      * from 0 to getAcsProtocolHandlerCount() minus 1. An out-of-range index fails in

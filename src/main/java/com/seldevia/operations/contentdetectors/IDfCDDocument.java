@@ -1,5 +1,8 @@
 package com.seldevia.operations.contentdetectors;
 
-public interface IDfCDDocument
+/**
+ * A document given to a content detector to patch, with the attributes found in it.
+ */
+public interface IDfCDDocument extends IDfCDAttrs
 {
 }

@@ -1,5 +1,8 @@
 package com.seldevia.operations.contentdetectors;
 
-public interface IDfCDScanDocument
+/**
+ * A document given to a content detector to scan; the detector records the attributes it finds.
+ */
+public interface IDfCDScanDocument extends IDfCDAttrs
 {
 }

@@ -1,5 +1,13 @@
 package com.seldevia.operations.impl;
 
-public class DfOpResources
+import com.seldevia.operations.common.DfResources;
+
+/**
+ * The message texts of the operations, by error number.
+ */
+public class DfOpResources extends DfResources
 {
+    public DfOpResources()
+    {
+    }
 }

@@ -3,6 +3,8 @@ package com.seldevia.operations.impl;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfList;
+import com.seldevia.xml.XMLAppFactory;
 import com.seldevia.operations.IDfContentPackageItemMapInternal;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationInternal;
@@ -107,5 +109,11 @@ public interface IOperation extends IDfOperationInternal{
 	public abstract boolean isCached(IDfId folderIdObj);
 
 	public abstract IOperationNode getCachedNode(IDfId folderIdObj);
+
+	public abstract IDfList getSteps() throws DfException;
+
+	public abstract boolean isAborted();
+
+	public abstract XMLAppFactory getXMLAppFactory();
 
 }

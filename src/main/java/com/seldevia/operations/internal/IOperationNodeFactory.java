@@ -9,7 +9,10 @@ import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.IDfOperationNodeFactory;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.nodes.impl.IOperationNode;
+import com.seldevia.operations.IDfInputStreamContent;
 import java.io.Reader;
+import java.net.URL;
+import org.w3c.dom.Document;
 
 /**
  * Internal view of the node factory: makes nodes, operation objects and edges, and finds the
@@ -22,6 +25,16 @@ public interface IOperationNodeFactory extends IDfOperationNodeFactory
     DfOperationObject getOperationObjectById(IDfId objectId) throws DfException;
 
     DfOperationObject getOperationObjectByFile(IDfFile fileSpec) throws DfException;
+
+    IDfOperationNode newNode(IDfId id) throws DfException;
+
+    IDfOperationNode newNode(IDfFile fileSpec) throws DfException;
+
+    IDfOperationNode newNode(IDfInputStreamContent inputStreamContent) throws DfException;
+
+    IDfOperationNode newNode(URL url) throws DfException;
+
+    IDfOperationNode newNode(Document doc) throws DfException;
 
     IDfOperationNode newNode(Reader reader) throws DfException;
 

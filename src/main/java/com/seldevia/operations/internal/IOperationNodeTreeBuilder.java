@@ -23,7 +23,13 @@ public interface IOperationNodeTreeBuilder extends IDfOperationNodeTreeBuilder
 
     IDfOperationNode addPackageItem(IDfContentPackageItem item) throws DfException;
 
+    void removeRootNode(IDfOperationNode node) throws DfException;
+
+    IDfList getRootNodes() throws DfException;
+
     IDfOperationNode getNode(IDfContentPackageItem item);
+
+    void addPkgItemToNodeMap(IDfContentPackageItem item, IDfOperationNode node);
 
     IDfList getObjects() throws DfException;
 

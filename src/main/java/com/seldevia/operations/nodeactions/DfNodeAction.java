@@ -29,7 +29,7 @@ public abstract class DfNodeAction extends DfObject implements INodeAction, IDfM
         return (IDfOperationNode)m_properties.get("Node");
     }
 
-    public void setNode(IOperationNode node)
+    public void setNode(IDfOperationNode node)
     {
         m_properties.put("Node", node);
     }

@@ -1,5 +1,19 @@
 package com.seldevia.fc.client.content;
 
-public class DfContentAttrException extends com.seldevia.fc.common.DfException
+import com.seldevia.fc.common.DfException;
+
+/**
+ * A content attribute that cannot be set as asked.
+ */
+public class DfContentAttrException extends DfException
 {
+    public DfContentAttrException(String messageId, Object[] args)
+    {
+        super(messageId, args);
+    }
+
+    public static DfContentAttrException newContentAttrTooLongException(String name, String value)
+    {
+        return new DfContentAttrException("DFC_CONTENT_ATTR_VALUE_TOO_LONG", new Object[] { name, value });
+    }
 }

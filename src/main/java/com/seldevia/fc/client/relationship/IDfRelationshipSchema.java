@@ -1,5 +1,16 @@
 package com.seldevia.fc.client.relationship;
 
+import com.seldevia.fc.common.DfException;
+import java.util.List;
+
+/**
+ * Tells which roles an object of a type may play in a relationship.
+ */
 public interface IDfRelationshipSchema
 {
+    List<IDfRelationshipRolePair> getQualifiedRoles(String type) throws DfException;
+
+    List<IDfRelationshipRolePair> getQualifiedRoles(String type, String name) throws DfException;
+
+    boolean isQualifiedForRole(String type, String name, String role) throws DfException;
 }

@@ -1,12 +1,12 @@
 package com.seldevia.operations.nodeactions.impl;
 
 import com.seldevia.operations.IDfNodeAction;
-import com.seldevia.operations.nodes.impl.IOperationNode;
+import com.seldevia.operations.IDfOperationNode;
 
 /**
  * Internal view of a node action: the step gives it its node before running it.
  */
 public interface INodeAction extends IDfNodeAction
 {
-    void setNode(IOperationNode node);
+    void setNode(IDfOperationNode node);
 }

@@ -8,6 +8,9 @@ import com.seldevia.fc.client.impl.IFormat;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
 import com.seldevia.fc.common.IDfTime;
 import com.seldevia.fc.internal.util.SoftwareVersion;
+import java.io.File;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import com.seldevia.fc.client.content.impl.saver.IContentSaveResult;
@@ -32,6 +35,8 @@ import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.client.content.DfContentAttrException;
 import com.seldevia.fc.client.content.internal.IParkedContentInfo;
 import com.seldevia.fc.common.DfLogger;
+import com.seldevia.fc.client.content.DfContentTemporarilyUnavailableException;
+import com.seldevia.fc.client.content.internal.IACSCacheKeysHolder;
 
 /*
  * Persistent content object: store and format accessors, batch and
@@ -61,6 +66,10 @@ public class Content extends DfPersistentObject implements IContent
     {
         try
         {
+            FILE_SEPARATOR = File.separator;
+            VERSION_5_2_5_125 = new SoftwareVersion("5.2.5.125");
+            VERSION_D6_SP1 = new SoftwareVersion("6.0.0.100");
+            s_handlerMap = new HashMap<String, IDfAttributeHandler>();
             Factory factory = new Factory("Content.java", Class.forName("com.seldevia.fc.client.content.impl.Content"));
             ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getStoreManager", "com.seldevia.fc.client.content.impl.Content", "", "", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.client.content.impl.StoreManager"), 188);
             ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("21", "setStore", "com.seldevia.fc.client.content.impl.Content", "com.seldevia.fc.client.content.impl.IStore:", "store:", "com.seldevia.fc.common.DfException:", "void"), 222);
@@ -209,6 +218,12 @@ public class Content extends DfPersistentObject implements IContent
 	 */
 	private static final SoftwareVersion VERSION_5_2_5_125;
 	private static final SoftwareVersion VERSION_D6_SP1;
+
+    public Content()
+    {
+        super();
+        m_setSinceSaveContentAttrNames = new HashSet<String>();
+    }
 
     /**
      * Resolves the store manager through the session's docbase on every call; nothing is cached
@@ -1185,4 +1200,333 @@ public class Content extends DfPersistentObject implements IContent
 			return handler;
 		return super.getAttributeHandler(attributeName);
 	}
+
+    /**
+     * The store is looked up by the storage id through the docbase's store manager, then kept
+     * until the storage id changes.
+     */
+    public synchronized IStore getStore() throws DfException
+    {
+        if (m_store == null)
+            m_store = getStoreManager().getStore(getStorageId(), getObjectSession());
+        return m_store;
+    }
+
+    public IContentSaver getContentSaver()
+    {
+        return m_contentSaver;
+    }
+
+    /**
+     * A new saver means new bytes, so they are pushed again on the next push.
+     */
+    public void setContentSaver(IContentSaver contentSaver)
+    {
+        m_contentSaver = contentSaver;
+        m_iPushedTheContent = false;
+    }
+
+    /**
+     * Pushes the bytes if this object has a saver and they were not pushed yet, then saves this
+     * object. The parked retention date goes with the save when it is later than the one kept.
+     */
+    public void save(ISysObject parent) throws DfException
+    {
+        if (m_contentSaver != null)
+            pushContent(parent);
+        if (hasAttr(CONTENT_ATTR_NAME))
+            setDmParkedRetainUntil();
+        save();
+        m_setSinceSaveContentAttrNames.clear();
+    }
+
+    /**
+     * Content parked on a content-transfer server and not yet uploaded to its store cannot be
+     * read yet.
+     */
+    public void checkContentIsAvailable() throws DfException
+    {
+        if (!isNew() && isContentParked() && !m_iUploadedParkedContent)
+        {
+            IParkedContentInfo info = getParkedContentInfo();
+            throw DfContentTemporarilyUnavailableException.newContentParkedException(getObjectId(), info == null ? null : info.getServerConfigName());
+        }
+    }
+
+    /**
+     * This client keeps no content-transfer cache keyed by content objects, so a content change
+     * has no cache keys to report.
+     */
+    public IACSCacheKeysHolder updateOnContentChange() throws DfException
+    {
+        return null;
+    }
+
+    public ContentInputStream getStream(IDfId sysObjectId, boolean other, boolean updateAccessTime) throws DfException
+    {
+        return getStore().getStream(this, sysObjectId, other, updateAccessTime);
+    }
+
+    /**
+     * Removes the last link to the given object at the given page.
+     */
+    public synchronized void unlink(ISysObject sysObject, int page) throws DfException
+    {
+        IDfId parentId = sysObject.getObjectId();
+        for (int i = getParentCount() - 1; i >= 0; i--)
+        {
+            if (parentId.equals(getParentId(i)) && getPage(i) == page)
+            {
+                remove(PARENT_ID, i);
+                remove(PAGE, i);
+                if (hasAttr(PAGE_MODIFIER))
+                    remove(PAGE_MODIFIER, i);
+                break;
+            }
+        }
+        setParentCount(getValueCount(PARENT_ID));
+    }
+
+    public boolean isParent(IDfId parentId) throws DfException
+    {
+        for (int i = 0; i < getParentCount(); i++)
+        {
+            if (parentId.equals(getParentId(i)))
+                return true;
+        }
+        return false;
+    }
+
+    private void appendPageModifier(String pageModifier) throws DfException
+    {
+        appendString(PAGE_MODIFIER, pageModifier == null ? "" : pageModifier);
+    }
+
+    /**
+     * Older content types have no page modifiers; every page then has the empty one.
+     */
+    public String getPageModifier(int index) throws DfException
+    {
+        if (!hasAttr(PAGE_MODIFIER))
+            return "";
+        return getRepeatingString(PAGE_MODIFIER, index);
+    }
+
+    public String getSetClient() throws DfException
+    {
+        return getString(SET_CLIENT);
+    }
+
+    public void setSetClient(String value) throws DfException
+    {
+        setString(SET_CLIENT, value);
+    }
+
+    public String getSetFile() throws DfException
+    {
+        return getString(SET_FILE);
+    }
+
+    public void setSetFile(String value) throws DfException
+    {
+        setString(SET_FILE, value);
+    }
+
+    /**
+     * The i_contents value: the content itself for content kept in the row, else the handle a
+     * store plugin keeps it under.
+     */
+    public String getContents() throws DfException
+    {
+        return getString(CONTENTS);
+    }
+
+    public void setContents(String contents) throws DfException
+    {
+        setString(CONTENTS, contents);
+    }
+
+    /**
+     * The longest value the i_contents attribute can hold.
+     */
+    public int getMaxContentsLength() throws DfException
+    {
+        return getLiteType().getAttr(CONTENTS).getLength();
+    }
+
+    private int getMaxContentAttrValueLength() throws DfException
+    {
+        return getLiteType().getAttr(CONTENT_ATTR_VALUE).getLength();
+    }
+
+    public boolean isOffline() throws DfException
+    {
+        return getBoolean(IS_OFFLINE);
+    }
+
+    private boolean isArchived() throws DfException
+    {
+        return getBoolean(IS_ARCHIVED);
+    }
+
+    /**
+     * The kind of server the content is parked on (see AcsServerType); 0 when the content type
+     * has no parked state.
+     */
+    public int getParkedState() throws DfException
+    {
+        return hasAttr(PARKED_STATE) ? getInt(PARKED_STATE) : AcsServerType.NONE.getStorageServerType();
+    }
+
+    private void setParkedState(int parkedState) throws DfException
+    {
+        if (hasAttr(PARKED_STATE))
+            setInt(PARKED_STATE, parkedState);
+    }
+
+    private boolean isContentParked() throws DfException
+    {
+        return getParkedState() != AcsServerType.NONE.getStorageServerType();
+    }
+
+    /**
+     * The given parent takes this content's size when this is its primary content.
+     */
+    private void updateSizeInSelectedParents(ISysObject sysObject) throws DfException
+    {
+        if (sysObject != null && getObjectId().equals(sysObject.getContentsId()))
+            sysObject.setContentSize(getContentSize());
+    }
+
+    /**
+     * Content in a store that keeps retention cannot be removed while its parent is unlocked.
+     */
+    public boolean hasActiveRetentionPolicy() throws DfException
+    {
+        return getStore().isRetentionEnabled();
+    }
+
+    /**
+     * Takes the retention date that the store asks the server to keep for this content.
+     */
+    public void setUnsavedRetentionForServer(ISysObject parent) throws DfException
+    {
+        setUnsavedRetentionForServer(getStore().calculateRetentionForServer(this));
+    }
+
+    /**
+     * The index of the named content attribute, or -1 when it is not set.
+     */
+    public int findContentAttr(String name) throws DfException
+    {
+        int count = getContentAttrNameCount();
+        for (int i = 0; i < count; i++)
+        {
+            if (name.equals(getContentAttrName(i)))
+                return i;
+        }
+        return -1;
+    }
+
+    public int getContentAttrNameCount() throws DfException
+    {
+        return getValueCount(CONTENT_ATTR_NAME);
+    }
+
+    public String getContentAttrName(int index) throws DfException
+    {
+        return getRepeatingString(CONTENT_ATTR_NAME, index);
+    }
+
+    public void setContentAttrName(int index, String name) throws DfException
+    {
+        setRepeatingString(CONTENT_ATTR_NAME, index, name);
+    }
+
+    public int getContentAttrValueCount() throws DfException
+    {
+        return getValueCount(CONTENT_ATTR_VALUE);
+    }
+
+    public String getStringContentAttr(int index) throws DfException
+    {
+        return getRepeatingString(CONTENT_ATTR_VALUE, index);
+    }
+
+    public void setStringContentAttr(int index, String value) throws DfException
+    {
+        setRepeatingString(CONTENT_ATTR_VALUE, index, value);
+    }
+
+    public int getContentAttrNumValueCount() throws DfException
+    {
+        return getValueCount(CONTENT_ATTR_NUM_VALUE);
+    }
+
+    public double getDoubleContentAttr(int index) throws DfException
+    {
+        return getRepeatingDouble(CONTENT_ATTR_NUM_VALUE, index);
+    }
+
+    public void setDoubleContentAttr(int index, double value) throws DfException
+    {
+        setRepeatingDouble(CONTENT_ATTR_NUM_VALUE, index, value);
+    }
+
+    public int getContentAttrDateValueCount() throws DfException
+    {
+        return getValueCount(CONTENT_ATTR_DATE_VALUE);
+    }
+
+    public IDfTime getTimeContentAttr(int index) throws DfException
+    {
+        return getRepeatingTime(CONTENT_ATTR_DATE_VALUE, index);
+    }
+
+    public void setTimeContentAtt(int index, IDfTime value) throws DfException
+    {
+        setRepeatingTime(CONTENT_ATTR_DATE_VALUE, index, value);
+    }
+
+    /**
+     * The 4 selects the time data type; the string and number slots get empty and zero
+     * placeholders.
+     */
+    public void setTimeContentAttribute(String name, IDfTime value) throws DfException
+    {
+        setContentAttr(name, 4, "", value, 0.0D);
+    }
+
+    /**
+     * The 5 selects the double data type.
+     */
+    public void setDoubleContentAttribute(String name, double value) throws DfException
+    {
+        setContentAttr(name, 5, "", DfTime.DF_NULLDATE, value);
+    }
+
+    /**
+     * Sets the named content attribute in all five parallel lists, at its index when it is set
+     * already, else at the end.
+     */
+    private void setContentAttr(String name, int dataType, String value, IDfTime time, double number) throws DfException
+    {
+        int index = findContentAttr(name);
+        if (index < 0)
+        {
+            appendString(CONTENT_ATTR_NAME, name);
+            appendInt(CONTENT_ATTR_DATA_TYPE, dataType);
+            appendString(CONTENT_ATTR_VALUE, value);
+            appendTime(CONTENT_ATTR_DATE_VALUE, time);
+            appendDouble(CONTENT_ATTR_NUM_VALUE, number);
+        }
+        else
+        {
+            setContentAttrDataType(index, dataType);
+            setStringContentAttr(index, value);
+            setTimeContentAtt(index, time);
+            setDoubleContentAttr(index, number);
+        }
+        m_setSinceSaveContentAttrNames.add(name);
+    }
 }

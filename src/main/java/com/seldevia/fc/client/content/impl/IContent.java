@@ -36,6 +36,8 @@ public interface IContent extends IPersistentObject
 
     public IStore getStore() throws DfException;
 
+    public ContentInputStream getStream(IDfId sysObjectId, boolean other, boolean updateAccessTime) throws DfException;
+
     public void setStore(IStore store) throws DfException;
 
     public IFormat getFormat() throws DfException;
@@ -131,6 +133,8 @@ public interface IContent extends IPersistentObject
     public String getSetFile() throws DfException;
 
     public void setSetFile(String value) throws DfException;
+
+    public String getContents() throws DfException;
 
     public void setContents(String contents) throws DfException;
 

@@ -1,5 +1,8 @@
 package com.seldevia.fc.client.content.impl;
 
-public interface IDistributedStore
+/**
+ * A store made of component stores at several sites.
+ */
+public interface IDistributedStore extends IStore
 {
 }

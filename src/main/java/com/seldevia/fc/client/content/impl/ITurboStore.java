@@ -1,5 +1,8 @@
 package com.seldevia.fc.client.content.impl;
 
-public interface ITurboStore
+/**
+ * A store that keeps small content in the content object's row.
+ */
+public interface ITurboStore extends IStore
 {
 }

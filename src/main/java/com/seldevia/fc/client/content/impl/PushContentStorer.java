@@ -12,7 +12,8 @@ import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.common.DfException;
 
 /**
- * Stores content by pushing it to the server through a block pusher made on the content session.
+ * Stores content by pushing it to the server through a pusher made on the session's content
+ * session, which the storer holds until it is closed.
  */
 public class PushContentStorer implements IContentStorer
 {
@@ -20,6 +21,7 @@ public class PushContentStorer implements IContentStorer
     private final IStore m_store;
     private final IContentDataRelatedIds m_relatedIds;
     private final IContentStorerExtraData m_extraData;
+    private ISession m_contentSession;
     private IPusher m_pusher;
 
     public PushContentStorer(ISession session, IStore store, IContentDataRelatedIds relatedIds, IContentStorerExtraData extraData)
@@ -32,6 +34,7 @@ public class PushContentStorer implements IContentStorer
 
     public IContentStorerStep1 initialize() throws DfException
     {
+        m_contentSession = m_session.getContentSession();
         m_pusher = makePusher(m_store);
         return new Step(m_pusher.startPush(m_relatedIds, m_extraData));
     }
@@ -43,14 +46,19 @@ public class PushContentStorer implements IContentStorer
             m_pusher.close();
             m_pusher = null;
         }
+        if (m_contentSession != null)
+        {
+            m_contentSession.disconnect();
+            m_contentSession = null;
+        }
     }
 
     /**
-     * The session content is pushed through.
+     * The session content is pushed through; set by initialize.
      */
     protected ISession getContentSession()
     {
-        return m_session;
+        return m_contentSession;
     }
 
     protected IPusher makePusher(IStore store) throws DfException

@@ -15,6 +15,16 @@ public interface IStorageApi
 
     public IContentStorageInfo newCAStorageInfo(int dataTicket, int otherTicket, long contentSize, long otherSize, String encodedContentAttrs, String dataHash, String caHandle);
 
+    /**
+     * Storage information of content kept in the content object's row.
+     */
+    public IContentStorageInfo newTurboStorageInfo(long contentSize, String turboContents);
+
+    /**
+     * Storage information of content a store plugin wrote under the given handle.
+     */
+    public IContentStorageInfo newPluginStorageInfo(String contentHandle, long contentSize);
+
     public IContentStoreResult newRepositoryResult(IContentDataRelatedIds relatedIds, IContentStorageInfo storageInfo);
 
     public IParkedContentInfo newParkedContentInfo(AcsServerType serverType, String serverConfigName, String contentLocation, String resourceForkLocation);

@@ -33,12 +33,22 @@ public final class StorageApiFactory
 
         public IContentStorageInfo newPushStorageInfo(int dataTicket, int otherTicket, long contentSize, long otherSize, String encodedContentAttrs, String dataHash)
         {
-            return new StorageInfo(dataTicket, otherTicket, contentSize, otherSize, encodedContentAttrs, dataHash, null);
+            return new StorageInfo(dataTicket, otherTicket, contentSize, otherSize, encodedContentAttrs, dataHash, null, null, null);
+        }
+
+        public IContentStorageInfo newTurboStorageInfo(long contentSize, String turboContents)
+        {
+            return new StorageInfo(0, 0, contentSize, 0L, null, null, null, null, turboContents);
+        }
+
+        public IContentStorageInfo newPluginStorageInfo(String contentHandle, long contentSize)
+        {
+            return new StorageInfo(0, 0, contentSize, 0L, null, null, null, contentHandle, null);
         }
 
         public IContentStorageInfo newCAStorageInfo(int dataTicket, int otherTicket, long contentSize, long otherSize, String encodedContentAttrs, String dataHash, String caHandle)
         {
-            return new StorageInfo(dataTicket, otherTicket, contentSize, otherSize, encodedContentAttrs, dataHash, caHandle);
+            return new StorageInfo(dataTicket, otherTicket, contentSize, otherSize, encodedContentAttrs, dataHash, caHandle, null, null);
         }
 
         public IContentStoreResult newRepositoryResult(IContentDataRelatedIds relatedIds, IContentStorageInfo storageInfo)
@@ -95,7 +105,7 @@ public final class StorageApiFactory
     }
 
     /**
-     * Storage information of pushed content; pushed content is neither parked nor kept in rows.
+     * Storage information of content stored by this client; such content is never parked.
      */
     private static final class StorageInfo implements IContentStorageInfo
     {
@@ -106,9 +116,13 @@ public final class StorageApiFactory
         private final String m_encodedContentAttrs;
         private final String m_dataHash;
         private final String m_caHandle;
+        private final String m_contentHandle;
+        private final String m_turboContents;
 
-        StorageInfo(int dataTicket, int otherTicket, long contentSize, long otherSize, String encodedContentAttrs, String dataHash, String caHandle)
+        StorageInfo(int dataTicket, int otherTicket, long contentSize, long otherSize, String encodedContentAttrs, String dataHash, String caHandle, String contentHandle, String turboContents)
         {
+            m_contentHandle = contentHandle;
+            m_turboContents = turboContents;
             m_dataTicket = dataTicket;
             m_otherTicket = otherTicket;
             m_contentSize = contentSize;
@@ -155,7 +169,7 @@ public final class StorageApiFactory
 
         public String getContentHandle()
         {
-            return null;
+            return m_contentHandle;
         }
 
         public String getOtherContentHandle()
@@ -185,7 +199,7 @@ public final class StorageApiFactory
 
         public String getTurboContents()
         {
-            return null;
+            return m_turboContents;
         }
     }
 }

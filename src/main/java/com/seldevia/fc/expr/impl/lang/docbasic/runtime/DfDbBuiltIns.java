@@ -2839,14 +2839,14 @@ public static class MetaData
          */
         public static MetaData getInstance(boolean refresh)
         {
-            if (DfDbBuiltIns.access$000() == null)
+            if (DfDbBuiltIns.s_instance == null)
             {
                 synchronized (DfDbBuiltIns.class)
                 {
                     // Checked again under the class lock so that two threads racing past the first
                     // check build only one MetaData.
-                    if (DfDbBuiltIns.access$000() == null)
-                        DfDbBuiltIns.access$002(new MetaData());
+                    if (DfDbBuiltIns.s_instance == null)
+                        DfDbBuiltIns.s_instance = new MetaData();
                 }
             }
     
@@ -2854,7 +2854,7 @@ public static class MetaData
             if (refresh)
                 DfDbOverrides.getOverride(0);
     
-            return DfDbBuiltIns.access$000();
+            return DfDbBuiltIns.s_instance;
         }
     
         private MetaData()

@@ -1,0 +1,24 @@
+package com.seldevia.dmcl.impl;
+
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.impl.util.StringUtil;
+
+/**
+ * Handles removefile: "removefile,s,id,page" drops a content page of the object; it is the file
+ * form of removecontent.
+ */
+public class RemoveFileHandler extends AbstractMethodHandler
+{
+    @Override
+    public boolean exec(ApiContext apiContext, String method, CommandTokenizer remainingCommand)
+        throws DfException
+    {
+        IDfSession session = apiContext.getSession(remainingCommand.nextToken());
+        IDfSysObject sysObject = DmclUtils.cast(apiContext.getObject(session, remainingCommand.nextToken()), IDfSysObject.class, "IDfSysObject");
+        int page = StringUtil.getInt(remainingCommand.nextToken());
+        sysObject.removeContent(page);
+        return true;
+    }
+}
