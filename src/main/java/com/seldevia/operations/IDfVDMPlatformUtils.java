@@ -1,5 +1,7 @@
 package com.seldevia.operations;
 
+import com.seldevia.fc.common.DfException;
+
 /**
  * File utilities that depend on the client platform.
  */
@@ -11,7 +13,7 @@ public interface IDfVDMPlatformUtils
 
     int getFileAttributes(String filePath);
 
-    void copyFile(String sourceFile, String destFile);
+    void copyFile(String sourceFile, String destFile) throws DfException;
 
     boolean sendEvent(int eventCode, int eventType, String clientName, String docbaseName, String data1,
                       String data2, String data3, String[] responseMsg);

@@ -144,7 +144,7 @@ public class DfClientRegistry extends DfClientRegistryBaseInternal {
 
         // The object is stored in the per-user registry, keyed by its object id.
         DfCheckedOutObject regObj = new DfCheckedOutObject(getRegistry(-2147483647L), sysObject.getObjectId().getId());
-        DfRegistryUtils.fillCheckedOutObject(regObj, sysObject, (String)null, filePath, keepLocalFile, folderPath, (String)null);
+        DfRegistryUtils.fillCheckedOutObject(regObj, sysObject, null, filePath, keepLocalFile, folderPath, null);
         addCheckedOutObject(regObj);
         return regObj;
     }
@@ -257,7 +257,7 @@ public class DfClientRegistry extends DfClientRegistryBaseInternal {
 
 
         DfViewedObject regObj = new DfViewedObject(getRegistry(-2147483647L), sysObject.getObjectId().getId());
-        DfRegistryUtils.fillViewedObject(regObj, sysObject, (String)null, filePath, folderPath, (String)null);
+        DfRegistryUtils.fillViewedObject(regObj, sysObject, null, filePath, folderPath, null);
         addViewedObject(regObj);
         return regObj;
     }
@@ -323,7 +323,7 @@ public class DfClientRegistry extends DfClientRegistryBaseInternal {
 
 
         DfLocalObject regObj = new DfLocalObject(getRegistry(-2147483647L), sysObject.getObjectId());
-        DfRegistryUtils.fillLocalObject(regObj, sysObject, (String)null, filePath, folderPath);
+        DfRegistryUtils.fillLocalObject(regObj, sysObject, null, filePath, folderPath);
         addLocalObject(regObj);
         return regObj;
     }

@@ -1,6 +1,6 @@
 package com.seldevia.xml;
 
-import com.seldevia.xml.xalan.utils.PrefixResolver;
+import org.apache.xml.utils.PrefixResolver;
 
 import java.util.Hashtable;
 

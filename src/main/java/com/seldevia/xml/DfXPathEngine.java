@@ -5,8 +5,8 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.xml.common.DfParserFactory;
 import com.seldevia.xml.common.DfTransformerException;
 import com.seldevia.xml.common.IDfXPathEngine;
-import com.seldevia.xml.xalan.extensions.ExtensionHandler;
-import com.seldevia.xml.xalan.extensions.ExtensionHandlerJavaClass;
+import org.apache.xalan.extensions.ExtensionHandler;
+import org.apache.xalan.extensions.ExtensionHandlerJavaClass;
 import com.seldevia.xml.xpath.XPath;
 import com.seldevia.xml.xpath.XPathContext;
 

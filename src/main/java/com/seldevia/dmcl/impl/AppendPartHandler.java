@@ -9,8 +9,8 @@ import com.seldevia.fc.impl.util.StringUtil;
 
 /**
  * Handles appendpart: "appendpart,s,vdoc_id,component_id,version_label,use_node_version_label,
- * follow_assembly,copy_child" adds a component at the end of a virtual document and returns the id of
- * the new containment object.
+ * follow_assembly,copy_child[,containment_type,containment_description]" adds a component at the end
+ * of a virtual document and returns the id of the new containment object.
  */
 public class AppendPartHandler extends AbstractMethodHandler
 {
@@ -25,7 +25,13 @@ public class AppendPartHandler extends AbstractMethodHandler
         boolean useNodeVerLabel = DmclUtils.getBoolean(remainingCommand.nextToken());
         boolean followAssembly = DmclUtils.getBoolean(remainingCommand.nextToken());
         int copyChild = StringUtil.getInt(remainingCommand.nextToken());
-        IDfId containmentId = sysObject.appendPart(componentId, versionLabel, useNodeVerLabel, followAssembly, copyChild);
+        String containType = remainingCommand.nextToken();
+        String containDescription = remainingCommand.nextToken();
+        IDfId containmentId;
+        if (containType.length() == 0 && containDescription.length() == 0)
+            containmentId = sysObject.appendPart(componentId, versionLabel, useNodeVerLabel, followAssembly, copyChild);
+        else
+            containmentId = sysObject.appendPartEx(componentId, versionLabel, useNodeVerLabel, followAssembly, copyChild, containType, containDescription);
         return containmentId.getId();
     }
 }

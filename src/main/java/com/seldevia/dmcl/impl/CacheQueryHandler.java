@@ -2,7 +2,6 @@ package com.seldevia.dmcl.impl;
 
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfCollection;
-import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.common.DfException;
 
@@ -18,7 +17,8 @@ public class CacheQueryHandler extends AbstractMethodHandler
     {
         IDfSession session = apiContext.getSession(remainingCommand.nextToken());
         DfQuery query = new DfQuery(remainingCommand.getRemainingCommand());
-        IDfCollection collection = query.execute(session, IDfQuery.DF_CACHE_QUERY);
+        // Type 2 is the one query type that may answer from the query cache.
+        IDfCollection collection = query.execute(session, 2);
         return apiContext.addCollection(session.getSessionId(), collection);
     }
 }

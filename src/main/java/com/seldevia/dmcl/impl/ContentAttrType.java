@@ -1,14 +1,14 @@
 package com.seldevia.dmcl.impl;
 
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.impl.session.ISession;
+import com.seldevia.fc.client.impl.typeddata.ITypedDataIterator;
 import com.seldevia.fc.common.DfException;
-import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.DfTime;
-import com.seldevia.fc.common.IDfList;
 
 /**
  * The kinds of content attribute value a setcontentattrs command can carry. Each kind checks its
- * value before it is handed to the object for the given content page.
+ * value and writes it in its literal form for the server.
  */
 abstract class ContentAttrType
 {
@@ -83,17 +83,17 @@ abstract class ContentAttrType
     }
 
     /**
-     * Sets the one attribute on the content of the given format, page and page modifier.
+     * Sets the one attribute on the content of the given format, page and page modifier, by the
+     * server's SET_CONTENT_ATTRS method with the parameter name=literal.
      */
     void add(IDfSysObject so, String name, String value, String formatName, int page, String pageModifier)
         throws DfException
     {
         check(name, value);
-        IDfList names = new DfList();
-        IDfList values = new DfList();
-        names.appendString(name);
-        values.appendString(toLiteral(value));
-        so.setContentAttrs(formatName, page, pageModifier, names, values);
+        ISession session = (ISession)so.getObjectSession();
+        ITypedDataIterator result = session.getDocbaseApi().setContentAttrs(so.getObjectId(), formatName, page, pageModifier,
+            name + "=" + toLiteral(value));
+        result.close();
     }
 
     @Override

@@ -1,14 +1,12 @@
 package com.seldevia.dmcl.impl;
 
-import com.seldevia.fc.client.DfPersistentObject;
-import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSession;
-import com.seldevia.fc.client.IDfTypedObject;
+import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
 
 /**
- * Handles forcedelete: "forcedelete,s,id,reason" removes the object even where rules would keep
- * it, recording the reason.
+ * Handles forcedelete: "forcedelete,s,id[,options]" removes the object even where its
+ * relationships would keep it; the options are passed to the server as given.
  */
 public class ForceDeleteHandler extends AbstractMethodHandler
 {
@@ -17,10 +15,9 @@ public class ForceDeleteHandler extends AbstractMethodHandler
         throws DfException
     {
         IDfSession session = apiContext.getSession(remainingCommand.nextToken());
-        IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
-        DfPersistentObject persistentObject = DmclUtils.cast(object, DfPersistentObject.class, "IDfPersistentObject");
-        String reason = remainingCommand.getRemainingCommand();
-        persistentObject.destroyEx2(true, reason.length() == 0 ? null : reason);
+        IDfSysObject sysObject = DmclUtils.cast(apiContext.getObject(session, remainingCommand.nextToken()), IDfSysObject.class, "IDfSysObject");
+        String options = remainingCommand.getRemainingCommand();
+        sysObject.forceDelete(options.length() == 0 ? null : options);
         return true;
     }
 }

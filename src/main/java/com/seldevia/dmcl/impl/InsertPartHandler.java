@@ -9,8 +9,8 @@ import com.seldevia.fc.impl.util.StringUtil;
 
 /**
  * Handles insertpart: "insertpart,s,vdoc_id,component_id,version_label,before_containment_id,
- * use_node_version_label,follow_assembly,copy_child" adds a component before an existing one and
- * returns the id of the new containment object.
+ * use_node_version_label,follow_assembly,copy_child[,containment_type,containment_description]" adds a
+ * component before an existing one and returns the id of the new containment object.
  */
 public class InsertPartHandler extends AbstractMethodHandler
 {
@@ -26,7 +26,10 @@ public class InsertPartHandler extends AbstractMethodHandler
         boolean useNodeVerLabel = DmclUtils.getBoolean(remainingCommand.nextToken());
         boolean followAssembly = DmclUtils.getBoolean(remainingCommand.nextToken());
         int copyChild = StringUtil.getInt(remainingCommand.nextToken());
-        IDfId containmentId = sysObject.insertPart(componentId, versionLabel, beforeContainmentId, 0.0D, false, useNodeVerLabel, followAssembly, copyChild);
+        String containType = remainingCommand.nextToken();
+        String containDescription = remainingCommand.nextToken();
+        IDfId containmentId = sysObject.insertPartEx(componentId, versionLabel, beforeContainmentId, 0.0D, false, useNodeVerLabel, followAssembly, copyChild,
+            containType.length() == 0 ? null : containType, containDescription.length() == 0 ? null : containDescription);
         return containmentId.getId();
     }
 }

@@ -2,7 +2,6 @@ package com.seldevia.dmcl.impl;
 
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfCollection;
-import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.common.DfException;
 
@@ -19,7 +18,8 @@ public class QueryCmdHandler extends AbstractMethodHandler
         IDfSession session = apiContext.getSession(remainingCommand.nextToken());
         boolean readQuery = DmclUtils.getBoolean(remainingCommand.nextToken());
         DfQuery query = new DfQuery(remainingCommand.getRemainingCommand());
-        IDfCollection collection = query.execute(session, readQuery ? IDfQuery.DF_READ_QUERY : IDfQuery.DF_QUERY);
+        // Type 0 runs read-only, type 1 read-write.
+        IDfCollection collection = query.execute(session, readQuery ? 0 : 1);
         return apiContext.addCollection(session.getSessionId(), collection);
     }
 }

@@ -2,7 +2,6 @@ package com.seldevia.dmcl.impl;
 
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfCollection;
-import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.common.DfException;
 
@@ -17,7 +16,8 @@ public class QueryHandler extends AbstractMethodHandler
     {
         IDfSession session = apiContext.getSession(remainingCommand.nextToken());
         DfQuery query = new DfQuery(remainingCommand.getRemainingCommand());
-        IDfCollection collection = query.execute(session, IDfQuery.DF_QUERY);
+        // Type 1 runs the query read-write, without the query cache.
+        IDfCollection collection = query.execute(session, 1);
         return apiContext.addCollection(session.getSessionId(), collection);
     }
 }

@@ -44,7 +44,7 @@ public class SetContentAttrsHandler extends AbstractMethodHandler
         for (int i = 0; i <= text.length(); i++)
         {
             char c = (i < text.length()) ? text.charAt(i) : ',';
-            if (c == '\'' )
+            if (c == '\'')
                 inQuotes = !inQuotes;
             else if (!inQuotes && c == '(')
                 depth++;

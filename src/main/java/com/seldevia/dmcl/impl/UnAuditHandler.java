@@ -9,7 +9,8 @@ import com.seldevia.fc.common.IDfId;
 
 /**
  * Handles unaudit: "unaudit,s,target,event[,controlling_app][,policy_id][,state]" stops auditing
- * an event for an object (by id) or a type (by name).
+ * an event for an object (by id) or a type (by name); the controlling application applies to a
+ * type only.
  */
 public class UnAuditHandler extends AbstractMethodHandler
 {
@@ -26,9 +27,9 @@ public class UnAuditHandler extends AbstractMethodHandler
         String stateName = remainingCommand.nextToken();
         IDfAuditTrailManager auditTrailManager = session.getAuditTrailManager();
         if (DfId.isObjectId(target))
-            auditTrailManager.unregisterEventForObjectEx(DfUtil.toId(target), event, controllingApp, policyId, stateName);
+            auditTrailManager.unregisterEventForObject(DfUtil.toId(target), event, policyId, stateName);
         else
-            auditTrailManager.unregisterEventForTypeEx(target, event, controllingApp, policyId, stateName);
+            auditTrailManager.unregisterEventForType(target, event, controllingApp, policyId, stateName);
         return true;
     }
 }

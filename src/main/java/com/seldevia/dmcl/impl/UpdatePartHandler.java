@@ -9,8 +9,8 @@ import com.seldevia.fc.impl.util.StringUtil;
 
 /**
  * Handles updatepart: "updatepart,s,vdoc_id,containment_id,version_label,order_no,
- * use_node_version_label,follow_assembly,copy_child" changes how a component is bound into a
- * virtual document.
+ * use_node_version_label,follow_assembly,copy_child[,containment_type,containment_description]"
+ * changes how a component is bound into a virtual document.
  */
 public class UpdatePartHandler extends AbstractMethodHandler
 {
@@ -26,7 +26,10 @@ public class UpdatePartHandler extends AbstractMethodHandler
         boolean useNodeVerLabel = DmclUtils.getBoolean(remainingCommand.nextToken());
         boolean followAssembly = DmclUtils.getBoolean(remainingCommand.nextToken());
         int copyChild = StringUtil.getInt(remainingCommand.nextToken());
-        sysObject.updatePart(containmentId, versionLabel, orderNo, useNodeVerLabel, followAssembly, copyChild);
+        String containType = remainingCommand.nextToken();
+        String containDescription = remainingCommand.nextToken();
+        sysObject.updatePartEx(containmentId, versionLabel, orderNo, useNodeVerLabel, followAssembly, copyChild,
+            containType.length() == 0 ? null : containType, containDescription.length() == 0 ? null : containDescription);
         return true;
     }
 }

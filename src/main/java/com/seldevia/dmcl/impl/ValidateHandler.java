@@ -1,13 +1,14 @@
 package com.seldevia.dmcl.impl;
 
 import com.seldevia.fc.client.IDfActivity;
+import com.seldevia.fc.client.IDfPolicy;
 import com.seldevia.fc.client.IDfProcess;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.common.DfException;
 
 /**
- * Handles validate: "validate,s,id" checks a process or activity definition and marks it validated.
+ * Handles validate: "validate,s,id" checks a process, activity or lifecycle definition and marks it validated.
  */
 public class ValidateHandler extends AbstractMethodHandler
 {
@@ -19,8 +20,10 @@ public class ValidateHandler extends AbstractMethodHandler
         IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
         if (object instanceof IDfProcess)
             ((IDfProcess)object).validate();
+        else if (object instanceof IDfPolicy)
+            ((IDfPolicy)object).validate();
         else
-            DmclUtils.cast(object, IDfActivity.class, "IDfProcess/IDfActivity").validate();
+            DmclUtils.cast(object, IDfActivity.class, "IDfProcess/IDfActivity/IDfPolicy").validate();
         return true;
     }
 }

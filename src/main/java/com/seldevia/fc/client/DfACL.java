@@ -305,7 +305,7 @@ private static class AllowHandler extends DfReadOnlyAttributeHandler {
             DfACL acl = (DfACL) object;
             // The value is computed on each read and never stored. It is the string form of
             // whether the permit name is present.
-            return DfUtil.toString(DfACL.access$000(acl, null).has(m_permitName));
+            return DfUtil.toString(acl.getPermitData(null).has(m_permitName));
         }
 }
 
@@ -1437,4 +1437,169 @@ private static class AccessorApplicationPermitHandler extends DfReadOnlyAttribut
         throw (T) thrown;
     }
 
+
+    public boolean isInternal() throws DfException
+    {
+        return getBoolean("r_is_internal");
+    }
+
+    public int getAccessorCount() throws DfException
+    {
+        return getValueCount("r_accessor_name");
+    }
+
+    public String getAccessorName(int index) throws DfException
+    {
+        return getRepeatingString("r_accessor_name", index);
+    }
+
+    public int getAccessorPermitType(int index) throws DfException
+    {
+        return getRepeatingInt("r_permit_type", index);
+    }
+
+    public int getAccessorPermit(int index) throws DfException
+    {
+        return getRepeatingInt("r_accessor_permit", index);
+    }
+
+    public int getAccessorXPermit(int index) throws DfException
+    {
+        return getRepeatingInt("r_accessor_xpermit", index);
+    }
+
+    public String getAccessorXPermitNames(int index) throws DfException
+    {
+        return DfUtil.toDelimitedString(new ExtendedPermitData(getNormalizedAccessorXPermit(index)).getNames(), ",");
+    }
+
+    public String getAccessorApplicationPermit(int index) throws DfException
+    {
+        return getRepeatingString("r_application_permit", index);
+    }
+
+    public boolean isGroup(int index) throws DfException
+    {
+        return getRepeatingBoolean("r_is_group", index);
+    }
+
+    public boolean isGloballyManaged() throws DfException
+    {
+        return getBoolean("globally_managed");
+    }
+
+    public void setGloballyManaged(boolean value) throws DfException
+    {
+        setBoolean("globally_managed", value);
+    }
+
+    public int getACLClass() throws DfException
+    {
+        return getInt("acl_class");
+    }
+
+    public void setACLClass(int value) throws DfException
+    {
+        setInt("acl_class", value);
+    }
+
+    public boolean hasEvents() throws DfException
+    {
+        return getBoolean("r_has_events");
+    }
+
+    public boolean hasRequiredGroups() throws DfException
+    {
+        return getBoolean("i_has_required_groups");
+    }
+
+    public void setHasRequiredGroups(boolean value) throws DfException
+    {
+        setBooleanInternal("i_has_required_groups", value);
+    }
+
+    public boolean hasRequiredGroupSet() throws DfException
+    {
+        return getBoolean("i_has_required_group_set");
+    }
+
+    public void setHasRequiredGroupSet(boolean value) throws DfException
+    {
+        setBooleanInternal("i_has_required_group_set", value);
+    }
+
+    public boolean hasAccessRestrictions() throws DfException
+    {
+        return getBoolean("i_has_access_restrictions");
+    }
+
+    public void setHasAccessRestrictions(boolean value) throws DfException
+    {
+        setBooleanInternal("i_has_access_restrictions", value);
+    }
+
+    public IDfId getTemplateId() throws DfException
+    {
+        return getId("r_template_id");
+    }
+
+    public IDfId getAliasSetId() throws DfException
+    {
+        return getId("r_alias_set_id");
+    }
+
+    /**
+     * Extended permits and extended restrictions are kept on the entry of the access permit or
+     * access restriction of the same accessor: 1 maps to 0 and 4 to 3; other types map to
+     * themselves.
+     */
+    private static int mapExtendedTypeToAccessType(int permitType)
+    {
+        if (permitType == 1)
+            return 0;
+        if (permitType == 4)
+            return 3;
+        return permitType;
+    }
+
+    /**
+     * The extended type stored with an access type: 0 maps to 1 and 3 to 4.
+     */
+    private static int mapAccessTypeToExtendedType(int permitType)
+    {
+        if (permitType == 0)
+            return 1;
+        if (permitType == 3)
+            return 4;
+        return permitType;
+    }
+
+    /**
+     * Moves the entry at the index to the last position, in every entry attribute, so that it
+     * can be removed by trimming the last values.
+     */
+    private void swapWithLastEntry(int toDeleteIndex) throws DfException
+    {
+        int last = getAccessorCount() - 1;
+        if (toDeleteIndex == last)
+            return;
+        String[] stringAttrs = hasAttr("r_application_permit")
+                ? new String[] { "r_accessor_name", "r_application_permit" } : new String[] { "r_accessor_name" };
+        for (String attr : stringAttrs) {
+            String value = getRepeatingString(attr, toDeleteIndex);
+            setRepeatingStringInternal(attr, toDeleteIndex, getRepeatingString(attr, last));
+            setRepeatingStringInternal(attr, last, value);
+        }
+        boolean isGroup = isGroup(toDeleteIndex);
+        setRepeatingBooleanInternal("r_is_group", toDeleteIndex, isGroup(last));
+        setRepeatingBooleanInternal("r_is_group", last, isGroup);
+        String[] intAttrs = hasAttr("r_permit_type")
+                ? new String[] { "r_accessor_permit", "r_accessor_xpermit", "r_permit_type" }
+                : new String[] { "r_accessor_permit", "r_accessor_xpermit" };
+        for (String attr : intAttrs) {
+            int value = getRepeatingInt(attr, toDeleteIndex);
+            setRepeatingIntInternal(attr, toDeleteIndex, getRepeatingInt(attr, last));
+            setRepeatingIntInternal(attr, last, value);
+        }
+    }
 }

@@ -1,5 +1,26 @@
 package com.seldevia.fc.client;
 
-public class DfFolder
+import com.seldevia.fc.client.impl.IFolder;
+import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
+import com.seldevia.fc.common.DfException;
+
+/**
+ * A folder of the repository. Its paths are kept by the server in r_folder_path.
+ */
+@IntrinsicObject
+public class DfFolder extends DfSysObject implements IFolder
 {
+    public DfFolder()
+    {
+    }
+
+    public int getFolderPathCount() throws DfException
+    {
+        return getValueCount("r_folder_path");
+    }
+
+    public String getFolderPath(int index) throws DfException
+    {
+        return getRepeatingString("r_folder_path", index);
+    }
 }

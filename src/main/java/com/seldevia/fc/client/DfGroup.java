@@ -384,7 +384,7 @@ private static class AllUsersNamesHandler extends AReadOnlyStringListBackedAttri
         @Override
         protected List<String> getList(IDfTypedObject o) throws DfException
         {
-            return DfGroup.access$000((DfGroup) o);
+            return ((DfGroup) o).computeAllUsersNames();
         }
 }
 
@@ -716,4 +716,34 @@ private static class AllUsersNamesStringHandler extends DfAbstractAttributeHandl
         throw (T) thrown;
     }
 
+
+    public String getGroupName() throws DfException
+    {
+        return getString("group_name");
+    }
+
+    public String getAllUsersNames(int index) throws DfException
+    {
+        return getRepeatingString("i_all_users_names", index);
+    }
+
+    /**
+     * The users of the group and of all groups in it, as the server works them out; kept until
+     * the object is read again.
+     */
+    private synchronized List<String> computeAllUsersNames() throws DfException
+    {
+        if (m_allUsersNames == null) {
+            List<String> names = new ArrayList<String>();
+            String allUsers = getDocbaseApi().groupAllUsers(getObjectId());
+            if (allUsers != null) {
+                for (String name : allUsers.split(",")) {
+                    if (name.trim().length() > 0)
+                        names.add(name.trim());
+                }
+            }
+            m_allUsersNames = names;
+        }
+        return m_allUsersNames;
+    }
 }

@@ -13,6 +13,12 @@ import com.seldevia.fc.client.relationship.IDfRelatable;
 import com.seldevia.fc.impl.util.reflection.proxy.IDoubleProxyHandler;
 import com.seldevia.fc.impl.util.reflection.proxy.IProxyTarget;
 import java.util.Map;
+import com.seldevia.fc.client.relationship.IDfRelationshipRolePair;
+import com.seldevia.fc.common.IDfAttr;
+import java.util.List;
+import com.seldevia.fc.common.DfList;
+import com.seldevia.fc.client.impl.ModifiedDataEncoder;
+import com.seldevia.fc.client.impl.typeddata.DynamicallyTypedData;
 import java.util.HashMap;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -3447,4 +3453,381 @@ private static class IsReplicaHandler
         throw (T) thrown;
     }
 
+
+    private transient IProxyHandler m_proxyHandler;
+
+    public final IProxyHandler getProxyHandler()
+    {
+        return m_proxyHandler;
+    }
+
+    public final void setProxyHandler(IProxyHandler proxyHandler)
+    {
+        m_proxyHandler = proxyHandler;
+    }
+
+    public final void setDoubleProxyHandler(IDoubleProxyHandler proxyHandler)
+    {
+        m_doubleProxyHandler = proxyHandler;
+    }
+
+    public final IDoubleProxyHandler getDoubleProxyHandler()
+    {
+        return m_doubleProxyHandler;
+    }
+
+    public final boolean isNew()
+    {
+        return m_new;
+    }
+
+    public final boolean isDirty()
+    {
+        return m_dirty;
+    }
+
+    public boolean isDeleted() throws DfException
+    {
+        return m_deleted;
+    }
+
+    /**
+     * True when the object is a replica of an object in another repository.
+     */
+    public final boolean isReplica() throws DfException
+    {
+        return hasAttr("i_is_replica") && getBoolean("i_is_replica");
+    }
+
+    public final void setCached(boolean cached)
+    {
+        m_cached = cached;
+    }
+
+    public final boolean isInvalid()
+    {
+        return m_invalid;
+    }
+
+    public final void setInvalid(boolean invalid)
+    {
+        m_invalid = invalid;
+    }
+
+    /**
+     * The DocbaseApi of this object's session.
+     */
+    protected final DocbaseApi getDocbaseApi()
+    {
+        return getObjectSession().getDocbaseApi();
+    }
+
+    /**
+     * Client-side values kept beside the attributes; made empty on first use.
+     */
+    public final synchronized ITypedData getExtendedData() throws DfException
+    {
+        if (m_extendedData == null)
+            m_extendedData = new DynamicallyTypedData();
+        return m_extendedData;
+    }
+
+    public final synchronized void setExtendedData(ITypedData data)
+    {
+        m_extendedData = data;
+    }
+
+    /**
+     * Loads the data again when a value is missing from it; a new object has nothing to load.
+     */
+    protected final void onDataMissing(String attributeName) throws DfException
+    {
+        if (!isNew())
+            refreshData(null, false, true);
+    }
+
+    /**
+     * Called when the data has been marked stale. Subclasses drop what they derived from it.
+     */
+    protected void onDataStale()
+    {
+    }
+
+    /**
+     * Called after the data has been replaced by newer data. Subclasses recompute what they
+     * derive from it.
+     */
+    protected void onDataRefresh() throws DfException
+    {
+    }
+
+    public boolean hasAttr(String attributeName) throws DfException
+    {
+        refreshStaleData();
+        return super.hasAttr(attributeName);
+    }
+
+    protected final IDfAttr getAttr(String attributeName) throws DfException
+    {
+        refreshStaleData();
+        return super.getAttr(attributeName);
+    }
+
+    public final synchronized void setData(ITypedData newData) throws DfException
+    {
+        replaceData(super.getData(false), newData, false, false);
+    }
+
+    public final void setDataWithoutRefresh(ITypedData newData) throws DfException
+    {
+        super.setData(newData);
+    }
+
+    private void refreshStaleData() throws DfException
+    {
+        if (m_stale && !isNew() && !m_deleted && !m_refreshingData.get())
+            refreshData(null, false, true);
+    }
+
+    public boolean fetch(String typeNameIgnored) throws DfException
+    {
+        return fetchWithCaching(null, false, false);
+    }
+
+    public boolean fetchWithCaching(String currencyCheckValue, boolean cachePersistently, boolean useSharedCacheIgnored)
+        throws DfException
+    {
+        return doFetch(currencyCheckValue, cachePersistently, useSharedCacheIgnored, NO_ARGS);
+    }
+
+    /**
+     * Brings the data up to date with the server; true when the data was replaced.
+     */
+    protected boolean doFetch(String currencyCheckValue, boolean cachePersistently, boolean useSharedCacheIgnored,
+            Object[] extendedArgs) throws DfException
+    {
+        if (cachePersistently)
+            setCached(true);
+        return refreshData(currencyCheckValue, true, false);
+    }
+
+    /**
+     * Fetches the data of this object and puts it in place of the current data when it should
+     * change. With preserveModifications, values changed locally are carried over.
+     */
+    private boolean refreshData(String currencyCheckValue, boolean forFetch, boolean preserveModifications)
+        throws DfException
+    {
+        if (m_refreshingData.get())
+            return false;
+        try {
+            m_refreshingData.set(true);
+            if (m_deleted)
+                throw new DfIdNotFoundException(getObjectId());
+            ITypedData oldData = super.getData(false);
+            ITypedData newData = getNewData(currencyCheckValue, false);
+            boolean dirty = false;
+            if (preserveModifications && oldData.isModified() && newData != oldData) {
+                if (newData.isReadOnly())
+                    newData = newData.newWritableCopy();
+                newData.copyModifiedValuesFrom(oldData);
+                dirty = true;
+            }
+            if (!shouldDataBeChanged(oldData, newData, forFetch)) {
+                setStale(false);
+                return false;
+            }
+            replaceData(oldData, newData, dirty, forFetch);
+            return true;
+        } finally {
+            m_refreshingData.set(false);
+        }
+    }
+
+    /**
+     * Puts newData in place of oldData. A change of the attached aspects rebuilds the class.
+     */
+    public final synchronized void replaceData(ITypedData oldData, ITypedData newData, boolean newDataDirty, boolean forFetch)
+        throws DfException
+    {
+        if (oldData != null && !newData.equals(oldData, "r_aspect_name"))
+            scheduleClassRebuilding();
+        super.setData(newData);
+        m_stale = false;
+        setDirty(newDataDirty);
+        if (forFetch)
+            markDataClean(newData);
+        onDataRefresh();
+    }
+
+    public void save() throws DfException
+    {
+        saveEx(false, null);
+    }
+
+    public void saveEx(boolean keepLock, String versionLabels) throws DfException
+    {
+        doSave(keepLock, versionLabels, NO_ARGS);
+    }
+
+    @ReplicaMethodBehavior(value = ReplicaRedirectPolicy.SPECIAL, runtimeTest = "true")
+    protected void doSave(boolean keepLock, String versionLabels, Object[] extendedArgs) throws DfException
+    {
+        doSaveEx(keepLock, versionLabels, extendedArgs);
+    }
+
+    public final void saveInternal(boolean keepLock, String versionLabels, Object[] extendedArgs) throws DfException
+    {
+        doSaveEx(keepLock, versionLabels, extendedArgs);
+    }
+
+    /**
+     * Sends the changed values to the server, then marks the object saved; it is fetched again
+     * on the next read.
+     */
+    protected synchronized void doSaveEx(boolean keepLock, String versionLabels, Object[] extendedArgs)
+        throws DfException
+    {
+        if (m_deleted)
+            throw new DfIdNotFoundException(getObjectId());
+        getDocbaseApi().parameterizedSave(getSaveMethod(), getObjectId(), getSaveData(), getLiteType().getCacheVStamp());
+        setDirty(false);
+        updateStateAfterSave();
+    }
+
+    protected String getSaveMethod()
+    {
+        return TypeMechanics.getInstance(getObjectId()).getSaveMethod();
+    }
+
+    /**
+     * The changed values of this object, encoded for a save.
+     */
+    public final ITypedData getSaveData() throws DfException
+    {
+        ITypedData saveData = new DynamicallyTypedData();
+        ModifiedDataEncoder.encode(super.getData(false), saveData);
+        return saveData;
+    }
+
+    /**
+     * The values of this object, as a mirror of it is refreshed from them.
+     */
+    public final ITypedData getRefreshData() throws DfException
+    {
+        return getData(false);
+    }
+
+    public synchronized void clearAttachCallbacks()
+    {
+        m_attachCallbacks = null;
+    }
+
+    public synchronized Map<String, IDfDetachAspectCallback> getDetachCallbacks()
+    {
+        if (m_detachCallbacks == null)
+            m_detachCallbacks = new HashMap<String, IDfDetachAspectCallback>();
+        return m_detachCallbacks;
+    }
+
+    public synchronized void clearDetachCallbacks()
+    {
+        m_detachCallbacks = null;
+    }
+
+    /**
+     * Detaches the aspect; the callback runs once the object has been rebuilt without it.
+     */
+    public final void detachAspect(String aspectName, IDfDetachAspectCallback callback) throws DfException
+    {
+        getObjectFactory().detachAspect(this, aspectName);
+        registerDetachCallback(aspectName, callback);
+        getObjectFactory().rebuildClassIfNeeded(this);
+    }
+
+    private void registerDetachCallback(String aspectName, IDfDetachAspectCallback callback)
+    {
+        if (callback != null)
+            getDetachCallbacks().put(aspectName, callback);
+    }
+
+    /**
+     * The names of the aspects attached to this object.
+     */
+    public final IDfList getAspects() throws DfException
+    {
+        IDfList aspects = new DfList();
+        if (hasAttr("r_aspect_name")) {
+            int count = getValueCount("r_aspect_name");
+            for (int i = 0; i < count; i++)
+                aspects.appendString(getRepeatingString("r_aspect_name", i));
+        }
+        return aspects;
+    }
+
+    public final void setAspects(List aspects) throws DfException
+    {
+        removeAllInternal("r_aspect_name");
+        for (Object aspect : aspects)
+            appendStringInternal("r_aspect_name", (String) aspect);
+    }
+
+    public final void onTransactionJoin()
+    {
+    }
+
+    /**
+     * Called when the transaction this object was changed in rolls back: the object becomes new
+     * again when it was created in it, and is fetched again on the next read.
+     */
+    public final void onTransactionRollback(boolean revertToNew)
+    {
+        if (revertToNew)
+            m_new = true;
+        m_deleted = false;
+        requestDelayedDataRefresh();
+    }
+
+    public void removeParentRelative(String relationTypeName, IDfId parentId, String childLabel) throws DfException
+    {
+        doRemoveParentRelative(relationTypeName, parentId, childLabel, NO_ARGS);
+    }
+
+    protected void doRemoveParentRelative(String relationTypeName, IDfId parentId, String childLabel,
+            Object[] extendedArgs) throws DfException
+    {
+        IDfPersistentObject parent = getObjectSession().getObject(parentId);
+        parent.removeChildRelative(relationTypeName, getObjectId(), childLabel);
+    }
+
+    public List<IDfRelationshipRolePair> getRelationshipRoles() throws DfException
+    {
+        return getRelatable().getRelationshipRoles();
+    }
+
+    public boolean isQualifiedPeerRole(String name, String role) throws DfException
+    {
+        return getRelatable().isQualifiedPeerRole(name, role);
+    }
+
+    public IDfPersistentObject relate(String name, IDfId peerId, String role) throws DfException
+    {
+        return getRelatable().relate(name, peerId, role);
+    }
+
+    public IDfPersistentObject relate(String name, IDfId peerId, String role, Map<String, Object> linkData)
+        throws DfException
+    {
+        return getRelatable().relate(name, peerId, role, linkData);
+    }
+
+    public void unrelate(String name, IDfId peerId, String role) throws DfException
+    {
+        getRelatable().unrelate(name, peerId, role);
+    }
+
+    public void unrelateAll(String name, String role) throws DfException
+    {
+        getRelatable().unrelateAll(name, role);
+    }
 }

@@ -5,6 +5,7 @@ import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
 import java.util.Map;
 import org.aspectj.lang.JoinPoint;
 import java.util.HashMap;
+import com.seldevia.fc.client.attributehandler.DfAbstractAttributeFilter;
 import com.seldevia.fc.client.attributehandler.DfReadOnlyAttributeHandler;
 import com.seldevia.fc.client.impl.typeddata.DataConverter;
 import com.seldevia.fc.common.DfException;
@@ -227,6 +228,214 @@ public class DfPolicy extends DfSysObject implements IPolicy
     private static final JoinPoint.StaticPart ajc$tjp_193;
     private static final JoinPoint.StaticPart ajc$tjp_194;
 
+    static
+    {
+        try
+        {
+            Factory factory = new Factory("DfPolicy.java", Class.forName("com.seldevia.fc.client.DfPolicy"));
+            ajc$tjp_78 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertAllowAttach", "com.seldevia.fc.client.DfPolicy", "int:boolean:", "repeatingIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 509);
+            ajc$tjp_79 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "removeAllowAttach", "com.seldevia.fc.client.DfPolicy", "int:", "repeatingIndex:", "com.seldevia.fc.common.DfException:", "void"), 549);
+            ajc$tjp_80 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllowSchedule", "com.seldevia.fc.client.DfPolicy", "int:", "repeatingIndex:", "com.seldevia.fc.common.DfException:", "boolean"), 573);
+            ajc$tjp_81 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllowScheduleCount", "com.seldevia.fc.client.DfPolicy", "", "", "com.seldevia.fc.common.DfException:", "int"), 599);
+            ajc$tjp_82 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAllowSchedule", "com.seldevia.fc.client.DfPolicy", "int:boolean:", "repeatingIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 624);
+            ajc$tjp_83 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertAllowSchedule", "com.seldevia.fc.client.DfPolicy", "int:boolean:", "repeatingIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 648);
+            ajc$tjp_84 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "removeAllowSchedule", "com.seldevia.fc.client.DfPolicy", "int:", "repeatingIndex:", "com.seldevia.fc.common.DfException:", "void"), 668);
+            ajc$tjp_85 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "removeAllowSchedule", "com.seldevia.fc.client.DfPolicy", "int:", "repeatingIndex:", "com.seldevia.fc.common.DfException:", "void"), 668);
+            ajc$tjp_86 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getReturnToBaseCount", "com.seldevia.fc.client.DfPolicy", "", "", "com.seldevia.fc.common.DfException:", "int"), 713);
+            ajc$tjp_87 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setReturnToBase", "com.seldevia.fc.client.DfPolicy", "int:boolean:", "repeatingIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 734);
+            ajc$tjp_88 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertReturnToBase", "com.seldevia.fc.client.DfPolicy", "int:boolean:", "repeatingIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 754);
+            ajc$tjp_89 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "removeAllowSchedule", "com.seldevia.fc.client.DfPolicy", "int:", "repeatingIndex:", "com.seldevia.fc.common.DfException:", "void"), 668);
+            ajc$tjp_90 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTypeOverrideId", "com.seldevia.fc.client.DfPolicy", "int:", "repeatingIndex:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.common.IDfId"), 798);
+            ajc$tjp_91 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTypeOverrideId", "com.seldevia.fc.client.DfPolicy", "int:", "repeatingIndex:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.common.IDfId"), 798);
+            ajc$tjp_121 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserCriteriaService", "com.seldevia.fc.client.DfPolicy", "int:", "index:", "com.seldevia.fc.common.DfException:", "java.lang.String"), 848);
+            ajc$tjp_122 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserCriteriaServiceCount", "com.seldevia.fc.client.DfPolicy", "", "", "com.seldevia.fc.common.DfException:", "int"), 892);
+            ajc$tjp_123 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserCriteriaService", "com.seldevia.fc.client.DfPolicy", "int:java.lang.String:", "index:value:", "com.seldevia.fc.common.DfException:", "void"), 925);
+            ajc$tjp_124 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertUserCriteriaService", "com.seldevia.fc.client.DfPolicy", "int:java.lang.String:", "index:value:", "com.seldevia.fc.common.DfException:", "void"), 956);
+            ajc$tjp_125 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "removeUserCriteriaService", "com.seldevia.fc.client.DfPolicy", "int:", "index:", "com.seldevia.fc.common.DfException:", "void"), 986);
+            ajc$tjp_126 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserActionService", "com.seldevia.fc.client.DfPolicy", "int:", "index:", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1017);
+            ajc$tjp_127 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserActionServiceCount", "com.seldevia.fc.client.DfPolicy", "", "", "com.seldevia.fc.common.DfException:", "int"), 1048);
+            ajc$tjp_128 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserActionService", "com.seldevia.fc.client.DfPolicy", "int:java.lang.String:", "index:value:", "com.seldevia.fc.common.DfException:", "void"), 1079);
+            ajc$tjp_129 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertUserActionService", "com.seldevia.fc.client.DfPolicy", "int:java.lang.String:", "index:value:", "com.seldevia.fc.common.DfException:", "void"), 1108);
+            ajc$tjp_130 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "removeUserActionService", "com.seldevia.fc.client.DfPolicy", "int:", "index:", "com.seldevia.fc.common.DfException:", "void"), 1137);
+            ajc$tjp_131 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserPostprocessingService", "com.seldevia.fc.client.DfPolicy", "int:", "index:", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1167);
+            ajc$tjp_132 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserPostprocessingServiceCount", "com.seldevia.fc.client.DfPolicy", "", "", "com.seldevia.fc.common.DfException:", "int"), 1197);
+            ajc$tjp_133 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserPostprocessingService", "com.seldevia.fc.client.DfPolicy", "int:java.lang.String:", "index:value:", "com.seldevia.fc.common.DfException:", "void"), 1227);
+            ajc$tjp_134 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertUserPostprocessingService", "com.seldevia.fc.client.DfPolicy", "int:java.lang.String:", "index:value:", "com.seldevia.fc.common.DfException:", "void"), 1257);
+            // No method of this class uses these numbers.
+            ajc$tjp_0 = null;
+            ajc$tjp_1 = null;
+            ajc$tjp_2 = null;
+            ajc$tjp_3 = null;
+            ajc$tjp_4 = null;
+            ajc$tjp_5 = null;
+            ajc$tjp_6 = null;
+            ajc$tjp_7 = null;
+            ajc$tjp_8 = null;
+            ajc$tjp_9 = null;
+            ajc$tjp_10 = null;
+            ajc$tjp_11 = null;
+            ajc$tjp_12 = null;
+            ajc$tjp_13 = null;
+            ajc$tjp_14 = null;
+            ajc$tjp_15 = null;
+            ajc$tjp_16 = null;
+            ajc$tjp_17 = null;
+            ajc$tjp_18 = null;
+            ajc$tjp_19 = null;
+            ajc$tjp_20 = null;
+            ajc$tjp_21 = null;
+            ajc$tjp_22 = null;
+            ajc$tjp_23 = null;
+            ajc$tjp_24 = null;
+            ajc$tjp_25 = null;
+            ajc$tjp_26 = null;
+            ajc$tjp_27 = null;
+            ajc$tjp_28 = null;
+            ajc$tjp_29 = null;
+            ajc$tjp_30 = null;
+            ajc$tjp_31 = null;
+            ajc$tjp_32 = null;
+            ajc$tjp_33 = null;
+            ajc$tjp_34 = null;
+            ajc$tjp_35 = null;
+            ajc$tjp_36 = null;
+            ajc$tjp_37 = null;
+            ajc$tjp_38 = null;
+            ajc$tjp_39 = null;
+            ajc$tjp_40 = null;
+            ajc$tjp_41 = null;
+            ajc$tjp_42 = null;
+            ajc$tjp_43 = null;
+            ajc$tjp_44 = null;
+            ajc$tjp_45 = null;
+            ajc$tjp_46 = null;
+            ajc$tjp_47 = null;
+            ajc$tjp_48 = null;
+            ajc$tjp_49 = null;
+            ajc$tjp_50 = null;
+            ajc$tjp_51 = null;
+            ajc$tjp_52 = null;
+            ajc$tjp_53 = null;
+            ajc$tjp_54 = null;
+            ajc$tjp_55 = null;
+            ajc$tjp_56 = null;
+            ajc$tjp_57 = null;
+            ajc$tjp_58 = null;
+            ajc$tjp_59 = null;
+            ajc$tjp_60 = null;
+            ajc$tjp_61 = null;
+            ajc$tjp_62 = null;
+            ajc$tjp_63 = null;
+            ajc$tjp_64 = null;
+            ajc$tjp_65 = null;
+            ajc$tjp_66 = null;
+            ajc$tjp_67 = null;
+            ajc$tjp_68 = null;
+            ajc$tjp_69 = null;
+            ajc$tjp_70 = null;
+            ajc$tjp_71 = null;
+            ajc$tjp_72 = null;
+            ajc$tjp_73 = null;
+            ajc$tjp_74 = null;
+            ajc$tjp_75 = null;
+            ajc$tjp_76 = null;
+            ajc$tjp_77 = null;
+            ajc$tjp_92 = null;
+            ajc$tjp_93 = null;
+            ajc$tjp_94 = null;
+            ajc$tjp_95 = null;
+            ajc$tjp_96 = null;
+            ajc$tjp_97 = null;
+            ajc$tjp_98 = null;
+            ajc$tjp_99 = null;
+            ajc$tjp_100 = null;
+            ajc$tjp_101 = null;
+            ajc$tjp_102 = null;
+            ajc$tjp_103 = null;
+            ajc$tjp_104 = null;
+            ajc$tjp_105 = null;
+            ajc$tjp_106 = null;
+            ajc$tjp_107 = null;
+            ajc$tjp_108 = null;
+            ajc$tjp_109 = null;
+            ajc$tjp_110 = null;
+            ajc$tjp_111 = null;
+            ajc$tjp_112 = null;
+            ajc$tjp_113 = null;
+            ajc$tjp_114 = null;
+            ajc$tjp_115 = null;
+            ajc$tjp_116 = null;
+            ajc$tjp_117 = null;
+            ajc$tjp_118 = null;
+            ajc$tjp_119 = null;
+            ajc$tjp_120 = null;
+            ajc$tjp_135 = null;
+            ajc$tjp_136 = null;
+            ajc$tjp_137 = null;
+            ajc$tjp_138 = null;
+            ajc$tjp_139 = null;
+            ajc$tjp_140 = null;
+            ajc$tjp_141 = null;
+            ajc$tjp_142 = null;
+            ajc$tjp_143 = null;
+            ajc$tjp_144 = null;
+            ajc$tjp_145 = null;
+            ajc$tjp_146 = null;
+            ajc$tjp_147 = null;
+            ajc$tjp_148 = null;
+            ajc$tjp_149 = null;
+            ajc$tjp_150 = null;
+            ajc$tjp_151 = null;
+            ajc$tjp_152 = null;
+            ajc$tjp_153 = null;
+            ajc$tjp_154 = null;
+            ajc$tjp_155 = null;
+            ajc$tjp_156 = null;
+            ajc$tjp_157 = null;
+            ajc$tjp_158 = null;
+            ajc$tjp_159 = null;
+            ajc$tjp_160 = null;
+            ajc$tjp_161 = null;
+            ajc$tjp_162 = null;
+            ajc$tjp_163 = null;
+            ajc$tjp_164 = null;
+            ajc$tjp_165 = null;
+            ajc$tjp_166 = null;
+            ajc$tjp_167 = null;
+            ajc$tjp_168 = null;
+            ajc$tjp_169 = null;
+            ajc$tjp_170 = null;
+            ajc$tjp_171 = null;
+            ajc$tjp_172 = null;
+            ajc$tjp_173 = null;
+            ajc$tjp_174 = null;
+            ajc$tjp_175 = null;
+            ajc$tjp_176 = null;
+            ajc$tjp_177 = null;
+            ajc$tjp_178 = null;
+            ajc$tjp_179 = null;
+            ajc$tjp_180 = null;
+            ajc$tjp_181 = null;
+            ajc$tjp_182 = null;
+            ajc$tjp_183 = null;
+            ajc$tjp_184 = null;
+            ajc$tjp_185 = null;
+            ajc$tjp_186 = null;
+            ajc$tjp_187 = null;
+            ajc$tjp_188 = null;
+            ajc$tjp_189 = null;
+            ajc$tjp_190 = null;
+            ajc$tjp_191 = null;
+            ajc$tjp_192 = null;
+            ajc$tjp_193 = null;
+            ajc$tjp_194 = null;
+        }
+        catch (ClassNotFoundException e)
+        {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
    /**
     * Fixed identifier for Java serialization. Changing it makes streams written with the old value
     * fail to deserialize with InvalidClassException. Serialization finds this field whatever its
@@ -331,6 +540,115 @@ public class DfPolicy extends DfSysObject implements IPolicy
 		s_handlerMap.put("state_class", new StateClassHandler());
 		s_handlerMap.put("user_validation_service", new UserValidationServiceHandler());
 	}
+private static class NextStateHandler extends DfReadOnlyAttributeHandler
+  {
+    private NextStateHandler()
+    {
+    }
+
+    public String get(IDfTypedObject object, String attrName, int index)
+      throws DfException
+    {
+      DfPolicy policy = (DfPolicy)object;
+      return policy.getNextStateNameForStateIndex(index);
+    }
+}
+
+/**
+ * The names of the alias sets the policy lists in alias_set_ids, one per id.
+ */
+private static class AliasSetsHandler extends DfReadOnlyAttributeHandler
+  {
+    private AliasSetsHandler()
+    {
+    }
+
+    public int getValueCount(IDfTypedObject object, String attrName)
+      throws DfException
+    {
+      return ((DfPolicy)object).getValueCount("alias_set_ids");
+    }
+
+    public String get(IDfTypedObject object, String attrName, int index)
+      throws DfException
+    {
+      DfPolicy policy = (DfPolicy)object;
+      IDfId aliasSetId = policy.getRepeatingId("alias_set_ids", index);
+      return aliasSetId.isNull() ? "" : policy.getObjectSession().getObject(aliasSetId).getString("object_name");
+    }
+}
+
+/**
+ * The entry criteria of each state as expression text.
+ */
+private static class DmExprStringHandler extends DfReadOnlyAttributeHandler
+  {
+    private DmExprStringHandler()
+    {
+    }
+
+    public int getValueCount(IDfTypedObject object, String attrName)
+      throws DfException
+    {
+      return ((DfPolicy)object).getStateCount();
+    }
+
+    public String get(IDfTypedObject object, String attrName, int index)
+      throws DfException
+    {
+      return ((DfPolicy)object).getDmExprString(index);
+    }
+}
+
+/**
+ * Servers that predate state classes have no state_class attribute; every state then reads as
+ * class 0.
+ */
+private static class StateClassHandler extends DfAbstractAttributeFilter
+  {
+    private StateClassHandler()
+    {
+    }
+
+    public String get(IDfTypedObject object, String attrName, int index)
+      throws DfException
+    {
+      DfPolicy policy = (DfPolicy)object;
+      if (!policy.getData(false).hasAttr(attrName))
+        return "0";
+      return super.get(object, attrName, index);
+    }
+
+    public int getValueCount(IDfTypedObject object, String attrName)
+      throws DfException
+    {
+      DfPolicy policy = (DfPolicy)object;
+      if (!policy.getData(false).hasAttr(attrName))
+        return policy.getStateCount();
+      return super.getValueCount(object, attrName);
+    }
+}
+
+/**
+ * Servers that predate validation services have no user_validation_service attribute; it then
+ * reads as empty.
+ */
+private static class UserValidationServiceHandler extends DfAbstractAttributeFilter
+  {
+    private UserValidationServiceHandler()
+    {
+    }
+
+    public String get(IDfTypedObject object, String attrName, int index)
+      throws DfException
+    {
+      DfPolicy policy = (DfPolicy)object;
+      if (!policy.getData(false).hasAttr(attrName))
+        return "";
+      return super.get(object, attrName, index);
+    }
+}
+
 private static class PreviousStateHandler extends DfReadOnlyAttributeHandler
   {
     private PreviousStateHandler()
@@ -343,7 +661,7 @@ private static class PreviousStateHandler extends DfReadOnlyAttributeHandler
       // The cast means these handlers work only on DfPolicy objects; any other IDfTypedObject
       // throws ClassCastException.
       DfPolicy policy = (DfPolicy)object;
-      return DfPolicy.access$200(policy, index);
+      return policy.getPreviousStateNameForStateIndex(index);
     }
 }
 
@@ -362,7 +680,7 @@ private static class StateTypeHandler extends DfReadOnlyAttributeHandler
       DfPolicy policy = (DfPolicy)object;
       // The get signature returns a String, so the state type value goes through
       // DataConverter.convertToString.
-      return DataConverter.convertToString(DfPolicy.access$100(policy, index));
+      return DataConverter.convertToString(policy.getComputedStateType(index));
     }
 }
 
@@ -373,7 +691,7 @@ private static class IncludedTypeHandler extends DfReadOnlyAttributeHandler
     {
       DfPolicy policy = (DfPolicy)object;
       // The index is ignored, so every position of the attribute returns the same value.
-      return DfPolicy.access$000(policy);
+      return policy.getAllIncludedTypesInternal();
     }
 }
 
@@ -1820,5 +2138,291 @@ private static class StateExtensionObjHandler extends DfReadOnlyAttributeHandler
     public void setSaveForSaveAsNew(boolean saveForSaveAsNew)
     {
         m_isSaveForSaveAsNew = saveForSaveAsNew;
+    }
+
+    // Accessors of the repeating state attributes; index is the position of a state in the
+    // state lists, which all attributes below keep in step.
+
+    private int getStateNo(int index) throws DfException
+    {
+        return getRepeatingInt("i_state_no", index);
+    }
+
+    private void insertStateNo(int index, int value) throws DfException
+    {
+        insertIntInternal("i_state_no", index, value);
+    }
+
+    private void removeStateNo(int index) throws DfException
+    {
+        removeInternal("i_state_no", index);
+    }
+
+    private String getStateName(int index) throws DfException
+    {
+        return getRepeatingString("state_name", index);
+    }
+
+    private void insertStateName(int index, String value) throws DfException
+    {
+        insertStringInternal("state_name", index, value);
+    }
+
+    private void removeStateName(int index) throws DfException
+    {
+        removeInternal("state_name", index);
+    }
+
+    private String getStateDescription(int index) throws DfException
+    {
+        return getRepeatingString("state_description", index);
+    }
+
+    private void insertStateDescription(int index, String value) throws DfException
+    {
+        insertStringInternal("state_description", index, value);
+    }
+
+    private void removeStateDescription(int index) throws DfException
+    {
+        removeInternal("state_description", index);
+    }
+
+    private int getStateClass(int index) throws DfException
+    {
+        return getRepeatingInt("state_class", index);
+    }
+
+    private void insertStateClass(int index, int value) throws DfException
+    {
+        insertIntInternal("state_class", index, value);
+    }
+
+    private void removeStateClass(int index) throws DfException
+    {
+        removeInternal("state_class", index);
+    }
+
+    private IDfId getEntryCriteriaId(int index) throws DfException
+    {
+        return getRepeatingId("entry_criteria_id", index);
+    }
+
+    private void insertEntryCriteriaId(int index, IDfId value) throws DfException
+    {
+        insertIdInternal("entry_criteria_id", index, value);
+    }
+
+    private void removeEntryCriteriaId(int index) throws DfException
+    {
+        removeInternal("entry_criteria_id", index);
+    }
+
+    private IDfId getUserCriteriaId(int index) throws DfException
+    {
+        return getRepeatingId("user_criteria_id", index);
+    }
+
+    private void insertUserCriteriaId(int index, IDfId value) throws DfException
+    {
+        insertIdInternal("user_criteria_id", index, value);
+    }
+
+    private void removeUserCriteriaId(int index) throws DfException
+    {
+        removeInternal("user_criteria_id", index);
+    }
+
+    private String getUserCriteriaVer(int index) throws DfException
+    {
+        return getRepeatingString("user_criteria_ver", index);
+    }
+
+    private void insertUserCriteriaVer(int index, String value) throws DfException
+    {
+        insertStringInternal("user_criteria_ver", index, value);
+    }
+
+    private void removeUserCriteriaVer(int index) throws DfException
+    {
+        removeInternal("user_criteria_ver", index);
+    }
+
+    private IDfId getActionObjectId(int index) throws DfException
+    {
+        return getRepeatingId("action_object_id", index);
+    }
+
+    private void insertActionObjectId(int index, IDfId value) throws DfException
+    {
+        insertIdInternal("action_object_id", index, value);
+    }
+
+    private void removeActionObjectId(int index) throws DfException
+    {
+        removeInternal("action_object_id", index);
+    }
+
+    private IDfId getUserActionId(int index) throws DfException
+    {
+        return getRepeatingId("user_action_id", index);
+    }
+
+    private void insertUserActionId(int index, IDfId value) throws DfException
+    {
+        insertIdInternal("user_action_id", index, value);
+    }
+
+    private void removeUserActionId(int index) throws DfException
+    {
+        removeInternal("user_action_id", index);
+    }
+
+    private String getUserActionVer(int index) throws DfException
+    {
+        return getRepeatingString("user_action_ver", index);
+    }
+
+    private void insertUserActionVer(int index, String value) throws DfException
+    {
+        insertStringInternal("user_action_ver", index, value);
+    }
+
+    private void removeUserActionVer(int index) throws DfException
+    {
+        removeInternal("user_action_ver", index);
+    }
+
+    private IDfId getUserPostprocId(int index) throws DfException
+    {
+        return getRepeatingId("user_postproc_id", index);
+    }
+
+    private void insertUserPostprocId(int index, IDfId value) throws DfException
+    {
+        insertIdInternal("user_postproc_id", index, value);
+    }
+
+    private void removeUserPostprocId(int index) throws DfException
+    {
+        removeInternal("user_postproc_id", index);
+    }
+
+    private String getUserPostprocVer(int index) throws DfException
+    {
+        return getRepeatingString("user_postproc_ver", index);
+    }
+
+    private void insertUserPostprocVer(int index, String value) throws DfException
+    {
+        insertStringInternal("user_postproc_ver", index, value);
+    }
+
+    private void removeUserPostprocVer(int index) throws DfException
+    {
+        removeInternal("user_postproc_ver", index);
+    }
+
+    private String getExceptionState(int index) throws DfException
+    {
+        return getRepeatingString("exception_state", index);
+    }
+
+    private void insertExceptionState(int index, String value) throws DfException
+    {
+        insertStringInternal("exception_state", index, value);
+    }
+
+    private void removeExceptionState(int index) throws DfException
+    {
+        removeInternal("exception_state", index);
+    }
+
+    private void insertTypeOverrideId(int index, IDfId value) throws DfException
+    {
+        insertIdInternal("type_override_id", index, value);
+    }
+
+    private void removeTypeOverrideId(int index) throws DfException
+    {
+        removeInternal("type_override_id", index);
+    }
+
+    private boolean getAllowDemote(int index) throws DfException
+    {
+        return getRepeatingBoolean("allow_demote", index);
+    }
+
+    private void insertAllowDemote(int index, boolean value) throws DfException
+    {
+        insertBooleanInternal("allow_demote", index, value);
+    }
+
+    private void removeAllowDemote(int index) throws DfException
+    {
+        removeInternal("allow_demote", index);
+    }
+
+    private int getReturnCondition(int index) throws DfException
+    {
+        return getRepeatingInt("return_condition", index);
+    }
+
+    private void insertReturnCondition(int index, int value) throws DfException
+    {
+        insertIntInternal("return_condition", index, value);
+    }
+
+    private void removeReturnCondition(int index) throws DfException
+    {
+        removeInternal("return_condition", index);
+    }
+
+    private String getStateType(int index) throws DfException
+    {
+        return getRepeatingString("state_type", index);
+    }
+
+    private void insertStateType(int index, String value) throws DfException
+    {
+        insertStringInternal("state_type", index, value);
+    }
+
+    private void removeStateType(int index) throws DfException
+    {
+        removeInternal("state_type", index);
+    }
+
+    private String getDmExprString(int index) throws DfException
+    {
+        return getRepeatingString("DM_EXPR_STRING", index);
+    }
+
+    private void insertDmExprString(int index, String value) throws DfException
+    {
+        insertStringInternal("DM_EXPR_STRING", index, value);
+    }
+
+    private void removeDmExprString(int index) throws DfException
+    {
+        removeInternal("DM_EXPR_STRING", index);
+    }
+
+    private boolean getAllowAttach(int index) throws DfException
+    {
+        return getRepeatingBoolean("allow_attach", index);
+    }
+
+    public String getExtensionType() throws DfException
+    {
+        return getString("extension_type");
+    }
+
+    /**
+     * True while the policy is being saved as a new policy.
+     */
+    private boolean getSaveForSaveAsNew()
+    {
+        return m_isSaveForSaveAsNew;
     }
 }

@@ -12,6 +12,7 @@ import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.impl.util.reflection.proxy.IProxyHandler;
 import com.seldevia.fc.common.IDfAttr;
 import java.util.Map;
+import java.util.Enumeration;
 import com.seldevia.fc.client.impl.typeddata.Attribute;
 import com.seldevia.fc.client.impl.typeddata.MissingValueException;
 import com.seldevia.fc.common.IDfId;
@@ -202,6 +203,127 @@ public class DfTypedObject extends DfObject implements ITypedObject, Cloneable, 
     private static final JoinPoint.StaticPart ajc$tjp_222;
     private static final JoinPoint.StaticPart ajc$tjp_223;
 
+    static
+    {
+        try
+        {
+            // The computed type info attributes: read-only, and worked out from the attribute list.
+            Map<String, IDfAttributeHandler> handlerMap = new java.util.HashMap<String, IDfAttributeHandler>();
+            handlerMap.put("_count", new CountHandler());
+            handlerMap.put("_names", new NamesHandler());
+            handlerMap.put("_types", new TypesHandler());
+            s_handlerMap = handlerMap;
+            s_computedTypeInfoAttributes = java.util.Collections.unmodifiableSet(new java.util.HashSet<String>(handlerMap.keySet()));
+            Factory factory = new Factory("DfTypedObject.java", Class.forName("com.seldevia.fc.client.DfTypedObject"));
+            ajc$tjp_62 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "getRepeatingTimeUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attributeName:index:", "", "com.seldevia.fc.common.IDfTime"), 1063);
+            ajc$tjp_63 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRepeatingString", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attributeName:valueIndex:", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1099);
+            ajc$tjp_64 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "getRepeatingStringRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attributeName:index:", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1134);
+            ajc$tjp_65 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "getRepeatingStringUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attributeName:index:", "", "java.lang.String"), 1181);
+            ajc$tjp_66 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "getRepeatingValue", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attributeName:valueIndex:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.common.IDfValue"), 1217);
+            ajc$tjp_67 = factory.makeSJP("method-execution", factory.makeMethodSig("21", "getAllRepeatingStrings", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:java.lang.String:", "attributeName:separator:", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1257);
+            ajc$tjp_68 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "verifyInternalAttributeAccessRights", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:", "attributeName:", "com.seldevia.fc.common.DfException:", "void"), 1317);
+            ajc$tjp_69 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isInternalAttribute", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:", "attributeName:", "", "boolean"), 1359);
+            ajc$tjp_70 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isCalledByTrustedCaller", "com.seldevia.fc.client.DfTypedObject", "", "", "", "boolean"), 1398);
+            ajc$tjp_71 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getCallStackStartingAtTopOfStack", "com.seldevia.fc.client.DfTypedObject", "", "", "", "java.lang.Class[]"), 1460);
+            ajc$tjp_72 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isTrustedDfcClass", "com.seldevia.fc.client.DfTypedObject", "java.lang.Class:", "clazz:", "", "boolean"), 1493);
+            ajc$tjp_73 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isProxyClass", "com.seldevia.fc.client.DfTypedObject", "java.lang.Class:", "clazz:", "", "boolean"), 1554);
+            ajc$tjp_101 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "setStringInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:java.lang.String:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "void"), 1854);
+            ajc$tjp_102 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setStringUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:java.lang.String:", "attributeName:value:", "", "void"), 1928);
+            ajc$tjp_103 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setValue", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:com.seldevia.fc.common.IDfValue:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "void"), 1972);
+            ajc$tjp_104 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setRepeatingBoolean", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:boolean:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2015);
+            ajc$tjp_105 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingBooleanRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:boolean:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2053);
+            ajc$tjp_106 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "setRepeatingBooleanInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:boolean:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2091);
+            ajc$tjp_107 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingBooleanUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:boolean:", "attributeName:index:value:", "", "void"), 2136);
+            ajc$tjp_108 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setRepeatingDouble", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:double:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2176);
+            ajc$tjp_109 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingDoubleRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:double:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2210);
+            ajc$tjp_110 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "setRepeatingDoubleInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:double:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2248);
+            ajc$tjp_111 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingDoubleUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:double:", "attributeName:index:value:", "", "void"), 2293);
+            ajc$tjp_112 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setRepeatingId", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfId:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2370);
+            ajc$tjp_113 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingIdRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfId:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2430);
+            ajc$tjp_114 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "setRepeatingIdInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfId:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2490);
+            ajc$tjp_115 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingIdUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfId:", "attributeName:index:value:", "", "void"), 2557);
+            ajc$tjp_116 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setRepeatingInt", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:int:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2619);
+            ajc$tjp_117 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingIntRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:int:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2674);
+            ajc$tjp_118 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "setRepeatingIntInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:int:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2730);
+            ajc$tjp_119 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingIntUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:int:", "attributeName:index:value:", "", "void"), 2794);
+            ajc$tjp_120 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setRepeatingLong", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:long:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2855);
+            ajc$tjp_121 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingLongRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:long:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2911);
+            ajc$tjp_122 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "setRepeatingLongInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:long:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 2971);
+            ajc$tjp_123 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingLongUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:long:", "attributeName:index:value:", "", "void"), 3032);
+            ajc$tjp_124 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setRepeatingTime", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfTime:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 3086);
+            ajc$tjp_125 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingTimeRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfTime:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 3133);
+            ajc$tjp_126 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "setRepeatingTimeInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfTime:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 3179);
+            ajc$tjp_127 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingTimeUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfTime:", "attributeName:index:value:", "", "void"), 3233);
+            ajc$tjp_128 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setRepeatingString", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:java.lang.String:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 3280);
+            ajc$tjp_129 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "setRepeatingStringRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:java.lang.String:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 3326);
+            ajc$tjp_130 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "setRepeatingStringInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:java.lang.String:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 3372);
+            ajc$tjp_144 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "appendIdUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:com.seldevia.fc.common.IDfId:", "attrName:attrValue:", "", "void"), 3593);
+            ajc$tjp_145 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "appendInt", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "s:i:", "com.seldevia.fc.common.DfException:", "void"), 3649);
+            ajc$tjp_146 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "appendIntRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attrName:attrValue:", "com.seldevia.fc.common.DfException:", "void"), 3692);
+            ajc$tjp_147 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "appendIntInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attrName:attrValue:", "com.seldevia.fc.common.DfException:", "void"), 3736);
+            ajc$tjp_148 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "appendIntUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attrName:attrValue:", "", "void"), 3788);
+            ajc$tjp_149 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "appendLong", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:long:", "s:l:", "com.seldevia.fc.common.DfException:", "void"), 3836);
+            ajc$tjp_150 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "appendLongRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:long:", "attrName:attrValue:", "com.seldevia.fc.common.DfException:", "void"), 3877);
+            ajc$tjp_151 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "appendLongInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:long:", "attrName:attrValue:", "com.seldevia.fc.common.DfException:", "void"), 3917);
+            ajc$tjp_152 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "appendLongUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:long:", "attrName:attrValue:", "", "void"), 3964);
+            ajc$tjp_153 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "appendTime", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:com.seldevia.fc.common.IDfTime:", "s:t:", "com.seldevia.fc.common.DfException:", "void"), 4009);
+            ajc$tjp_154 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "appendTimeRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:com.seldevia.fc.common.IDfTime:", "attrName:attrValue:", "com.seldevia.fc.common.DfException:", "void"), 4049);
+            ajc$tjp_155 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "appendTimeInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:com.seldevia.fc.common.IDfTime:", "attrName:attrValue:", "com.seldevia.fc.common.DfException:", "void"), 4089);
+            ajc$tjp_156 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "appendTimeUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:com.seldevia.fc.common.IDfTime:", "attrName:attrValue:", "", "void"), 4136);
+            ajc$tjp_157 = factory.makeSJP("method-execution", factory.makeMethodSig("21", "appendString", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:java.lang.String:", "attrName:attrValue:", "com.seldevia.fc.common.DfException:", "void"), 4188);
+            ajc$tjp_169 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "insertDoubleUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:double:", "attributeName:valueIndex:value:", "", "void"), 4230);
+            ajc$tjp_170 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "insertId", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfId:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 4293);
+            ajc$tjp_171 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "insertIdRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfId:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 4339);
+            ajc$tjp_172 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "insertIdInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfId:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 4386);
+            ajc$tjp_173 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "insertIdUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfId:", "attributeName:valueIndex:value:", "", "void"), 4438);
+            ajc$tjp_174 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "insertInt", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:int:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 4487);
+            ajc$tjp_175 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "insertIntRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:int:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 4530);
+            ajc$tjp_176 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "insertIntInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:int:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 4577);
+            ajc$tjp_177 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "insertIntUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:int:", "attributeName:valueIndex:value:", "", "void"), 4629);
+            ajc$tjp_178 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "insertLong", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:long:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 4677);
+            ajc$tjp_188 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "insertStringRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:java.lang.String:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 4807);
+            ajc$tjp_189 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "insertStringInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:java.lang.String:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 4857);
+            ajc$tjp_190 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "insertStringUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:java.lang.String:", "attributeName:valueIndex:value:", "", "void"), 4925);
+            ajc$tjp_191 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "insertValue", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:com.seldevia.fc.common.IDfValue:", "attributeName:valueIndex:value:", "com.seldevia.fc.common.DfException:", "void"), 4969);
+            ajc$tjp_192 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "findBoolean", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:boolean:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5024);
+            ajc$tjp_193 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "findBooleanRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:boolean:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5070);
+            ajc$tjp_194 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "findDouble", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:double:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5119);
+            ajc$tjp_195 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "findDoubleRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:double:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5161);
+            ajc$tjp_196 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "findId", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:com.seldevia.fc.common.IDfId:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5208);
+            ajc$tjp_197 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "findIdRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:com.seldevia.fc.common.IDfId:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5250);
+            ajc$tjp_198 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "findInt", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5296);
+            ajc$tjp_199 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "findIntRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5340);
+            ajc$tjp_200 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "findLong", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:long:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5396);
+            ajc$tjp_201 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "findLongRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:long:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5439);
+            ajc$tjp_202 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "findTime", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:com.seldevia.fc.common.IDfTime:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5484);
+            ajc$tjp_203 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "findTimeRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:com.seldevia.fc.common.IDfTime:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5528);
+            ajc$tjp_204 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "findString", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:java.lang.String:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5581);
+            ajc$tjp_205 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "findStringRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:java.lang.String:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5648);
+            ajc$tjp_206 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "findValue", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:com.seldevia.fc.common.IDfValue:", "attributeName:value:", "com.seldevia.fc.common.DfException:", "int"), 5696);
+            ajc$tjp_207 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "remove", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attributeName:valueIndex:", "com.seldevia.fc.common.DfException:", "void"), 5754);
+            ajc$tjp_208 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "doRemove", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:int:java.lang.Object[]:", "attributeName:beginIndex:endIndex:indexes:", "com.seldevia.fc.common.DfException:", "void"), 5800);
+            ajc$tjp_209 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "removeRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attributeName:valueIndex:", "com.seldevia.fc.common.DfException:", "void"), 5887);
+            ajc$tjp_210 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "removeInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attributeName:valueIndex:", "com.seldevia.fc.common.DfException:", "void"), 5933);
+            ajc$tjp_211 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "removeUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attributeName:valueIndex:", "", "void"), 5992);
+            ajc$tjp_212 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "removeAll", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:", "attributeName:", "com.seldevia.fc.common.DfException:", "void"), 6039);
+            ajc$tjp_213 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "removeAllRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:", "attributeName:", "com.seldevia.fc.common.DfException:", "void"), 6084);
+            ajc$tjp_214 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "removeAllInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:", "attributeName:", "com.seldevia.fc.common.DfException:", "void"), 6130);
+            ajc$tjp_215 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "removeAllUnchecked", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:", "attributeName:", "", "void"), 6179);
+            ajc$tjp_216 = factory.makeSJP("method-execution", factory.makeMethodSig("21", "truncate", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:int:", "attributeName:valueIndex:", "com.seldevia.fc.common.DfException:", "void"), 6226);
+            ajc$tjp_217 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "isNull", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:", "attributeName:", "", "boolean"), 6269);
+            ajc$tjp_218 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "setNull", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:", "attributeName:", "", "void"), 6310);
+            ajc$tjp_219 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "decrementIntRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:", "attributeName:", "com.seldevia.fc.common.DfException:", "void"), 6349);
+            ajc$tjp_220 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "decrementIntInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:", "attributeName:", "com.seldevia.fc.common.DfException:", "void"), 6394);
+            ajc$tjp_221 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "incrementIntRaw", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:", "attributeName:", "com.seldevia.fc.common.DfException:", "void"), 6440);
+            ajc$tjp_222 = factory.makeSJP("method-execution", factory.makeMethodSig("34", "incrementIntInternal", "com.seldevia.fc.client.DfTypedObject", "java.lang.String:", "attributeName:", "com.seldevia.fc.common.DfException:", "void"), 6484);
+            ajc$tjp_223 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "dump", "com.seldevia.fc.client.DfTypedObject", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 6529);
+        }
+        catch (ClassNotFoundException e)
+        {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
 private static class CountHandler extends DfReadOnlyAttributeHandler
   {
     /**
@@ -335,6 +457,11 @@ public static abstract class AbstractAttributeFilterImpl implements IDfAttribute
 }
 
     private static final Map<String, IDfAttributeHandler> s_handlerMap;
+
+    /**
+     * The empty extended-argument array passed to the overridable do methods.
+     */
+    public static final Object[] NO_ARGS = new Object[0];
 
     public DfTypedObject(ITypedData p_data, ISession p_session) {
         this.m_data = null;
@@ -480,6 +607,38 @@ public static abstract class AbstractAttributeFilterImpl implements IDfAttribute
 		// This read sits outside the try, so a value still missing after onDataMissing goes to the
 		// caller. There is at most one retry, never a loop.
 		return getData(false).getDouble(attributeName);
+	}
+
+	/**
+	 * Gets the boolean value of an attribute. A DfException is rethrown as a
+	 * runtime exception.
+	 */
+	protected final boolean getBooleanUnchecked(String attributeName)
+	{
+		try
+		{
+			return getBoolean(attributeName);
+		}
+		catch (DfException e)
+		{
+			throw convertToRuntimeException(e);
+		}
+	}
+
+	/**
+	 * Gets the number of values of an attribute. A DfException is rethrown as a
+	 * runtime exception.
+	 */
+	protected final int getValueCountUnchecked(String attributeName)
+	{
+		try
+		{
+			return getValueCount(attributeName);
+		}
+		catch (DfException e)
+		{
+			throw convertToRuntimeException(e);
+		}
 	}
 
 	/**
@@ -6955,5 +7114,167 @@ public static abstract class AbstractAttributeFilterImpl implements IDfAttribute
     public static boolean isComputedTypeInfoAttribute(String p_attrName)
     {
         return s_computedTypeInfoAttributes.contains(p_attrName);
+    }
+
+    /**
+     * Called when a read or write finds a value that the data does not hold yet. A plain typed
+     * object has nowhere to load it from, so nothing happens and the retried access reports the
+     * value as missing; persistent objects load it from the server.
+     */
+    protected void onDataMissing(String attributeName) throws DfException
+    {
+    }
+
+    public synchronized boolean hasAttr(String attributeName) throws DfException
+    {
+        return getAttributeHandler(attributeName) != null || getData(false).hasAttr(attributeName);
+    }
+
+    public synchronized int findAttrIndex(String attributeName) throws DfException
+    {
+        try {
+            return getData(false).getAttrIndex(attributeName);
+        } catch (RuntimeException e) {
+            throw possiblyConvertToCheckedException(e, attributeName);
+        }
+    }
+
+    public int getAttrDataType(String attributeName) throws DfException
+    {
+        return getAttr(attributeName).getDataType();
+    }
+
+    public boolean isAttrRepeating(String attributeName) throws DfException
+    {
+        return getAttr(attributeName).isRepeating();
+    }
+
+    /**
+     * The names of all attributes, as IDfAttr objects, in attribute order.
+     */
+    public synchronized Enumeration enumAttrs() throws DfException
+    {
+        int count = getAttrCount();
+        java.util.Vector<IDfAttr> attrs = new java.util.Vector<IDfAttr>(count);
+        for (int i = 0; i < count; i++)
+            attrs.add(getAttr(i));
+        return attrs.elements();
+    }
+
+    /**
+     * The number of values, through the attribute handler when the attribute has one.
+     */
+    public int getValueCount(String attributeName) throws DfException
+    {
+        if (attributeName == null)
+            throw DfTypedObjectException.newBadAttrNameException(this, attributeName);
+        IDfAttributeHandler handler = getAttributeHandler(attributeName);
+        return handler != null ? handler.getValueCount(this, attributeName) : getValueCountRaw(attributeName);
+    }
+
+    protected final synchronized int getValueCountRaw(String attributeName) throws DfException
+    {
+        try {
+            try {
+                return getData(false).getValueCount(attributeName);
+            } catch (MissingValueException e) {
+                onDataMissing(attributeName);
+            }
+            return getData(false).getValueCount(attributeName);
+        } catch (RuntimeException e) {
+            throw possiblyConvertToCheckedException(e, attributeName);
+        }
+    }
+
+    public final boolean getBoolean(String attributeName) throws DfException
+    {
+        // Read through getString, like getInt.
+        return DataConverter.convertToBoolean(getString(attributeName));
+    }
+
+    protected final synchronized boolean getBooleanRaw(String attributeName) throws DfException
+    {
+        try {
+            return getData(false).getBoolean(attributeName);
+        } catch (MissingValueException e) {
+            onDataMissing(attributeName);
+        }
+        return getData(false).getBoolean(attributeName);
+    }
+
+    public final double getDouble(String attributeName) throws DfException
+    {
+        return DataConverter.convertToDouble(getString(attributeName));
+    }
+
+    public final void insertBoolean(String attributeName, int valueIndex, boolean value) throws DfException
+    {
+        insertString(attributeName, valueIndex, DataConverter.convertToString(value));
+    }
+
+    protected final void insertBooleanRaw(String attributeName, int valueIndex, boolean value) throws DfException
+    {
+        verifyInternalAttributeAccessRights(attributeName);
+        insertBooleanInternal(attributeName, valueIndex, value);
+    }
+
+    protected final synchronized void insertBooleanInternal(String attributeName, int valueIndex, boolean value)
+        throws DfException
+    {
+        try {
+            getData(true).insertBoolean(attributeName, valueIndex, value);
+        } catch (MissingValueException e) {
+            onDataMissing(attributeName);
+            getData(true).insertBoolean(attributeName, valueIndex, value);
+        }
+    }
+
+    public final void insertDouble(String attributeName, int valueIndex, double value) throws DfException
+    {
+        insertString(attributeName, valueIndex, DataConverter.convertToString(value));
+    }
+
+    protected final void insertDoubleRaw(String attributeName, int valueIndex, double value) throws DfException
+    {
+        verifyInternalAttributeAccessRights(attributeName);
+        insertDoubleInternal(attributeName, valueIndex, value);
+    }
+
+    protected final synchronized void insertDoubleInternal(String attributeName, int valueIndex, double value)
+        throws DfException
+    {
+        try {
+            getData(true).insertDouble(attributeName, valueIndex, value);
+        } catch (MissingValueException e) {
+            onDataMissing(attributeName);
+            getData(true).insertDouble(attributeName, valueIndex, value);
+        }
+    }
+
+    protected final void appendStringRaw(String attributeName, String value) throws DfException
+    {
+        verifyInternalAttributeAccessRights(attributeName);
+        appendStringInternal(attributeName, value);
+    }
+
+    protected final synchronized void appendStringInternal(String attributeName, String value) throws DfException
+    {
+        try {
+            getData(true).appendString(attributeName, value);
+        } catch (MissingValueException e) {
+            onDataMissing(attributeName);
+            getData(true).appendString(attributeName, value);
+        }
+    }
+
+    /**
+     * Appends the value in its own data type: a time as a time, anything else by its string form.
+     */
+    public final void appendValue(String attributeName, IDfValue value) throws DfException
+    {
+        if (value.getDataType() == IDfAttr.DM_TIME)
+            appendTime(attributeName, value.asTime());
+        else
+            appendString(attributeName, value.asString());
     }
 }

@@ -126,6 +126,78 @@ public class DfUser extends DfPersistentObject implements IUser
     private static final JoinPoint.StaticPart ajc$tjp_101;
     private static final JoinPoint.StaticPart ajc$tjp_119;
 
+    static
+    {
+        try
+        {
+            Factory factory = new Factory("DfUser.java", Class.forName("com.seldevia.fc.client.DfUser"));
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "init", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "void"), 481);
+            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDataRefresh", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "void"), 525);
+            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserName", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 573);
+            ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserName", "com.seldevia.fc.client.DfUser", "java.lang.String:", "userName:", "com.seldevia.fc.common.DfException:", "void"), 607);
+            ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserNameRaw", "com.seldevia.fc.client.DfUser", "java.lang.String:", "userName:", "com.seldevia.fc.common.DfException:", "void"), 644);
+            ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDefaultFolder", "com.seldevia.fc.client.DfUser", "java.lang.String:", "defaultFolder:", "com.seldevia.fc.common.DfException:", "void"), 685);
+            ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isGroup", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "boolean"), 729);
+            ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserDBName", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 770);
+            ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserDBName", "com.seldevia.fc.client.DfUser", "java.lang.String:", "userDBName:", "com.seldevia.fc.common.DfException:", "void"), 809);
+            ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDescription", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 844);
+            ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDescription", "com.seldevia.fc.client.DfUser", "java.lang.String:", "description:", "com.seldevia.fc.common.DfException:", "void"), 881);
+            ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getACLDomain", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 915);
+            ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setACLDomain", "com.seldevia.fc.client.DfUser", "java.lang.String:", "domain:", "com.seldevia.fc.common.DfException:", "void"), 953);
+            ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getACLName", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 987);
+            ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setACLName", "com.seldevia.fc.client.DfUser", "java.lang.String:", "ACLName:", "com.seldevia.fc.common.DfException:", "void"), 1025);
+            ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserOSDomain", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1059);
+            ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserOSDomain", "com.seldevia.fc.client.DfUser", "java.lang.String:", "userOSDomain:", "com.seldevia.fc.common.DfException:", "void"), 1096);
+            ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getHomeDocbase", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1130);
+            ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setHomeDocbase", "com.seldevia.fc.client.DfUser", "java.lang.String:", "docbase:", "com.seldevia.fc.common.DfException:", "void"), 1167);
+            ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserState", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "int"), 1202);
+            ajc$tjp_50 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "mapUserSourceStringToInt", "com.seldevia.fc.client.DfUser", "java.lang.String:", "s:", "", "int"), 1239);
+            ajc$tjp_51 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserSource", "com.seldevia.fc.client.DfUser", "int:", "i:", "com.seldevia.fc.common.DfException:", "void"), 1314);
+            ajc$tjp_52 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "mapUserSourceIntToString", "com.seldevia.fc.client.DfUser", "int:", "i:", "", "java.lang.String"), 1348);
+            ajc$tjp_53 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserDistinguishedLDAPName", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1421);
+            ajc$tjp_54 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserDistinguishedLDAPName", "com.seldevia.fc.client.DfUser", "java.lang.String:", "s:", "com.seldevia.fc.common.DfException:", "void"), 1454);
+            ajc$tjp_55 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserXPrivileges", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "int"), 1486);
+            ajc$tjp_56 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserXPrivileges", "com.seldevia.fc.client.DfUser", "int:", "i:", "com.seldevia.fc.common.DfException:", "void"), 1522);
+            ajc$tjp_57 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasEvents", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "boolean"), 1557);
+            ajc$tjp_58 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFailedAuthenticationAttempts", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "int"), 1591);
+            ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFailedAuthenticationAttempts", "com.seldevia.fc.client.DfUser", "int:", "i:", "com.seldevia.fc.common.DfException:", "void"), 1625);
+            ajc$tjp_60 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserAdmin", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1660);
+            ajc$tjp_61 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserAdmin", "com.seldevia.fc.client.DfUser", "java.lang.String:", "s:", "com.seldevia.fc.common.DfException:", "void"), 1693);
+            ajc$tjp_62 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserGlobalUniqueId", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1725);
+            ajc$tjp_63 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserGlobalUniqueId", "com.seldevia.fc.client.DfUser", "java.lang.String:", "s:", "com.seldevia.fc.common.DfException:", "void"), 1758);
+            ajc$tjp_64 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserLoginName", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1794);
+            ajc$tjp_65 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserLoginName", "com.seldevia.fc.client.DfUser", "java.lang.String:", "value:", "com.seldevia.fc.common.DfException:", "void"), 1836);
+            ajc$tjp_66 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserLoginDomain", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1875);
+            ajc$tjp_67 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserLoginDomain", "com.seldevia.fc.client.DfUser", "java.lang.String:", "value:", "com.seldevia.fc.common.DfException:", "void"), 1907);
+            ajc$tjp_68 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserInitials", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 1940);
+            ajc$tjp_69 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserInitials", "com.seldevia.fc.client.DfUser", "java.lang.String:", "value:", "com.seldevia.fc.common.DfException:", "void"), 1972);
+            ajc$tjp_70 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserPassword", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 2006);
+            ajc$tjp_71 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserPassword", "com.seldevia.fc.client.DfUser", "java.lang.String:", "value:", "com.seldevia.fc.common.DfException:", "void"), 2043);
+            ajc$tjp_72 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserWebPage", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 2076);
+            ajc$tjp_73 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserWebPage", "com.seldevia.fc.client.DfUser", "java.lang.String:", "value:", "com.seldevia.fc.common.DfException:", "void"), 2108);
+            ajc$tjp_74 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFirstFailedAuthUtcTime", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.common.IDfTime"), 2145);
+            ajc$tjp_75 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFirstFailedAuthUtcTime", "com.seldevia.fc.client.DfUser", "com.seldevia.fc.common.IDfTime:", "value:", "com.seldevia.fc.common.DfException:", "void"), 2179);
+            ajc$tjp_76 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLastLoginUtcTime", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.common.IDfTime"), 2214);
+            ajc$tjp_77 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLastLoginUtcTime", "com.seldevia.fc.client.DfUser", "com.seldevia.fc.common.IDfTime:", "value:", "com.seldevia.fc.common.DfException:", "void"), 2246);
+            ajc$tjp_78 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeactivatedUtcTime", "com.seldevia.fc.client.DfUser", "", "", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.common.IDfTime"), 2282);
+            ajc$tjp_92 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAliasSet", "com.seldevia.fc.client.DfUser", "java.lang.String:", "name:", "com.seldevia.fc.common.DfException:", "void"), 2446);
+            ajc$tjp_93 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "doSetAliasSet", "com.seldevia.fc.client.DfUser", "java.lang.String:java.lang.Object[]:", "aliasSet:params:", "com.seldevia.fc.common.DfException:", "void"), 2491);
+            ajc$tjp_94 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDefaultFolder", "com.seldevia.fc.client.DfUser", "java.lang.String:boolean:", "folderPath:makePrivate:", "com.seldevia.fc.common.DfException:", "void"), 2545);
+            ajc$tjp_95 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "doSetDefaultFolder", "com.seldevia.fc.client.DfUser", "java.lang.String:boolean:java.lang.Object[]:", "folderPath:makePrivate:params:", "com.seldevia.fc.common.DfException:", "void"), 2587);
+            ajc$tjp_96 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "changeHomeDocbase", "com.seldevia.fc.client.DfUser", "java.lang.String:boolean:", "docbaseName:isImmediate:", "com.seldevia.fc.common.DfException:", "void"), 2631);
+            ajc$tjp_97 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "doChangeHomeDocbase", "com.seldevia.fc.client.DfUser", "java.lang.String:boolean:java.lang.Object[]:", "docbaseName:isImmediate:params:", "com.seldevia.fc.common.DfException:", "void"), 2674);
+            ajc$tjp_98 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "renameUser", "com.seldevia.fc.client.DfUser", "java.lang.String:boolean:boolean:boolean:", "newName:isImmediate:unlockObjects:reportOnly:", "com.seldevia.fc.common.DfException:", "void"), 2730);
+            ajc$tjp_99 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "doRenameUser", "com.seldevia.fc.client.DfUser", "java.lang.String:boolean:boolean:boolean:java.lang.Object[]:", "newName:isImmediate:unlockObjects:reportOnly:params:", "com.seldevia.fc.common.DfException:", "void"), 2773);
+            ajc$tjp_100 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserOSName", "com.seldevia.fc.client.DfUser", "java.lang.String:java.lang.String:", "userOSName:userOSDomain:", "com.seldevia.fc.common.DfException:", "void"), 2860);
+            ajc$tjp_101 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserState", "com.seldevia.fc.client.DfUser", "int:boolean:", "userState:unlockObjects:", "com.seldevia.fc.common.DfException:", "void"), 2903);
+            ajc$tjp_119 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "DfUser", "com.seldevia.fc.client.DfUser", "", "", "", "com.seldevia.fc.client.public"), 192);
+        }
+        catch (ClassNotFoundException e)
+        {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
     /**
      * Keyed by attribute name; a later put with the same key replaces the earlier handler.
      */

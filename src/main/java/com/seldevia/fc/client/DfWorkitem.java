@@ -39,6 +39,29 @@ public class DfWorkitem extends DfPersistentObject implements IDfWorkitem, IAlia
     private static final JoinPoint.StaticPart ajc$tjp_17;
     private static final JoinPoint.StaticPart ajc$tjp_18;
 
+    static
+    {
+        try
+        {
+            Factory factory = new Factory("DfWorkitem.java", Class.forName("com.seldevia.fc.client.DfWorkitem"));
+            ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addPackageEx", "com.seldevia.fc.client.DfWorkitem", "java.lang.String:java.lang.String:com.seldevia.fc.common.IDfList:com.seldevia.fc.common.IDfList:int:", "packageName:packageType:componentIds:componentNames:skillLevel:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.common.IDfId"), 197);
+            ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "addPackageInternal", "com.seldevia.fc.client.DfWorkitem", "java.lang.String:java.lang.String:com.seldevia.fc.common.IDfList:com.seldevia.fc.common.IDfList:int:", "packageNameArg:packageTypeArg:componentIdsArg:compNameListArg:skillLevelArg:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.common.IDfId"), 267);
+            ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPackage", "com.seldevia.fc.client.DfWorkitem", "com.seldevia.fc.common.IDfId:", "packageId:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.client.IDfPackage"), 332);
+            ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "removePackage", "com.seldevia.fc.client.DfWorkitem", "java.lang.String:", "packageName:", "com.seldevia.fc.common.DfException:", "void"), 367);
+            ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "acquire", "com.seldevia.fc.client.DfWorkitem", "", "", "com.seldevia.fc.common.DfException:", "void"), 408);
+            ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "repeat", "com.seldevia.fc.client.DfWorkitem", "com.seldevia.fc.common.IDfList:", "list:", "com.seldevia.fc.common.DfException:", "void"), 442);
+            ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setOutput", "com.seldevia.fc.client.DfWorkitem", "com.seldevia.fc.common.IDfList:", "list:", "com.seldevia.fc.common.DfException:", "void"), 476);
+            ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPriority", "com.seldevia.fc.client.DfWorkitem", "int:", "newPriority:", "com.seldevia.fc.common.DfException:", "void"), 511);
+            ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "delegateTask", "com.seldevia.fc.client.DfWorkitem", "java.lang.String:", "user:", "com.seldevia.fc.common.DfException:", "void"), 545);
+            ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActivity", "com.seldevia.fc.client.DfWorkitem", "", "", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.client.IDfActivity"), 586);
+            ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDelegatable", "com.seldevia.fc.client.DfWorkitem", "", "", "com.seldevia.fc.common.DfException:", "boolean"), 621);
+        }
+        catch (ClassNotFoundException e)
+        {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
     public DfWorkitem() {
         m_rejectActivities = null;
         m_forwardActivities = null;

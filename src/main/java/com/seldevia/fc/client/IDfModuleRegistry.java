@@ -1,5 +1,7 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.impl.bof.registry.IModuleMetadata;
+import com.seldevia.fc.client.impl.bof.registry.ModuleType;
 import com.seldevia.fc.common.DfException;
 
 /**

@@ -2,4 +2,9 @@ package com.seldevia.fc.client;
 
 public interface IDfScope
 {
+    ScopeBoundary getBoundary();
+
+    boolean isNested();
+
+    long getTimeStamp();
 }

@@ -2,9 +2,9 @@ package com.seldevia.fc.common;
 
 /**
  * Reports a failure that the library cannot work around, such as a missing platform feature or a
- * broken configuration.
+ * broken configuration. It is unchecked.
  */
-public class DfCriticalException extends DfException {
+public class DfCriticalException extends DfRuntimeException {
     private static final long serialVersionUID = 1L;
 
     public DfCriticalException(String msg) {

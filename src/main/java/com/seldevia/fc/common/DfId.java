@@ -12,7 +12,7 @@ public class DfId extends DfObject implements IDfId, Serializable {
     private static final String NULL_ID_STRING = "0000000000000000";
     private static final int ID_LENGTH = 16;
 
-    public static final IDfId DF_NULLID = new DfId(NULL_ID_STRING);
+    public static final DfId DF_NULLID = new DfId(NULL_ID_STRING);
 
     private final String m_id;
 
@@ -27,7 +27,7 @@ public class DfId extends DfObject implements IDfId, Serializable {
     /**
      * Returns the id for the given text; null or empty text gives the null id.
      */
-    public static IDfId valueOf(String id) {
+    public static DfId valueOf(String id) {
         if (id == null || id.length() == 0 || NULL_ID_STRING.equals(id)) {
             return DF_NULLID;
         }

@@ -95,11 +95,7 @@ public class DfList extends DfObject implements IDfList, Serializable {
         if (value instanceof IDfValue) {
             return ((IDfValue) value).asInteger();
         }
-        try {
-            return Integer.parseInt(String.valueOf(value).trim());
-        } catch (NumberFormatException e) {
-            throw new DfException("List element " + index + " is not an integer: " + value, e);
-        }
+        return Integer.parseInt(String.valueOf(value).trim());
     }
 
     public IDfValue getValue(int index) throws DfException {
@@ -161,10 +157,22 @@ public class DfList extends DfObject implements IDfList, Serializable {
         m_values.add(index, value);
     }
 
+    public void insertAll(int index, IDfList values) throws DfException {
+        List<Object> inserted = new ArrayList<Object>(values.getCount());
+        for (int i = 0, n = values.getCount(); i < n; i++) {
+            inserted.add(values.get(i));
+        }
+        m_values.addAll(index, inserted);
+    }
+
+    public void appendValue(IDfValue value) throws DfException {
+        m_values.add(value);
+    }
+
     /**
      * Inserts the value at the index; the index equal to the count appends.
      */
-    public void insertValueAt(int index, IDfValue value) throws DfException {
+    public void insertValueAt(int index, IDfValue value) {
         m_values.add(index, value);
     }
 

@@ -1,5 +1,8 @@
 package com.seldevia.fc.common;
 
+import com.seldevia.fc.common.impl.logging.LoggingConfigurator;
+import com.seldevia.fc.impl.util.ThrowableStack;
+
 import java.text.MessageFormat;
 import java.util.MissingResourceException;
 
@@ -9,7 +12,9 @@ import org.apache.log4j.Logger;
 /**
  * Logging entry point of the library. Every call names its source (an object, a class or a logger
  * name); the log4j 1.2 logger is chosen by the source's class name. A message may be a key of the
- * DFC message bundle or a plain text; either is formatted with its parameters by MessageFormat.
+ * DFC message bundle or a plain text; either is formatted with its parameters by MessageFormat. A
+ * message without an exception at or above the level dfc.logging.level_to_force_stack is logged
+ * with the stack of its caller.
  */
 public final class DfLogger {
     private DfLogger() {
@@ -65,6 +70,9 @@ public final class DfLogger {
     private static void log(Object source, Level level, String message, Object[] params, Throwable t) {
         Logger logger = getLogger(source);
         if (logger.isEnabledFor(level)) {
+            if (t == null && level.isGreaterOrEqual(LoggingConfigurator.getLevelToForceStack())) {
+                t = new ThrowableStack();
+            }
             logger.log(DfLogger.class.getName(), level, formatMessage(message, params), t);
         }
     }

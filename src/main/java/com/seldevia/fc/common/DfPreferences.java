@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import com.seldevia.fc.client.attributehandler.DfDirectoryFilter;
 import com.seldevia.fc.client.attributehandler.DfFileFilter;
 import com.seldevia.fc.impl.util.DateFormatUtil;
+import com.seldevia.fc.impl.util.RegistryPasswordUtils;
 import java.lang.reflect.Constructor;
 import java.util.Properties;
 import com.seldevia.fc.tracing.impl.annotation.Mask;
@@ -4001,8 +4002,8 @@ static class DocbrokerIntegerFilter extends DfIntegerFilter {
 					DfPreferences preferences = (DfPreferences) object;
 					// An index at or past the count taken from the preferences still throws the
 					// original exception.
-					if (valueIndex < access$500(preferences, access$200()))
-						str = access$600(preferences, attributeName).getPrototypeValue().toString();
+					if (valueIndex < preferences.computeMaximumValueCount(CORRELATED_DOCBROKER_SET))
+						str = preferences.getPreference(attributeName).getPrototypeValue().toString();
 					else
 						throw e;
 					result = str;
@@ -4125,8 +4126,8 @@ static class DocbrokerFilter extends DfAbstractAttributeFilter {
 					DfPreferences preferences = (DfPreferences) object;
 					// An index at or past the count taken from the preferences still throws the
 					// original exception.
-					if (valueIndex < access$300(preferences, access$200()))
-						str = access$400(preferences, attributeName).getPrototypeValue().toString();
+					if (valueIndex < preferences.computeMaximumValueCount(CORRELATED_DOCBROKER_SET))
+						str = preferences.getPreference(attributeName).getPrototypeValue().toString();
 					else
 						throw e;
 					result = str;
@@ -4337,7 +4338,7 @@ static class MachineIdHandler extends DfAbstractAttributeFilter {
                                           // Collect metadata for every field annotated with @Preference
                                           for (Field field : DfPreferences.class.getDeclaredFields()) {
                                              if (field.isAnnotationPresent(Preference.class)) {
-                                                s_data.add(DfPreferences.access$000(field));
+                                                s_data.add(getRawPreferenceMetadata(field));
                                              }
                                           }
                                           return null;
@@ -6570,6 +6571,10 @@ static class LocaleHandler extends DfAbstractAttributeFilter {
             }
             throw e;
         }
+    }
+
+    public boolean getLogValidationExprAll() {
+        return getBooleanUnchecked(DFC_VALIDATION_EXPR_DEBUG_ALL);
     }
 
     // Each accessor runs the tracing advice before, after returning and after throwing
@@ -9860,6 +9865,401 @@ static class StringValuesHandler extends DfAbstractAttributeFilter
         }
 }
 
+
+    public int getSessionMaxDeadlockRetries()
+    {
+        return getIntUnchecked(DFC_SESSION_MAX_DEADLOCK_RETRIES);
+    }
+
+    public int getSessionMaxErrorRetries()
+    {
+        return getIntUnchecked(DFC_SESSION_MAX_ERROR_RETRIES);
+    }
+
+    public int getSessionMaxOpenRetries()
+    {
+        return getIntUnchecked(DFC_SESSION_MAX_CONNECT_RETRIES);
+    }
+
+    public boolean getRecordInlineDescendants()
+    {
+        return getBooleanUnchecked(DFC_XML_RECORD_INLINE_DESCENDANTS);
+    }
+
+    public boolean areResourceDiagnosticsEnabled()
+    {
+        return getBooleanUnchecked(DFC_DIAGNOSTICS_RESOURCES_ENABLE);
+    }
+
+    public int getSessionPoolExpirationInterval()
+    {
+        return getIntUnchecked(DFC_SESSION_POOL_EXPIRATION_INTERVAL);
+    }
+
+    public int getConnectionReuseTimeLimit()
+    {
+        return getIntUnchecked(DFC_CONNECTION_REUSE_TIME_LIMIT);
+    }
+
+    public int getSessionReuseLimit()
+    {
+        return getIntUnchecked(DFC_SESSSION_REUSE_LIMIT);
+    }
+
+    public String getSessionPoolMode()
+    {
+        return getStringUnchecked(DFC_SESSION_POOL_MODE);
+    }
+
+    public int getSessionPoolReauthenticateInterval()
+    {
+        return getIntUnchecked(DFC_SESSION_POOL_REAUTHENTICATE_INTERVAL);
+    }
+
+    public boolean getUseContentServer()
+    {
+        return getBooleanUnchecked(DFC_CONTENT_USE_CONTENT_SERVER);
+    }
+
+    public int getObjectIdBatchSize()
+    {
+        return getIntUnchecked(DFC_OBJECT_ID_BATCH_SIZE);
+    }
+
+    public String getLocale()
+    {
+        return getStringUnchecked(DFC_LOCALE);
+    }
+
+    public String getTimeZone()
+    {
+        return getStringUnchecked(DFC_TIME_ZONE);
+    }
+
+    public String getDateFormat()
+    {
+        return getStringUnchecked(DFC_DATE_FORMAT);
+    }
+
+    public int getBatchHintSize()
+    {
+        return getIntUnchecked(DFC_BATCH_HINT_SIZE);
+    }
+
+    public String getReferenceBindingLabel()
+    {
+        return getStringUnchecked(DFC_REFERENCE_BINDING_LABEL);
+    }
+
+    public boolean getIncludeExceptionStack()
+    {
+        return getBooleanUnchecked(DFC_DIAGNOSTICS_EXCEPTION_INCLUDE_STACK);
+    }
+
+    public boolean getIncludeExceptionId()
+    {
+        return getBooleanUnchecked(DFC_EXCEPTION_INCLUDE_ID);
+    }
+
+    public boolean getIncludeExceptionDecoration()
+    {
+        return getBooleanUnchecked(DFC_EXCEPTION_INCLUDE_DECORATION);
+    }
+
+    public boolean isVirtualDefaultAspectSupported()
+    {
+        return getBooleanUnchecked(DFC_ASPECT_VIRTUAL_DEFAULT_SUPPORTED);
+    }
+
+    public int getSessionMaxServerChoiceAge()
+    {
+        return getIntUnchecked(DFC_SESSION_MAX_SERVER_CHOICE_AGE);
+    }
+
+    public String getSessionLoadBalanceStrategy()
+    {
+        return getStringUnchecked(DFC_SESSION_LOAD_BALANCE_STRATEGY);
+    }
+
+    public boolean shouldTruncateLongValues()
+    {
+        return getBooleanUnchecked(DFC_COMPATIBILITY_TRUNCATE_LONG_VALUES);
+    }
+
+    public boolean shouldReturnNullWhenNoValues()
+    {
+        return getBooleanUnchecked(DFC_COMPATIBILITY_RETURN_NULL_WHEN_NO_VALUES);
+    }
+
+    public String getGlobalRegistryRepository()
+    {
+        return getStringUnchecked(DFC_GLOBALREGISTRY_REPOSITORY);
+    }
+
+    public String getGlobalRegistryUsername()
+    {
+        return getStringUnchecked(DFC_GLOBALREGISTRY_USERNAME);
+    }
+
+    public String getGlobalRegistryPassword()
+    {
+        return getStringUnchecked(DFC_GLOBALREGISTRY_PASSWORD);
+    }
+
+    public String getGlobalRegistryDomain()
+    {
+        return getStringUnchecked(DFC_GLOBALREGISTRY_DOMAIN);
+    }
+
+    public String getGlobalRegistryConnectAttemptInterval()
+    {
+        return getStringUnchecked(DFC_GLOBALREGISTRY_CONNECT_ATTEMPT_INTERVAL);
+    }
+
+    public boolean getDocbaseConnectionKeepAlive()
+    {
+        return getBooleanUnchecked(DFC_SESSION_KEEPALIVE_ENABLE);
+    }
+
+    public boolean getIgnoreStorageRuleErrors()
+    {
+        return getBooleanUnchecked(DFC_STORAGEPOLICY_IGNORE_RULE_ERRORS);
+    }
+
+    public String getMBeanServerProvider()
+    {
+        return getStringUnchecked(DFC_JMX_MBEAN_SERVER_PROVIDER);
+    }
+
+    public int getHousekeepingInterval()
+    {
+        return getIntUnchecked(DFC_HOUSEKEEPING_INTERVAL);
+    }
+
+    public int getHousekeepingViewedFileRetentionPeriod()
+    {
+        return getIntUnchecked(DFC_HOUSEKEEPING_VIEWED_FILE_RETENTION_PERIOD);
+    }
+
+    public int getLicenseMetricsLogFrequency()
+    {
+        return getIntUnchecked(DFC_LICENSE_METRICS_LOGGING_FREQUENCY);
+    }
+
+    public boolean getPurgeFarConnections()
+    {
+        return getBooleanUnchecked(DFC_INTERNAL_PURGE_FAR_CONNECTIONS);
+    }
+
+    public int getUnusedConnectionTimeout()
+    {
+        return getIntUnchecked(DFC_CONNECTION_UNUSED_CONNECTION_TIMEOUT);
+    }
+
+    public int getStatisticsCollectionIntervalCount()
+    {
+        return getIntUnchecked(DFC_CONNECTION_STATISTICS_HISTORY_COUNT);
+    }
+
+    public String getSSLTrustStore()
+    {
+        return getStringUnchecked(DFC_SECURITY_SSL_TRUSTSTORE);
+    }
+
+    public String getSSLTrustStorePassword()
+    {
+        return getStringUnchecked(DFC_SECURITY_SSL_TRUSTSTORE_PASSWORD);
+    }
+
+    public boolean shouldUseExistingTrustStore()
+    {
+        return getBooleanUnchecked(DFC_SECURITY_SSL_USE_EXISTING_TRUSTSTORE);
+    }
+
+    public String getLocalDir()
+    {
+        return getStringUnchecked(DFC_DATA_LOCAL_DIR);
+    }
+
+    public boolean isD7SessionPoolingUsed()
+    {
+        return getBooleanUnchecked(DFC_COMPATIBILITY_USE_D7_SESSION_POOLING);
+    }
+
+    public int getApplicationCodeCount()
+    {
+        return getValueCountUnchecked(DFC_APPLICATION_CODE);
+    }
+
+    public String getApplicationCode(int index)
+    {
+        return getRepeatingStringUnchecked(DFC_APPLICATION_CODE, index);
+    }
+
+    public String getRegistryFile()
+    {
+        return getStringUnchecked(DFC_REGISTRY_FILE);
+    }
+
+    public boolean getHasStoreAccess()
+    {
+        return getBooleanUnchecked(DFC_CONTENT_HAS_STORE_ACCESS);
+    }
+
+    public String getCodepage()
+    {
+        return getStringUnchecked(DFC_CODEPAGE);
+    }
+
+    public int getDocBrokerExcludeFailureThreshold()
+    {
+        return getIntUnchecked(DFC_DOCBROKER_EXCLUDE_FAILURE_THRESHOLD);
+    }
+
+    public boolean isUseContentServerDefaulted()
+    {
+        return isDefaulted(DFC_CONTENT_USE_CONTENT_SERVER);
+    }
+
+    public void setIncludeExceptionStack(boolean value)
+    {
+        setBooleanUnchecked(DFC_DIAGNOSTICS_EXCEPTION_INCLUDE_STACK, value);
+    }
+
+    public Long getConnectionReuseThreshold()
+    {
+        return Long.valueOf(getIntUnchecked(DFC_CONNECTION_UNUSED_REUSE_THRESHOLD));
+    }
+
+    public Long getMatchingUserBias()
+    {
+        return Long.valueOf(getIntUnchecked(DFC_CONNECTION_REUSE_MATCHING_USER_BIAS));
+    }
+
+    public long getFreeConnectionCleanupWindow()
+    {
+        return getIntUnchecked(DFC_CONNECTION_CLEANUP_CHECK_WINDOW);
+    }
+
+/**
+ * Keeps a password in plain form: a value made by the password encryption tool is decrypted when
+ * it is set; any other value is taken as plain text.
+ */
+static class PasswordHandler extends DfAbstractAttributeFilter implements IPasswordAttributeHandler
+    {
+        private boolean m_wasOriginallyEncrypted;
+
+        public PasswordHandler()
+        {
+        }
+
+        @Override
+        public void set(IDfTypedObject object, String name, int index, String value) throws DfException
+        {
+            super.set(object, name, index, decryptIfEncrypted(value));
+        }
+
+        public boolean wasOriginallyEncrypted()
+        {
+            return m_wasOriginallyEncrypted;
+        }
+
+        private String decryptIfEncrypted(String value)
+        {
+            m_wasOriginallyEncrypted = false;
+            if (value == null || value.length() == 0)
+                return value;
+            try
+            {
+                String decrypted = RegistryPasswordUtils.decrypt(value);
+                m_wasOriginallyEncrypted = true;
+                return decrypted;
+            }
+            catch (DfException e)
+            {
+                // not encrypted: the value is the password itself
+                return value;
+            }
+        }
+}
+
+/**
+ * Handler of the global registry password, which may be given in plain text or encrypted.
+ */
+static class EncryptedPasswordHandler extends PasswordHandler
+    {
+        public EncryptedPasswordHandler()
+        {
+        }
+}
+
+/**
+ * Accepts only date formats that SimpleDateFormat understands.
+ */
+static class DateFormatHandler extends DfAbstractAttributeFilter
+    {
+        public DateFormatHandler()
+        {
+        }
+
+        @Override
+        public void set(IDfTypedObject object, String name, int index, String value) throws DfException
+        {
+            if (value != null && value.length() > 0)
+            {
+                // throws IllegalArgumentException for a pattern that is not valid
+                new java.text.SimpleDateFormat(value);
+            }
+            super.set(object, name, index, value);
+        }
+}
+
+/**
+ * Accepts only time zone ids known to the Java runtime.
+ */
+static class TimeZoneHandler extends DfAbstractAttributeFilter
+    {
+        public TimeZoneHandler()
+        {
+        }
+
+        @Override
+        public void set(IDfTypedObject object, String name, int index, String value) throws DfException
+        {
+            if (value != null && value.length() > 0
+                    && !java.util.Arrays.asList(java.util.TimeZone.getAvailableIDs()).contains(value))
+            {
+                throw new IllegalArgumentException("Unknown time zone - " + value);
+            }
+            super.set(object, name, index, value);
+        }
+}
+
+/**
+ * Accepts the registry modes "file" and "windows"; the Windows registry can only be used on
+ * Windows, elsewhere "file" is stored instead.
+ */
+static class RegistryModeHandler extends DfAbstractAttributeFilter
+    {
+        public RegistryModeHandler()
+        {
+        }
+
+        @Override
+        public void set(IDfTypedObject object, String name, int index, String value) throws DfException
+        {
+            String mode = (value == null) ? "" : value.trim().toLowerCase();
+            if (!mode.equals("file") && !mode.equals("windows"))
+            {
+                throw new IllegalArgumentException("Invalid value specified, must be among the following: \"windows\" \"file\"");
+            }
+            if (mode.equals("windows") && !System.getProperty("os.name", "").toLowerCase().startsWith("windows"))
+            {
+                mode = "file";
+            }
+            super.set(object, name, index, mode);
+        }
+}
 
     // added by merge: helper used by the static initialiser but declared in no part
     @SuppressWarnings("unchecked")

@@ -50,11 +50,18 @@ public class DfRuntimeException extends RuntimeException {
     }
 
     /**
-     * Wraps a checked DfException so that it can pass where only unchecked exceptions may; the
-     * DfException stays reachable as the cause.
+     * Wraps a checked exception so that it can pass where only unchecked exceptions may; it stays
+     * reachable as the cause, and a DfException's message is kept. An unchecked one is returned
+     * as it is.
      */
-    public static RuntimeException convertToRuntimeException(DfException e) {
-        return new DfRuntimeException(e.getMessageId(), e.getArguments(), e);
+    public static RuntimeException convertToRuntimeException(Exception e) {
+        if (e instanceof RuntimeException) {
+            return (RuntimeException) e;
+        }
+        if (e instanceof DfException) {
+            return new DfRuntimeException(((DfException) e).getMessageId(), ((DfException) e).getArguments(), e);
+        }
+        return new DfRuntimeException(e);
     }
 
     public static DfRuntimeException newUnexpectedException(Throwable e) {

@@ -685,7 +685,7 @@ public final class DfTime extends DfObject implements IDfTime, Externalizable
     {
         synchronized (s_mutexClientDateFormat)
         {
-            List<String> contentServerFormats = ContentServerDateFormat
+            Iterable<String> contentServerFormats = ContentServerDateFormat
                     .getKnownContentServerFormats();
             for (String contentServerFormat : contentServerFormats)
             {

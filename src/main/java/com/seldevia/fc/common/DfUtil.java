@@ -36,6 +36,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.SortedMap;
 import java.util.TreeMap;
+import com.seldevia.fc.client.IDfSession;
 
 /**
  * Static string helpers used for argument lists and type names. Every public method follows the
@@ -91,10 +92,64 @@ public class DfUtil {
     private static final JoinPoint.StaticPart ajc$tjp_64;
     private static final JoinPoint.StaticPart ajc$tjp_80;
 
+    static {
+        try {
+            Factory factory = new Factory("DfUtil.java", Class.forName("com.seldevia.fc.common.DfUtil"));
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "toQuotedString", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "s:", "", "java.lang.String"), 180);
+            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "fromQuotedString", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "s:", "", "java.lang.String"), 281);
+            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "escapeQuotedString", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "s:", "", "java.lang.String"), 362);
+            ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "escapeNonPrintableString", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "string:", "", "java.lang.String"), 425);
+            ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "replaceString", "com.seldevia.fc.common.DfUtil", "java.lang.String:char:java.lang.String:", "s:replaceChar:replaceStr:", "", "java.lang.String"), 489);
+            ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getEolString", "com.seldevia.fc.common.DfUtil", "", "", "", "java.lang.String"), 556);
+            ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "toBoolean", "com.seldevia.fc.common.DfUtil", "char:", "val:", "", "boolean"), 593);
+            ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "toBoolean", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "str:", "", "boolean"), 649);
+            ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "toDouble", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "str:", "", "double"), 694);
+            ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "toId", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "arg:", "", "com.seldevia.fc.common.IDfId"), 742);
+            ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "toTime", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "arg:", "", "com.seldevia.fc.common.IDfTime"), 782);
+            ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "toInt", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "str:", "", "int"), 819);
+            ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "buildArgs", "com.seldevia.fc.common.DfUtil", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:", "pArg1:pArg2:pArg3:pArg4:", "", "java.lang.String"), 868);
+            ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "buildArgs", "com.seldevia.fc.common.DfUtil", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:", "pArg1:pArg2:pArg3:pArg4:pArg5:", "", "java.lang.String"), 927);
+            ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "buildArgs", "com.seldevia.fc.common.DfUtil", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:", "pArg1:pArg2:pArg3:pArg4:pArg5:pArg6:", "", "java.lang.String"), 974);
+            ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "buildArgs", "com.seldevia.fc.common.DfUtil", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:", "pArg1:pArg2:pArg3:pArg4:pArg5:pArg6:pArg7:", "", "java.lang.String"), 1026);
+            ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "buildArgs", "com.seldevia.fc.common.DfUtil", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:", "pArg1:pArg2:pArg3:pArg4:pArg5:pArg6:pArg7:pArg8:", "", "java.lang.String"), 1079);
+            ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "buildArgs", "com.seldevia.fc.common.DfUtil", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:", "pArg1:pArg2:pArg3:pArg4:pArg5:pArg6:pArg7:pArg8:pArg9:", "", "java.lang.String"), 1138);
+            ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getTypeString", "com.seldevia.fc.common.DfUtil", "int:", "pType:", "", "java.lang.String"), 1200);
+            ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getDFCBundleString", "com.seldevia.fc.common.DfUtil", "int:", "errorCode:", "", "java.lang.String"), 1258);
+            ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getBundleString", "com.seldevia.fc.common.DfUtil", "java.util.ResourceBundle:java.lang.String:", "messages:key:", "", "java.lang.String"), 1296);
+            ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getFormattedBundleString", "com.seldevia.fc.common.DfUtil", "java.util.ResourceBundle:java.lang.String:[Ljava.lang.Object;:", "messages:key:params:", "", "java.lang.String"), 1335);
+            ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "formatString", "com.seldevia.fc.common.DfUtil", "java.lang.String:[Ljava.lang.Object;:", "msgPattern:params:", "", "java.lang.String"), 1380);
+            ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("a", "substStringParams", "com.seldevia.fc.common.DfUtil", "java.lang.String:[Ljava.lang.Object;:", "msg:args:", "", "java.lang.String"), 1436);
+            ajc$tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "sessionFormatToJavaFormat", "com.seldevia.fc.common.DfUtil", "java.lang.String:boolean:", "sessFmt:isDfcQualification:", "", "java.lang.String"), 1540);
+            ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "streamToString", "com.seldevia.fc.common.DfUtil", "java.io.InputStream:", "is:", "java.io.UnsupportedEncodingException:java.io.IOException:", "java.lang.String"), 1681);
+            ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getDefaultEncoding", "com.seldevia.fc.common.DfUtil", "", "", "", "java.lang.String"), 1739);
+            ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "splitByMaxUTF8Length", "com.seldevia.fc.common.DfUtil", "java.lang.String:int:", "stringToSplit:maxUTF8Length:", "", "java.util.Collection"), 1777);
+            ajc$tjp_42 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "writeExternalString", "com.seldevia.fc.common.DfUtil", "java.lang.String:java.io.ObjectOutput:", "value:out:", "java.io.IOException:", "void"), 1845);
+            ajc$tjp_55 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "rmdir", "com.seldevia.fc.common.DfUtil", "java.io.File:", "strDirName:", "", "void"), 1878);
+            ajc$tjp_56 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "isObjectId", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "objectId:", "", "boolean"), 1921);
+            ajc$tjp_57 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getByteArrayOutputStream", "com.seldevia.fc.common.DfUtil", "java.io.File:", "macResFile:", "com.seldevia.fc.common.DfException:", "java.io.ByteArrayOutputStream"), 1953);
+            ajc$tjp_58 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getListAsString", "com.seldevia.fc.common.DfUtil", "com.seldevia.fc.common.IDfList:java.lang.String:boolean:boolean:", "list:delim:fEscapeCommas:fAsQuotedString:", "com.seldevia.fc.common.DfException:", "java.lang.String"), 2009);
+            ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "searchAndReplace", "com.seldevia.fc.common.DfUtil", "java.lang.String:java.lang.String:java.lang.String:", "str:searchStr:replaceStr:", "", "java.lang.String"), 2063);
+            ajc$tjp_60 = factory.makeSJP("method-execution", factory.makeMethodSig("a", "appendToBuffer", "com.seldevia.fc.common.DfUtil", "java.lang.String:int:int:java.lang.StringBuffer:", "str:startPosition:endPosition:buffer:", "", "void"), 2120);
+            ajc$tjp_61 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "removeWhitespace", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "attrValue:", "", "java.lang.String"), 2156);
+            ajc$tjp_62 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "unObfuscate", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "encryptedValue:", "", "java.lang.String"), 2226);
+            ajc$tjp_63 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getFileFromUrl", "com.seldevia.fc.common.DfUtil", "java.net.URL:", "url:", "", "java.io.File"), 2283);
+            ajc$tjp_64 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getDocbaseId", "com.seldevia.fc.common.DfUtil", "java.lang.String:", "objectId:", "", "java.lang.String"), 2318);
+            ajc$tjp_80 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.common.DfUtil", "", "", ""), 123);
+        } catch (Throwable t) {
+            throw rethrowFromStaticInit(t);
+        }
+    }
+
+    // lets the static initialiser rethrow a checked Throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowFromStaticInit(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     public static final String TRUE = "T";
     public static final String FALSE = "F";
 
-    private static final Pattern m_pattern_pathOrFile = Pattern.compile("");
+    private static final Pattern m_pattern_pathOrFile = Pattern.compile(DfUtil.PATH_FILE_REGEX);
     @SuppressWarnings("rawtypes") private static Hashtable s_serverVersionTable = new Hashtable();
     /**
      * Group 1 is everything before the last slash or backslash, group 3 everything after it;
@@ -2453,6 +2508,125 @@ public class DfUtil {
             throw new DfException("DFC_SECURITY_HOSTNAME", null, null);
         }
         return host;
+    }
+
+    public static String toString(boolean value)
+    {
+        return value ? TRUE : FALSE;
+    }
+
+    public static String toString(int value)
+    {
+        return Integer.toString(value);
+    }
+
+    public static String toString(double value)
+    {
+        return formatDouble(value);
+    }
+
+    public static String toString(Object value)
+    {
+        return String.valueOf(value);
+    }
+
+    /**
+     * Joins the string forms of the values with the delimiter.
+     */
+    public static String toDelimitedString(Iterable<?> values, String delimiter)
+    {
+        StringBuilder b = new StringBuilder();
+        for (Object value : values)
+        {
+            if (b.length() > 0)
+                b.append(delimiter);
+            b.append(value);
+        }
+        return b.toString();
+    }
+
+    /**
+     * Returns the parts of the server version of the session ("6.5.0.033  Linux.Oracle" gives
+     * "6", "5", "0", "033"), kept per docbase.
+     */
+    @SuppressWarnings("unchecked")
+    public static String[] getServerVersionAsArray(IDfSession session) throws DfException
+    {
+        String docbase = session.getDocbaseName();
+        String[] parts = (String[]) s_serverVersionTable.get(docbase);
+        if (parts == null)
+        {
+            String version = session.getServerVersion().trim();
+            int blank = version.indexOf(' ');
+            if (blank > 0)
+                version = version.substring(0, blank);
+            parts = version.split("\\.");
+            s_serverVersionTable.put(docbase, parts);
+        }
+        return parts;
+    }
+
+    public static boolean isServerVersion53rHigher(IDfSession session) throws DfException
+    {
+        return isServerVersionAtLeast(session, 5, 3);
+    }
+
+    public static boolean isServerVersion6OrHigher(IDfSession session) throws DfException
+    {
+        return isServerVersionAtLeast(session, 6, 0);
+    }
+
+    public static boolean isServerVersion65rHigher(IDfSession session) throws DfException
+    {
+        return isServerVersionAtLeast(session, 6, 5);
+    }
+
+    private static boolean isServerVersionAtLeast(IDfSession session, int major, int minor) throws DfException
+    {
+        String[] parts = getServerVersionAsArray(session);
+        int serverMajor = parseVersionPart(parts, 0);
+        return serverMajor > major || (serverMajor == major && parseVersionPart(parts, 1) >= minor);
+    }
+
+    private static int parseVersionPart(String[] parts, int index)
+    {
+        if (index >= parts.length)
+            return 0;
+        String part = parts[index];
+        int end = 0;
+        while (end < part.length() && Character.isDigit(part.charAt(end)))
+            end++;
+        return (end == 0) ? 0 : Integer.parseInt(part.substring(0, Math.min(end, 9)));
+    }
+
+    /**
+     * Returns the host name with which this client identifies itself for privileges: the string
+     * "anonymous" when dfc.privilege.use_anonymous_hostname is set, else the name of this host.
+     */
+    public static String getMyHostNameForPrivilegedDfc() throws DfException
+    {
+        if (DfPreferences.getInstance().isPrivilegeAnonymous())
+            return "anonymous";
+        return getMyHostName();
+    }
+
+    /**
+     * Returns the file name part of a fully qualified file name (the whole text when it has no
+     * path).
+     */
+    public static String getNameFromFqfn(String fqfn)
+    {
+        Matcher matcher = m_pattern_pathOrFile.matcher(fqfn);
+        return matcher.matches() ? matcher.group(3) : fqfn;
+    }
+
+    /**
+     * Returns the directory part of a fully qualified file name, or null when it has no path.
+     */
+    public static String getPathFromFqfn(String fqfn)
+    {
+        Matcher matcher = m_pattern_pathOrFile.matcher(fqfn);
+        return matcher.matches() ? matcher.group(1) : null;
     }
 
     public static String formatDouble(double d)

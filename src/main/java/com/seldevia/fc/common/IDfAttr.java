@@ -19,4 +19,9 @@ public interface IDfAttr {
     public int getLength();
 
     public boolean isRepeating();
+
+    /**
+     * Returns the id of the attribute's definition, or null when it has none.
+     */
+    public String getId();
 }

@@ -31,6 +31,11 @@ public interface IDfList {
 
     public void insertString(int index, String value) throws DfException;
 
+    /**
+     * Inserts all elements of the other list at the index; the index equal to the count appends.
+     */
+    public void insertAll(int index, IDfList values) throws DfException;
+
     public void setString(int index, String value) throws DfException;
 
     public void setInt(int index, int value) throws DfException;

@@ -1,5 +1,11 @@
 package com.seldevia.operations.contentpackage;
 
+import com.seldevia.fc.common.IDfId;
+
+/**
+ * A package for the checkout operation.
+ */
 public interface IDfCheckoutPackage extends IDfOutboundPackage
 {
+    IDfCheckoutPackageItem add(IDfCheckoutPackageItem parentItem, IDfId objectId);
 }

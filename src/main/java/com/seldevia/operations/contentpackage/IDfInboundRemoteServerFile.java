@@ -1,5 +1,9 @@
 package com.seldevia.operations.contentpackage;
 
-public interface IDfInboundRemoteServerFile extends IDfServerFile
+/**
+ * An inbound server file whose content is on a remote client.
+ */
+public interface IDfInboundRemoteServerFile extends IDfInboundServerFile
 {
+    IDfInboundRemoteClientFile getClientFile();
 }

@@ -1,5 +1,13 @@
 package com.seldevia.operations.contentpackage;
 
-public interface IDfXMLTransformStylesheet
+import com.seldevia.fc.client.IDfEnumeration;
+
+/**
+ * The stylesheet of an XML transformation, with its parameters.
+ */
+public interface IDfXMLTransformStylesheet extends IDfXMLTransformInput
 {
+    String getParameter(String name);
+
+    IDfEnumeration getParameterNames();
 }

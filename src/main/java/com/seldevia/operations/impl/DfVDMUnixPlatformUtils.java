@@ -439,4 +439,12 @@ public class DfVDMUnixPlatformUtils implements IDfVDMPlatformUtils
             throw rethrow$(throwable);
         }
 	}
+
+    /**
+     * Unix has no mapped drives: null.
+     */
+    public String[][] getMappedDrivesToUNCPaths()
+    {
+        return null;
+    }
 }

@@ -1,7 +1,16 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.fc.common.DfException;
 import com.seldevia.operations.IDfDeleteOperation;
 
+/**
+ * Internal view of the delete operation.
+ */
 public interface IDeleteOperation extends IOperation, IDfDeleteOperation
 {
+    boolean isForceDelete();
+
+    boolean getAddAllVersions() throws DfException;
+
+    boolean getAddUnusedVersions() throws DfException;
 }

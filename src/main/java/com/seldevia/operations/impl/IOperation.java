@@ -116,4 +116,8 @@ public interface IOperation extends IDfOperationInternal{
 
 	public abstract XMLAppFactory getXMLAppFactory();
 
+	public abstract String getApplicationSupportDocumentDir(String xmlAppName);
+
+	public abstract void addApplicationSupportDocumentDir(String xmlAppName, String dirPath);
+
 }

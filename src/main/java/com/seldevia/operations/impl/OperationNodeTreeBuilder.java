@@ -18,7 +18,6 @@ import com.seldevia.operations.internal.IOperationNodeFactory;
 import com.seldevia.operations.internal.IOperationNodeTreeBuilder;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.nodes.impl.IOperationNode;
-import com.seldevia.operations.nodes.inbound.impl.DfInboundOperationNode;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
@@ -168,7 +167,7 @@ public class OperationNodeTreeBuilder implements IOperationNodeTreeBuilder
      * After the object of the node was saved, its inline entity children belong to that object
      * as their root.
      */
-    public void processChildrenForInlineEntityAndSharedByDocument(DfInboundOperationNode node, IDfId objectId,
+    public void processChildrenForInlineEntityAndSharedByDocument(DfOperationNode node, IDfId objectId,
                                                                   boolean isSharedByDocument) throws DfException
     {
         IDfList children = node.getChildren();

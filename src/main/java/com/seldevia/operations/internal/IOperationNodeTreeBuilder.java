@@ -9,7 +9,7 @@ import com.seldevia.operations.IDfOperationNodeTreeBuilder;
 import com.seldevia.operations.contentpackage.IDfContentPackage;
 import com.seldevia.operations.contentpackage.IDfContentPackageItem;
 import com.seldevia.operations.impl.DfContentPackageItemMap;
-import com.seldevia.operations.nodes.inbound.impl.DfInboundOperationNode;
+import com.seldevia.operations.nodes.impl.DfOperationNode;
 
 /**
  * Internal view of the node tree builder: adds root nodes and package items, and finds the node
@@ -39,6 +39,6 @@ public interface IOperationNodeTreeBuilder extends IDfOperationNodeTreeBuilder
 
     void orphanCompoundChildNodes(IDfOperationNode node) throws DfException;
 
-    void processChildrenForInlineEntityAndSharedByDocument(DfInboundOperationNode node, IDfId objectId,
+    void processChildrenForInlineEntityAndSharedByDocument(DfOperationNode node, IDfId objectId,
                                                            boolean isSharedByDocument) throws DfException;
 }

@@ -4,7 +4,9 @@ import com.seldevia.fc.client.IDfModule;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfObject;
 import com.seldevia.fc.common.DfProperties;
+import com.seldevia.fc.common.IDfException;
 import com.seldevia.fc.common.IDfProperties;
+import com.seldevia.operations.impl.DfOperationError;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.impl.IOperation;
 import com.seldevia.operations.nodeactions.impl.INodeAction;
@@ -41,6 +43,26 @@ public abstract class DfNodeAction extends DfObject implements INodeAction, IDfM
     {
         IOperationNode node = (IOperationNode)getNode();
         return node == null ? null : node.getOperationInternal();
+    }
+
+    /**
+     * Reports an error of the operation on the node of this action; a null message is taken
+     * from the error code.
+     */
+    protected void reportError(int errorCode, String message, IDfException exception) throws DfException
+    {
+        getOperation().reportError(getNode(), errorCode, message, exception);
+    }
+
+    /**
+     * Reports an error with the message of the error code, followed by that of the exception.
+     */
+    protected void reportError(int errorCode, IDfException exception) throws DfException
+    {
+        String message = DfOperationError.getStringForErrorCode(errorCode);
+        if (exception != null && exception.getMessage() != null)
+            message = message + " " + exception.getMessage();
+        reportError(errorCode, message, exception);
     }
 
     public IDfProperties getProperties()

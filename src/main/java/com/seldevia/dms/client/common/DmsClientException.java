@@ -1,5 +1,17 @@
 package com.seldevia.dms.client.common;
 
-public class DmsClientException extends com.seldevia.fc.common.DfException
+/**
+ * Failure of the messaging client.
+ */
+public class DmsClientException extends Exception
 {
+    public DmsClientException(String message)
+    {
+        super(message);
+    }
+
+    public DmsClientException(String message, Throwable cause)
+    {
+        super(message, cause);
+    }
 }

@@ -125,7 +125,7 @@ public class DfDumpRecord extends DfPersistentObject implements IDfDumpRecord {
          boolean isNew = false;
 
          try {
-            String type = this.getDocbaseApi().getType(this.getObjectId());
+            Object type = this.getDocbaseApi().getType(this.getObjectId());
             if (type == null) {
                isNew = true;
             }

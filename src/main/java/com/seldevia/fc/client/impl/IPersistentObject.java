@@ -1,6 +1,8 @@
 package com.seldevia.fc.client.impl;
 
 import com.seldevia.fc.client.IDfPersistentObject;
+import com.seldevia.fc.client.impl.objectmanager.IPersistentObjectFactory;
+import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.impl.util.reflection.proxy.IDoubleProxyHandler;
 import com.seldevia.fc.common.DfException;
@@ -15,6 +17,13 @@ import java.util.List;
 public interface IPersistentObject extends ITypedObject, IDfPersistentObject
 {
     public String getTypeName() throws DfException;
+
+    /**
+     * Sets the object up over its data; called once, by the object factory, right after the
+     * object is made.
+     */
+    public void initialize(IPersistentObjectFactory factory, ITypedData data, ISession session, ISession originalSession,
+                           boolean isNew) throws DfException;
 
     /**
      * Returns the data to send to the server on save.
@@ -48,7 +57,14 @@ public interface IPersistentObject extends ITypedObject, IDfPersistentObject
      */
     public void scheduleClassRebuilding();
 
+    public boolean isDirty();
+
     public boolean isCached();
+
+    /**
+     * Set by the object cache when it takes or drops the object.
+     */
+    public void setCached(boolean cached);
 
     public boolean isInvalid();
 

@@ -5,6 +5,7 @@ import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
 
 /**
  * Internal contract of a typed object: access to its typed data, its type and its session.
@@ -16,6 +17,8 @@ public interface ITypedObject extends IDfTypedObject
      * writable copy.
      */
     public ITypedData getData(boolean writeAccess) throws DfException;
+
+    public IDfId getObjectId();
 
     public ILiteType getLiteType();
 

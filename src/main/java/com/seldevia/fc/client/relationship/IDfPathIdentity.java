@@ -1,5 +1,9 @@
 package com.seldevia.fc.client.relationship;
 
-public interface IDfPathIdentity
+/**
+ * Names an object by its folder path.
+ */
+public interface IDfPathIdentity extends IDfObjectIdentity
 {
+    String getPath();
 }

@@ -1,5 +1,9 @@
 package com.seldevia.fc.client.relationship;
 
-public interface IDfQualificationIdentity
+/**
+ * Names an object by a DQL qualification.
+ */
+public interface IDfQualificationIdentity extends IDfObjectIdentity
 {
+    String getQualification();
 }

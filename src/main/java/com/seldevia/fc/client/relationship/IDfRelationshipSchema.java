@@ -2,6 +2,7 @@ package com.seldevia.fc.client.relationship;
 
 import com.seldevia.fc.common.DfException;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Tells which roles an object of a type may play in a relationship.
@@ -13,4 +14,9 @@ public interface IDfRelationshipSchema
     List<IDfRelationshipRolePair> getQualifiedRoles(String type, String name) throws DfException;
 
     boolean isQualifiedForRole(String type, String name, String role) throws DfException;
+
+    /**
+     * The relationships of this schema, by name.
+     */
+    Map<String, IDfRelationshipInfo> getAllRelationships() throws DfException;
 }

@@ -12,4 +12,8 @@ public interface IDfModifiableFacet extends IDfFacet {
     void setDefinition(DfFacetDefinition definition);
 
     void setValues(List<IDfFacetValue> values);
+
+    void add(Iterable<IDfFacetValue> values);
+
+    void add(IDfFacetValue value);
 }

@@ -20,4 +20,6 @@ public interface IDfModifiableFacetValue extends IDfFacetValue {
     void setCount(int count);
 
     void setValue(String value);
+
+    void addProperty(String name, String value);
 }

@@ -1,7 +1,6 @@
 package com.seldevia.fc.client.search;
 
 import com.seldevia.fc.client.IDfTypedObject;
-import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfValue;
 import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
@@ -28,5 +27,5 @@ public interface IDfResultEntry extends IDfTypedObject {
      */
     int getSeqNumber();
 
-    void appendRepeatingValue(String attrName, IDfValue value) throws DfException;
+    void appendRepeatingValue(String attrName, IDfValue value);
 }

@@ -2879,6 +2879,26 @@ class DfAdminCollection implements IDfCollection
         }
     }
 
+    public void setLong(String attrName, long value) throws DfException {
+        this.m_collection.setLong(attrName, value);
+    }
+
+    public void setRepeatingLong(String attrName, int valueIndex, long value) throws DfException {
+        this.m_collection.setRepeatingLong(attrName, valueIndex, value);
+    }
+
+    public void appendLong(String attrName, long value) throws DfException {
+        this.m_collection.appendLong(attrName, value);
+    }
+
+    public void insertLong(String attrName, int valueIndex, long value) throws DfException {
+        this.m_collection.insertLong(attrName, valueIndex, value);
+    }
+
+    public int findLong(String attrName, long value) throws DfException {
+        return this.m_collection.findLong(attrName, value);
+    }
+
     /**
      * Throws any Throwable while letting the compiler treat it as unchecked, because of the
      * unchecked cast to T. Nothing in this class calls it.

@@ -35,6 +35,20 @@ public class SoftwareVersion implements Comparable<SoftwareVersion> {
         }
     }
 
+    /**
+     * Returns the numeric parts joined by dots: "6.5.0.033  Linux.Oracle" gives "6.5.0.33".
+     */
+    public String getFormatted() {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < m_parts.length; i++) {
+            if (i > 0) {
+                b.append('.');
+            }
+            b.append(m_parts[i]);
+        }
+        return b.toString();
+    }
+
     public int compareTo(SoftwareVersion other) {
         int length = Math.max(m_parts.length, other.m_parts.length);
         for (int i = 0; i < length; i++) {

@@ -205,7 +205,7 @@ class OneLineTracer implements MethodTracer {
     private void updateThreadRpcCount(Tracer tracer, RpcContext rpcContext) {
         Object target = rpcContext.getTarget();
         if (target instanceof IDocbaseRpcClient) {
-            int newRpcCount = ((IDocbaseRpcClient)target).getNumberOfSends();
+            int newRpcCount = (int) ((IDocbaseRpcClient)target).getNumberOfSends();
             tracer.updateThreadRpcCount(newRpcCount);
         }
     }

@@ -363,7 +363,7 @@ final class DfContentParking implements IDfContentParking {
         }
     }
 
-    private IDfAcsTransferPreferencesImmutable getAcsTransferPreferences(ISession session, IDfInboundPackage inboundPackage) {
+    private IDfAcsTransferPreferencesImmutable getAcsTransferPreferences(ISession session, IDfInboundPackage inboundPackage) throws DfException {
         JoinPoint joinPoint = null;
 
         try {

@@ -2276,7 +2276,7 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
 
     public int getContentPageNumber() throws DfException
     {
-        return m_properties.containsProperty("ContentPageNumber") ? m_properties.getInt("ContentPageNumber") : 0;
+        return getOperationInternal().getOperationCache().getContentPageNumber(this);
     }
 
     public IDfFile getFileSpecForRegistration() throws DfException

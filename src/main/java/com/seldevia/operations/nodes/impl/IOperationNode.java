@@ -70,7 +70,7 @@ public interface IOperationNode extends IOperationNodeInternal
 
     boolean isReadOnly() throws DfException;
 
-    void setIsReadOnly(boolean isReadOnly) throws DfException;
+    void setIsReadOnly(boolean isReadOnly);
 
     boolean hasDoneStep() throws DfException;
 

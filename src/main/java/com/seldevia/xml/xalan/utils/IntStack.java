@@ -6,6 +6,7 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
+import org.apache.xml.utils.IntVector;
 
 /**
  * Simple int stack mechanism optimized for performance.

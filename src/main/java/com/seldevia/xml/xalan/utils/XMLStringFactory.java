@@ -5,6 +5,8 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.apache.xml.utils.XMLString;
+import org.apache.xml.utils.FastStringBuffer;
 
 /**
  * Abstract source of XMLString values built from a String, a FastStringBuffer range, a char range,

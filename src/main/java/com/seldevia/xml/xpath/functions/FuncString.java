@@ -1,8 +1,9 @@
 package com.seldevia.xml.xpath.functions;
 
-import com.seldevia.xml.xpath.XPathContext;
-import com.seldevia.xml.xpath.objects.XObject;
-import com.seldevia.xml.xpath.objects.XString;
+import org.apache.xpath.XPathContext;
+import org.apache.xpath.objects.XObject;
+import org.apache.xpath.objects.XString;
+import org.apache.xpath.functions.FunctionDef1Arg;
 
 /**
  * Execute the XPath string() function.

@@ -1,10 +1,13 @@
 package com.seldevia.xml.xpath.functions;
 
-import com.seldevia.xml.xalan.res.XSLMessages;
-import com.seldevia.xml.xalan.utils.XMLString;
-import com.seldevia.xml.xpath.XPathContext;
-import com.seldevia.xml.xpath.objects.XObject;
-import com.seldevia.xml.xpath.objects.XString;
+import org.apache.xalan.res.XSLMessages;
+import org.apache.xml.utils.XMLString;
+import org.apache.xpath.XPathContext;
+import org.apache.xpath.objects.XObject;
+import org.apache.xpath.objects.XString;
+import org.apache.xpath.functions.Function3Args;
+import org.apache.xpath.functions.WrongNumberArgsException;
+import org.apache.xpath.res.XPATHErrorResources;
 
 /**
  * Execute the substring() function.
@@ -48,8 +51,8 @@ public class FuncSubstring extends Function3Args
             throws javax.xml.transform.TransformerException
     {
 
-        XMLString s1 = m_arg0.execute(xctxt).xstr();
-        double start = m_arg1.execute(xctxt).num();
+        XMLString s1 = getArg0().execute(xctxt).xstr();
+        double start = getArg1().execute(xctxt).num();
         int lenOfS1 = s1.length();
 
         // An empty first argument returns at once, so the third argument is never evaluated in
@@ -75,9 +78,9 @@ public class FuncSubstring extends Function3Args
         }
 
         XString ret;
-        if (null != m_arg2)
+        if (null != getArg2())
         {
-            double len = m_arg2.num(xctxt);
+            double len = getArg2().num(xctxt);
             // Exclusive 0-based end index. For substring("12345",2,3), i = 3+2-1 = 4, giving
             // substring(1,4) = "234". A negative start shortens the result:
             // substring("12345",-1,3) gives i = 1, which is "1".
@@ -115,7 +118,7 @@ public class FuncSubstring extends Function3Args
     {
         // Only the lower bound is enforced here, because the third argument is optional.
         if (argNum < 2)
-            throw new WrongNumberArgsException(XSLMessages.createXPATHMessage(84, null));
+            throw new WrongNumberArgsException(XSLMessages.createXPATHMessage(XPATHErrorResources.ER_TWO_OR_THREE, null));
     }
 
 }

@@ -1,9 +1,10 @@
 package com.seldevia.xml.xpath.functions;
 
-import com.seldevia.xml.xalan.utils.XMLString;
-import com.seldevia.xml.xpath.XPathContext;
-import com.seldevia.xml.xpath.objects.XObject;
-import com.seldevia.xml.xpath.objects.XString;
+import org.apache.xml.utils.XMLString;
+import org.apache.xpath.XPathContext;
+import org.apache.xpath.objects.XObject;
+import org.apache.xpath.objects.XString;
+import org.apache.xpath.functions.Function2Args;
 
 /**
  * Execute the XPATH substring-after() function.
@@ -32,8 +33,8 @@ public class FuncSubstringAfter extends Function2Args
     public XObject execute(XPathContext xctxt)
             throws javax.xml.transform.TransformerException
     {
-        XMLString s1 = m_arg0.execute(xctxt).xstr();
-        XMLString s2 = m_arg1.execute(xctxt).xstr();
+        XMLString s1 = getArg0().execute(xctxt).xstr();
+        XMLString s2 = getArg1().execute(xctxt).xstr();
         // index is the 0-based position of the first match, or -1 when s2 does not occur.
         int index = s1.indexOf(s2);
         XString ret;

@@ -1,8 +1,9 @@
 package com.seldevia.xml.xpath.functions;
 
-import com.seldevia.xml.xpath.XPathContext;
-import com.seldevia.xml.xpath.objects.XObject;
-import com.seldevia.xml.xpath.objects.XString;
+import org.apache.xpath.XPathContext;
+import org.apache.xpath.objects.XObject;
+import org.apache.xpath.objects.XString;
+import org.apache.xpath.functions.Function2Args;
 
 /**
  * Execute the XPATH substring-before() function.
@@ -31,8 +32,8 @@ public class FuncSubstringBefore extends Function2Args
     public XObject execute(XPathContext xctxt)
             throws javax.xml.transform.TransformerException
     {
-        String s1 = m_arg0.execute(xctxt).str();
-        String s2 = m_arg1.execute(xctxt).str();
+        String s1 = getArg0().execute(xctxt).str();
+        String s2 = getArg1().execute(xctxt).str();
         // This works on java.lang.String, so an empty s2 matches at 0 and the result is empty.
         int index = s1.indexOf(s2);
         XString ret;

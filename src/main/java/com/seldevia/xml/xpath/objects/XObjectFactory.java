@@ -2,10 +2,14 @@ package com.seldevia.xml.xpath.objects;
 
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.xml.xpath.XPathContext;
+import org.apache.xpath.XPathContext;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.apache.xpath.objects.XObject;
+import org.apache.xpath.objects.XString;
+import org.apache.xpath.objects.XNumber;
+import org.apache.xpath.objects.XBoolean;
 
 /**
  * Wraps plain Java values as XObject instances for XPath evaluation, with tracing advice around

@@ -1,5 +1,11 @@
 package com.seldevia.fc.client.acs.impl;
 
-public interface IAcsFactory
+import com.seldevia.fc.client.acs.impl.common.util.IApply;
+
+/**
+ * Makes the server method calls content-transfer code sends.
+ */
+interface IAcsFactory
 {
+    public IApply getApply(String method);
 }

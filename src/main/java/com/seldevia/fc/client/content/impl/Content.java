@@ -1289,9 +1289,27 @@ public class Content extends DfPersistentObject implements IContent
 
     public boolean isParent(IDfId parentId) throws DfException
     {
+        return getParentIndex(parentId) >= 0;
+    }
+
+    public int getParentIndex(IDfId parentId) throws DfException
+    {
         for (int i = 0; i < getParentCount(); i++)
         {
             if (parentId.equals(getParentId(i)))
+                return i;
+        }
+        return -1;
+    }
+
+    /**
+     * Whether the given object links this content at the given page or a later one.
+     */
+    public boolean isParentOnOrAfterPage(IDfId parentId, int page) throws DfException
+    {
+        for (int i = 0; i < getParentCount(); i++)
+        {
+            if (parentId.equals(getParentId(i)) && getPage(i) >= page)
                 return true;
         }
         return false;

@@ -213,7 +213,7 @@ public class ContentAccessorFactory {
 
          boolean isStoreUnreachable;
          if (storeAccessor.isAccessible()) {
-            DfLogger.debug(this, "Store is accessible, will use the store plugin", (String)null, (Throwable)null);
+            DfLogger.debug(this, "Store is accessible, will use the store plugin", (Object[])null, (Throwable)null);
             isStoreUnreachable = false;
             result = false;
          } else {
@@ -222,7 +222,7 @@ public class ContentAccessorFactory {
                throw StoreAccessorException.newStoreUnreachableException(storeAccessor, (Throwable)null);
             }
 
-            DfLogger.debug(this, "Store is not accessible, will fallback on the server", (String)null, (Throwable)null);
+            DfLogger.debug(this, "Store is not accessible, will fallback on the server", (Object[])null, (Throwable)null);
             isStoreUnreachable = true;
             result = true;
          }

@@ -12,6 +12,8 @@ import com.seldevia.fc.common.IDfTime;
 import com.seldevia.fc.impl.util.StringUtil;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Set;
+import java.util.LinkedHashSet;
 import com.seldevia.fc.client.DfSysObjectException;
 import com.seldevia.fc.client.IDfContentCollection;
 import com.seldevia.fc.client.content.impl.saver.DirectContentSaver;
@@ -617,7 +619,7 @@ private class SetPageCountSetter implements IPageCountSetter {
          * Second construction path with its own join point description; the extra argument reaches
          * only the tracing join point.
          */
-        SetPageCountSetter(ContentManager$1 anon) {
+        SetPageCountSetter(Object anon) {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if_0()) {
@@ -791,7 +793,7 @@ private class AppendPageCountSetter implements IPageCountSetter {
             }
         }
 
-        AppendPageCountSetter(ContentManager$1 anon) {
+        AppendPageCountSetter(Object anon) {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if_0()) {
@@ -2143,6 +2145,74 @@ private static class RetainUntilAccumulator {
             return c.getContentSize();
         }
     }
+/**
+     * Unlinks all content of this object at one page.
+     */
+    private class UnlinkPageContentOperation implements IContentOperation
+    {
+        private final int m_page;
+
+        UnlinkPageContentOperation(int page)
+        {
+            m_page = page;
+        }
+
+        public void doIt() throws DfException
+        {
+            unlinkContent(m_contentFinder.getPageContent(m_object.getObjectSession(), m_page), Integer.valueOf(m_page));
+        }
+    }
+
+    /**
+     * Moves all content of this object at or after one page a page further, to make room for an
+     * inserted page.
+     */
+    private class RenumberPagesContentOperation implements IContentOperation
+    {
+        private final int m_page;
+
+        RenumberPagesContentOperation(int page)
+        {
+            m_page = page;
+        }
+
+        public void doIt() throws DfException
+        {
+            renumberPagesForInsert(m_contentFinder.getOnOrAfterPageContent(m_object.getObjectSession(), m_page), m_page);
+        }
+    }
+
+    /**
+     * Moves page links of this object by a fixed number of pages. The content finder forgets each
+     * old link at once and learns the moved content once all moves are done, so a move never
+     * meets a link that was itself just moved.
+     */
+    private class PageRenumberer
+    {
+        private final int m_delta;
+        private final Set<IContent> m_pending = new LinkedHashSet<IContent>();
+
+        PageRenumberer(int delta)
+        {
+            m_delta = delta;
+        }
+
+        void renumberPage(IContent content, int index) throws DfException
+        {
+            int page = content.getPage(index);
+            m_contentFinder.unRegisterLink(content.getFormat().getName(), page, content.getPageModifier(index));
+            content.setPage(index, page + m_delta);
+            m_pending.add(content);
+        }
+
+        void performPendingRegistrations() throws DfException
+        {
+            for (IContent content : m_pending)
+                m_contentFinder.registerContent(content);
+            m_pending.clear();
+        }
+    }
+
 private interface IContentOperation
     {
         /**

@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.content.impl;
 
+import com.seldevia.fc.client.content.IDfContent;
 import com.seldevia.fc.client.content.impl.saver.IContentSaver;
 import com.seldevia.fc.client.content.internal.IACSCacheKeysHolder;
 import com.seldevia.fc.client.content.internal.IContentStoreResult;
@@ -17,7 +18,7 @@ import com.seldevia.fc.common.IDfTime;
  * A content object (dmr_content): the link between the bytes in a store and the pages and
  * renditions of the objects that use them.
  */
-public interface IContent extends IPersistentObject
+public interface IContent extends IPersistentObject, IDfContent
 {
     public Object clone();
 
@@ -77,6 +78,13 @@ public interface IContent extends IPersistentObject
     public void copyLinks(IContent from) throws DfException;
 
     public boolean isParent(IDfId parentId) throws DfException;
+
+    /**
+     * The index of the first link to the given object, or -1.
+     */
+    public int getParentIndex(IDfId parentId) throws DfException;
+
+    public boolean isParentOnOrAfterPage(IDfId parentId, int page) throws DfException;
 
     public IDfId getParentId(int index) throws DfException;
 

@@ -1,5 +1,11 @@
 package com.seldevia.fc.client.content.impl;
 
-public interface IContentSearchPredicate
+import com.seldevia.fc.common.DfException;
+
+/**
+ * Picks content objects out of the content cache.
+ */
+interface IContentSearchPredicate
 {
+    public boolean isMatch(IContent content) throws DfException;
 }

@@ -26,6 +26,9 @@ import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.client.impl.typeddata.ITypedDataIterator;
 import com.seldevia.fc.client.impl.typeddata.TypedData;
 import com.seldevia.fc.common.IDfTime;
+import com.seldevia.fc.client.IDfPersistentObject;
+import com.seldevia.fc.common.DfPreferences;
+import com.seldevia.fc.common.DfUtil;
 
 /**
  * Each accessor reads or writes one attribute of this persistent object by name, using the
@@ -1100,5 +1103,77 @@ public class Store extends DfPersistentObject implements IStore {
             }
             throw throwable;
         }
+    }
+
+    /**
+     * Stores with a Java access plugin named can be reached through that plugin.
+     */
+    protected boolean isPluginEnabledStore() throws DfException
+    {
+        return !StringUtil.isEmptyOrNull(getString(JAVA_ACCESS));
+    }
+
+    /**
+     * Whether this client is set up to reach stores directly.
+     */
+    protected boolean hasStoreAccess() throws DfException
+    {
+        return DfPreferences.access().getHasStoreAccess();
+    }
+
+    /**
+     * Plain stores keep no retention on their content.
+     */
+    public boolean isRetentionEnabled() throws DfException
+    {
+        return false;
+    }
+
+    /**
+     * Content of a plain store may be replaced in place, so a local copy of it can go stale.
+     */
+    public boolean isContentImmutable() throws DfException
+    {
+        return false;
+    }
+
+    /**
+     * New content can only go to a store that is on line and writable.
+     */
+    public void verifyStoreSetContent() throws DfException
+    {
+        int status = getInt(STATUS);
+        if (status != ON_LINE)
+            throw new DfException("DM_STORAGE_E_NOT_WRITABLE", new Object[] { getName(), Integer.valueOf(status) });
+    }
+
+    /**
+     * Off line content can be fetched when the store has a get method and allows using it for
+     * off line content.
+     */
+    private void calculateCanFetchOfflineContent() throws DfException
+    {
+        m_canFetchOfflineContent = getBoolean(OFFLINE_GET_METHOD) && !StringUtil.isEmptyOrNull(getString(GET_METHOD));
+    }
+
+    /**
+     * No other store may have the same name.
+     */
+    private void validateNameIsUnique() throws DfException
+    {
+        if (!isNew() && !isModified(NAME))
+            return;
+        IDfPersistentObject other = getObjectSession().getObjectByQualification("dm_store where name = " + DfUtil.toQuotedString(getName()));
+        if (other != null && !other.getObjectId().equals(getObjectId()))
+            throw new DfException("DFC_MUST_HAVE_UNIQUE", new Object[] { "dm_store", NAME });
+    }
+
+    /**
+     * Tells the server the store's new status, so it can take the store on or off line.
+     */
+    private void setStorageState() throws DfException
+    {
+        int status = getInt(STATUS);
+        getObjectSession().getDocbaseApi().setStorageState(getObjectId(), getName(), status == READ_ONLY, status == OFF_LINE);
     }
 }

@@ -6,6 +6,13 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.impl.util.ThrowableStack;
 import com.seldevia.fc.internal.reshousekeeper.IDisposableResource;
+import com.seldevia.fc.internal.reshousekeeper.ResourceHousekeeper;
+import com.seldevia.fc.client.IDfSessionManager;
+import com.seldevia.fc.client.IDfTypedObject;
+import com.seldevia.fc.common.DfPreferences;
+import com.seldevia.fc.common.impl.preferences.IPreferencesObserver;
+import com.seldevia.fc.common.impl.preferences.TypedPreferences;
+import java.io.ByteArrayInputStream;
 import com.seldevia.fc.tracing.IUserIdentifyingObject;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -121,6 +128,12 @@ private static class DisposableData implements IDisposableResource
     {
         private ICollectionInternal m_collection;
         private ThrowableStack m_constructionStack;
+
+        DisposableData(ICollectionInternal collection, ThrowableStack constructionStack)
+        {
+            m_collection = collection;
+            m_constructionStack = constructionStack;
+        }
 
         public void dispose()
         {
@@ -1328,6 +1341,322 @@ private static class DisposableData implements IDisposableResource
       throw localThrowable;
     }
   }
+
+    public CollectionHandle(ICollectionInternal collection)
+    {
+        m_data = new DisposableData(collection, s_saveStacks ? new ThrowableStack() : null);
+        // Only the disposable data is registered, so the housekeeper can close a collection that
+        // was left open after this handle became unreachable.
+        if (s_watchForLeaks)
+            ResourceHousekeeper.registerForCleanup(this, m_data);
+    }
+
+    /**
+     * Returns the collection this handle stands for.
+     */
+    protected ICollectionInternal getTargetCollection()
+    {
+        return m_data.m_collection;
+    }
+
+    public void close() throws DfException
+    {
+        getTargetCollection().close();
+    }
+
+    public boolean next() throws DfException
+    {
+        return getTargetCollection().next();
+    }
+
+    public String nextRowsAsXML(int noOfRows) throws DfException
+    {
+        return getTargetCollection().nextRowsAsXML(noOfRows);
+    }
+
+    public IDfTime getTime(String attrName) throws DfException
+    {
+        return getTargetCollection().getTime(attrName);
+    }
+
+    public IDfValue getValue(String attrName) throws DfException
+    {
+        return getTargetCollection().getValue(attrName);
+    }
+
+    public boolean getRepeatingBoolean(String attrName, int valueIndex) throws DfException
+    {
+        return getTargetCollection().getRepeatingBoolean(attrName, valueIndex);
+    }
+
+    public double getRepeatingDouble(String attrName, int valueIndex) throws DfException
+    {
+        return getTargetCollection().getRepeatingDouble(attrName, valueIndex);
+    }
+
+    public IDfId getRepeatingId(String attrName, int valueIndex) throws DfException
+    {
+        return getTargetCollection().getRepeatingId(attrName, valueIndex);
+    }
+
+    public int getRepeatingInt(String attrName, int valueIndex) throws DfException
+    {
+        return getTargetCollection().getRepeatingInt(attrName, valueIndex);
+    }
+
+    public String getRepeatingString(String attrName, int valueIndex) throws DfException
+    {
+        return getTargetCollection().getRepeatingString(attrName, valueIndex);
+    }
+
+    public IDfTypedObject getTypedObject() throws DfException
+    {
+        return getTargetCollection().getTypedObject();
+    }
+
+    public IDfTime getRepeatingTime(String attrName, int valueIndex) throws DfException
+    {
+        return getTargetCollection().getRepeatingTime(attrName, valueIndex);
+    }
+
+    public IDfValue getRepeatingValue(String attrName, int valueIndex) throws DfException
+    {
+        return getTargetCollection().getRepeatingValue(attrName, valueIndex);
+    }
+
+    public String getAllRepeatingStrings(String attrName, String separator) throws DfException
+    {
+        return getTargetCollection().getAllRepeatingStrings(attrName, separator);
+    }
+
+    public void insertBoolean(String attrName, int valueIndex, boolean value) throws DfException
+    {
+        getTargetCollection().insertBoolean(attrName, valueIndex, value);
+    }
+
+    public void insertDouble(String attrName, int valueIndex, double value) throws DfException
+    {
+        getTargetCollection().insertDouble(attrName, valueIndex, value);
+    }
+
+    public void insertId(String attrName, int valueIndex, IDfId value) throws DfException
+    {
+        getTargetCollection().insertId(attrName, valueIndex, value);
+    }
+
+    public void insertInt(String attrName, int valueIndex, int value) throws DfException
+    {
+        getTargetCollection().insertInt(attrName, valueIndex, value);
+    }
+
+    public void insertString(String attrName, int valueIndex, String value) throws DfException
+    {
+        getTargetCollection().insertString(attrName, valueIndex, value);
+    }
+
+    public void insertTime(String attrName, int valueIndex, IDfTime value) throws DfException
+    {
+        getTargetCollection().insertTime(attrName, valueIndex, value);
+    }
+
+    public void insertValue(String attrName, int valueIndex, IDfValue value) throws DfException
+    {
+        getTargetCollection().insertValue(attrName, valueIndex, value);
+    }
+
+    public int getState()
+    {
+        return getTargetCollection().getState();
+    }
+
+    public int findBoolean(String attrName, boolean value) throws DfException
+    {
+        return getTargetCollection().findBoolean(attrName, value);
+    }
+
+    public int findDouble(String attrName, double value) throws DfException
+    {
+        return getTargetCollection().findDouble(attrName, value);
+    }
+
+    public int findId(String attrName, IDfId value) throws DfException
+    {
+        return getTargetCollection().findId(attrName, value);
+    }
+
+    public int findInt(String attrName, int value) throws DfException
+    {
+        return getTargetCollection().findInt(attrName, value);
+    }
+
+    public int findString(String attrName, String value) throws DfException
+    {
+        return getTargetCollection().findString(attrName, value);
+    }
+
+    public int findTime(String attrName, IDfTime value) throws DfException
+    {
+        return getTargetCollection().findTime(attrName, value);
+    }
+
+    public int findValue(String attrName, IDfValue value) throws DfException
+    {
+        return getTargetCollection().findValue(attrName, value);
+    }
+
+    public void setBoolean(String attrName, boolean value) throws DfException
+    {
+        getTargetCollection().setBoolean(attrName, value);
+    }
+
+    public void setDouble(String attrName, double value) throws DfException
+    {
+        getTargetCollection().setDouble(attrName, value);
+    }
+
+    public void setId(String attrName, IDfId value) throws DfException
+    {
+        getTargetCollection().setId(attrName, value);
+    }
+
+    public int getStateEx()
+    {
+        return getTargetCollection().getStateEx();
+    }
+
+    public void setInt(String attrName, int value) throws DfException
+    {
+        getTargetCollection().setInt(attrName, value);
+    }
+
+    public void setString(String attrName, String value) throws DfException
+    {
+        getTargetCollection().setString(attrName, value);
+    }
+
+    public void setTime(String attrName, IDfTime value) throws DfException
+    {
+        getTargetCollection().setTime(attrName, value);
+    }
+
+    public void setValue(String attrName, IDfValue value) throws DfException
+    {
+        getTargetCollection().setValue(attrName, value);
+    }
+
+    public void setRepeatingBoolean(String attrName, int valueIndex, boolean value) throws DfException
+    {
+        getTargetCollection().setRepeatingBoolean(attrName, valueIndex, value);
+    }
+
+    public void setRepeatingDouble(String attrName, int valueIndex, double value) throws DfException
+    {
+        getTargetCollection().setRepeatingDouble(attrName, valueIndex, value);
+    }
+
+    public void setRepeatingId(String attrName, int valueIndex, IDfId value) throws DfException
+    {
+        getTargetCollection().setRepeatingId(attrName, valueIndex, value);
+    }
+
+    public void setRepeatingInt(String attrName, int valueIndex, int value) throws DfException
+    {
+        getTargetCollection().setRepeatingInt(attrName, valueIndex, value);
+    }
+
+    public ByteArrayInputStream getBytesBuffer(String cmd, String buf, String buflen, int length) throws DfException
+    {
+        return getTargetCollection().getBytesBuffer(cmd, buf, buflen, length);
+    }
+
+    public IDfSession getSession()
+    {
+        return getTargetCollection().getSession();
+    }
+
+    public void remove(String attrName, int valueIndex) throws DfException
+    {
+        getTargetCollection().remove(attrName, valueIndex);
+    }
+
+    public void removeAll(String attrName) throws DfException
+    {
+        getTargetCollection().removeAll(attrName);
+    }
+
+    public void truncate(String attrName, int valueIndex) throws DfException
+    {
+        getTargetCollection().truncate(attrName, valueIndex);
+    }
+
+    public boolean isNull(String attrName) throws DfException
+    {
+        return getTargetCollection().isNull(attrName);
+    }
+
+    public void setNull(String attrName) throws DfException
+    {
+        getTargetCollection().setNull(attrName);
+    }
+
+    public IDfValue getValueAt(int index) throws DfException
+    {
+        return getTargetCollection().getValueAt(index);
+    }
+
+    public void setSessionManager(IDfSessionManager sessMgr) throws DfException
+    {
+        getTargetCollection().setSessionManager(sessMgr);
+    }
+
+    public IDfSessionManager getSessionManager()
+    {
+        return getTargetCollection().getSessionManager();
+    }
+
+    public long getLong(String attrName) throws DfException
+    {
+        return getTargetCollection().getLong(attrName);
+    }
+
+    public long getRepeatingLong(String attrName, int valueIndex) throws DfException
+    {
+        return getTargetCollection().getRepeatingLong(attrName, valueIndex);
+    }
+
+    public IDfSession getObjectSession()
+    {
+        return getTargetCollection().getObjectSession();
+    }
+
+    /**
+     * Reads the resource diagnostics preference: with it on, each handle records where it was
+     * made and is watched for being left open.
+     */
+    private static class PreferencesObserver implements IPreferencesObserver
+    {
+        PreferencesObserver()
+        {
+            DfPreferences preferences = DfPreferences.getInstance();
+            update(preferences, null);
+            preferences.addObserver(this);
+        }
+
+        public void update(TypedPreferences preferences, String preferenceName)
+        {
+            boolean enabled;
+            try
+            {
+                enabled = preferences.getBoolean(DfPreferences.DFC_DIAGNOSTICS_RESOURCES_ENABLE);
+            }
+            catch (DfException e)
+            {
+                enabled = false;
+            }
+            s_saveStacks = enabled;
+            s_watchForLeaks = enabled;
+        }
+    }
 
     // added by merge: helper used by the static initialiser but declared in no part
     @SuppressWarnings("unchecked")

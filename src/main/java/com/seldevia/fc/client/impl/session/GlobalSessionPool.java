@@ -884,7 +884,7 @@ class GlobalSessionPool implements ISessionPool {
             }
         }
 
-        ExpirationThread(GlobalSessionPool$1 marker) {
+        ExpirationThread(Object marker) {
             JoinPoint jp = null;
             try {
                 if (BaseTracingAspect.ajc$if_0()) {

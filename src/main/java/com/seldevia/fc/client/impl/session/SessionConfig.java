@@ -11,6 +11,11 @@ import java.util.HashMap;
 import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.client.attributehandler.DfReadOnlyAttributeHandler;
+import com.seldevia.fc.client.attributehandler.DfAbstractAttributeHandler;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
 import com.seldevia.fc.client.impl.connection.docbase.IDocbaseConnection;
 import com.seldevia.fc.client.impl.typeddata.TypedData;
 import com.seldevia.fc.common.DfPreferences;
@@ -24,43 +29,19 @@ final class SessionConfig extends DfTypedObject {
     private static final JoinPoint.StaticPart ajc$tjp_0;
     private static final JoinPoint.StaticPart ajc$tjp_1;
     private static final JoinPoint.StaticPart ajc$tjp_2;
-    private static final JoinPoint.StaticPart ajc$tjp_3;
-    private static final JoinPoint.StaticPart ajc$tjp_4;
-    private static final JoinPoint.StaticPart ajc$tjp_5;
-    private static final JoinPoint.StaticPart ajc$tjp_6;
-    private static final JoinPoint.StaticPart ajc$tjp_7;
-    private static final JoinPoint.StaticPart ajc$tjp_8;
-    private static final JoinPoint.StaticPart ajc$tjp_9;
-    private static final JoinPoint.StaticPart ajc$tjp_10;
-    private static final JoinPoint.StaticPart ajc$tjp_11;
-    private static final JoinPoint.StaticPart ajc$tjp_12;
-    private static final JoinPoint.StaticPart ajc$tjp_13;
-    private static final JoinPoint.StaticPart ajc$tjp_14;
-    private static final JoinPoint.StaticPart ajc$tjp_15;
-    private static final JoinPoint.StaticPart ajc$tjp_16;
-    private static final JoinPoint.StaticPart ajc$tjp_17;
-    private static final JoinPoint.StaticPart ajc$tjp_18;
-    private static final JoinPoint.StaticPart ajc$tjp_19;
-    private static final JoinPoint.StaticPart ajc$tjp_20;
-    private static final JoinPoint.StaticPart ajc$tjp_21;
-    private static final JoinPoint.StaticPart ajc$tjp_22;
-    private static final JoinPoint.StaticPart ajc$tjp_23;
-    private static final JoinPoint.StaticPart ajc$tjp_24;
-    private static final JoinPoint.StaticPart ajc$tjp_25;
-    private static final JoinPoint.StaticPart ajc$tjp_26;
-    private static final JoinPoint.StaticPart ajc$tjp_27;
-    private static final JoinPoint.StaticPart ajc$tjp_28;
-    private static final JoinPoint.StaticPart ajc$tjp_29;
-    private static final JoinPoint.StaticPart ajc$tjp_30;
-    private static final JoinPoint.StaticPart ajc$tjp_31;
-    private static final JoinPoint.StaticPart ajc$tjp_32;
-    private static final JoinPoint.StaticPart ajc$tjp_33;
-    private static final JoinPoint.StaticPart ajc$tjp_34;
-    private static final JoinPoint.StaticPart ajc$tjp_35;
-    private static final JoinPoint.StaticPart ajc$tjp_36;
-    private static final JoinPoint.StaticPart ajc$tjp_37;
-    private static final JoinPoint.StaticPart ajc$tjp_38;
     private static final JoinPoint.StaticPart ajc$tjp_39;
+
+    static {
+        try {
+            Factory factory = new Factory("SessionConfig.java", Class.forName("com.seldevia.fc.client.impl.session.SessionConfig"));
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSessionId", "com.seldevia.fc.client.impl.session.SessionConfig", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 654);
+            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSessionAlias", "com.seldevia.fc.client.impl.session.SessionConfig", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 687);
+            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecurityMode", "com.seldevia.fc.client.impl.session.SessionConfig", "", "", "com.seldevia.fc.common.DfException:", "java.lang.String"), 720);
+            ajc$tjp_39 = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.fc.client.impl.session.SessionConfig", "com.seldevia.fc.client.impl.session.ISession:", "session:", "com.seldevia.fc.common.DfException:"), 607);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
 
   private static final String CONNECT_SUCCESS_CALLBACK = "connect_success_callback";
   private static final String CONNECT_FAILURE_CALLBACK = "connect_failure_callback";
@@ -255,7 +236,7 @@ private static class ApplicationCodeHandler extends SessionManagerConfigWriteThr
         public String get(IDfTypedObject object, String attributeName, int valueIndex)
             throws DfException
         {
-            return (String)SessionConfig.access$000((SessionConfig)object).getClientInfo()
+            return (String)((SessionConfig) object).m_session.getClientInfo()
                 .getApplicationCodes().get(valueIndex);
         }
 
@@ -263,7 +244,7 @@ private static class ApplicationCodeHandler extends SessionManagerConfigWriteThr
         public int getValueCount(IDfTypedObject object, String attributeName)
             throws DfException
         {
-            return SessionConfig.access$000((SessionConfig)object).getClientInfo()
+            return ((SessionConfig) object).m_session.getClientInfo()
                 .getApplicationCodes().size();
         }
 
@@ -278,7 +259,7 @@ private static class LocaleHandler extends SessionManagerConfigWriteThroughHandl
         public String get(IDfTypedObject object, String attributeName, int valueIndex)
             throws DfException
         {
-            return SessionConfig.access$000((SessionConfig)object).getClientInfo().getLocale().toString();
+            return ((SessionConfig) object).m_session.getClientInfo().getLocale().toString();
         }
 
         private LocaleHandler() {
@@ -292,34 +273,34 @@ private static class ConnectionConfigPassthroughHandler implements IDfAttributeH
         }
 
         public String get(IDfTypedObject obj, String attrName, int index) throws DfException {
-            IDfTypedObject cc = SessionConfig.access$000((SessionConfig) obj).getConnectionConfig();
+            IDfTypedObject cc = ((SessionConfig) obj).m_session.getConnectionConfig();
             return cc.getRepeatingString(attrName, index);
         }
 
         public void set(IDfTypedObject obj, String attrName, int index, String value) throws DfException {
-            IDfTypedObject cc = SessionConfig.access$000((SessionConfig) obj).getConnectionConfig();
+            IDfTypedObject cc = ((SessionConfig) obj).m_session.getConnectionConfig();
             cc.setRepeatingString(attrName, index, value);
         }
 
         public void insert(IDfTypedObject obj, String attrName, int index, String value) throws DfException {
-            IDfTypedObject cc = SessionConfig.access$000((SessionConfig) obj).getConnectionConfig();
+            IDfTypedObject cc = ((SessionConfig) obj).m_session.getConnectionConfig();
             cc.insertString(attrName, index, value);
         }
 
         public void remove(IDfTypedObject obj, String attrName, int beginIndex, int endIndex) throws DfException {
-            IDfTypedObject cc = SessionConfig.access$000((SessionConfig) obj).getConnectionConfig();
+            IDfTypedObject cc = ((SessionConfig) obj).m_session.getConnectionConfig();
             for (int i = endIndex; i >= beginIndex; i--) {
                 cc.remove(attrName, i);
             }
         }
 
         public int getValueCount(IDfTypedObject obj, String attrName) throws DfException {
-            IDfTypedObject cc = SessionConfig.access$000((SessionConfig) obj).getConnectionConfig();
+            IDfTypedObject cc = ((SessionConfig) obj).m_session.getConnectionConfig();
             return cc.getValueCount(attrName);
         }
 
         public int find(IDfTypedObject obj, String attrName, String searchValue) throws DfException {
-            IDfTypedObject cc = SessionConfig.access$000((SessionConfig) obj).getConnectionConfig();
+            IDfTypedObject cc = ((SessionConfig) obj).m_session.getConnectionConfig();
             return cc.findString(attrName, searchValue);
         }
 }
@@ -369,7 +350,7 @@ private static class SessionIdHandler extends DfReadOnlyAttributeHandler {
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
-                IDocbaseConnection dfc = SessionConfig.access$000((SessionConfig)object).getDocbaseConnection();
+                IDocbaseConnection dfc = ((SessionConfig) object).m_session.getDocbaseConnection();
                 String id = dfc.getId();
                 if (BaseTracingAspect.ajc$if_0()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
@@ -428,7 +409,7 @@ private static class SessionIdHandler extends DfReadOnlyAttributeHandler {
             }
         }
 
-        SessionIdHandler(SessionConfig$1 ignored) {
+        SessionIdHandler(Object ignored) {
             Object arg = ignored;
             JoinPoint point = null;
             try {
@@ -509,7 +490,7 @@ private static class SessionAliasHandler extends DfReadOnlyAttributeHandler {
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
-                String sessionId = SessionConfig.access$000((SessionConfig)object).getSessionId();
+                String sessionId = ((SessionConfig) object).m_session.getSessionId();
                 if (BaseTracingAspect.ajc$if_0()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
@@ -567,7 +548,7 @@ private static class SessionAliasHandler extends DfReadOnlyAttributeHandler {
             }
         }
 
-        SessionAliasHandler(SessionConfig$1 ignored) {
+        SessionAliasHandler(Object ignored) {
             Object arg = ignored;
             JoinPoint point = null;
             try {
@@ -791,6 +772,230 @@ private static class SessionAliasHandler extends DfReadOnlyAttributeHandler {
     {
         return getBoolean("use_local_on_copy");
     }
+
+    public void setBatchHintSize(int batchHintSize)
+        throws DfException
+    {
+        setInt("batch_hint_size", batchHintSize);
+    }
+
+    public void setReferenceBindingLabel(String referenceBindingLabel)
+        throws DfException
+    {
+        setString("ref_binding_label", referenceBindingLabel);
+    }
+
+    public void setIgnorePreProcessing(boolean ignore)
+        throws DfException
+    {
+        setBoolean("ignore_pre_processing", ignore);
+    }
+
+    public void setIgnorePostProcessing(boolean ignore)
+        throws DfException
+    {
+        setBoolean("ignore_post_processing", ignore);
+    }
+
+    /**
+     * Returns the configuration of the session manager that the session belongs to.
+     */
+    private static SessionManagerConfig getSessionManagerConfig(IDfTypedObject object)
+    {
+        return (SessionManagerConfig)((SessionManager)((SessionConfig)object).m_session.getSessionManager()).getConfig();
+    }
+
+/**
+ * Base of the attributes that are kept in the session manager's configuration, so that changing
+ * them on one session changes them for every session of the manager.
+ */
+private abstract static class SessionManagerConfigWriteThroughHandler extends DfAbstractAttributeHandler {
+
+        SessionManagerConfigWriteThroughHandler(Object ignored) {
+        }
+
+        @Override
+        public void set(IDfTypedObject object, String attributeName, int valueIndex, String value)
+            throws DfException
+        {
+            SessionManagerConfig config = getSessionManagerConfig(object);
+            if (SESSION_LOCALE.equals(attributeName)) {
+                config.setLocale(value);
+            } else {
+                List<String> values = config.getApplicationCodes();
+                if (valueIndex == values.size())
+                    values.add(value);
+                else
+                    values.set(valueIndex, value);
+                config.setApplicationCodes(values);
+            }
+        }
+
+        @Override
+        public void insert(IDfTypedObject object, String attributeName, int valueIndex, String value)
+            throws DfException
+        {
+            if (SESSION_LOCALE.equals(attributeName)) {
+                throw notChangeable(attributeName);
+            }
+            SessionManagerConfig config = getSessionManagerConfig(object);
+            List<String> values = config.getApplicationCodes();
+            values.add(Math.min(valueIndex, values.size()), value);
+            config.setApplicationCodes(values);
+        }
+
+        @Override
+        public void remove(IDfTypedObject object, String attributeName, int beginIndex, int endIndex)
+            throws DfException
+        {
+            if (SESSION_LOCALE.equals(attributeName)) {
+                throw notChangeable(attributeName);
+            }
+            SessionManagerConfig config = getSessionManagerConfig(object);
+            List<String> values = config.getApplicationCodes();
+            for (int i = Math.min(endIndex, values.size() - 1); i >= beginIndex; i--)
+                values.remove(i);
+            config.setApplicationCodes(values);
+        }
+}
+
+/**
+ * The current working directory of the client process.
+ */
+private static class WorkingDirectoryHandler extends DfReadOnlyAttributeHandler {
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex)
+            throws DfException
+        {
+            return System.getProperty("user.dir");
+        }
+}
+
+/**
+ * The name of the client's host.
+ */
+private static class HostNameHandler extends DfReadOnlyAttributeHandler {
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex)
+            throws DfException
+        {
+            try {
+                return InetAddress.getLocalHost().getHostName();
+            } catch (UnknownHostException e) {
+                throw DfException.convert(e);
+            }
+        }
+}
+
+/**
+ * Whether query results are cached on disk, as the preferences say.
+ */
+private static class CacheQueryHandler extends DfReadOnlyAttributeHandler {
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex)
+            throws DfException
+        {
+            return DfPreferences.getInstance().getString(DfPreferences.DFC_CACHE_ENABLE_PERSISTENCE);
+        }
+}
+
+/**
+ * The docbase scope of the session.
+ */
+private static class DocbaseScopeHandler extends DfAbstractAttributeHandler {
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex)
+            throws DfException
+        {
+            return ((SessionConfig)object).m_session.getDocbaseScope();
+        }
+
+        @Override
+        public void set(IDfTypedObject object, String attributeName, int valueIndex, String value)
+            throws DfException
+        {
+            ((SessionConfig)object).m_session.setDocbaseScope(value);
+        }
+}
+
+/**
+ * The dynamic groups of the session; adding or removing a value joins or leaves the group.
+ */
+private static class DynamicGroupsHandler extends DfAbstractAttributeHandler {
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex)
+            throws DfException
+        {
+            return ((SessionConfig)object).m_session.getDynamicGroup(valueIndex);
+        }
+
+        @Override
+        public int getValueCount(IDfTypedObject object, String attributeName)
+            throws DfException
+        {
+            return ((SessionConfig)object).m_session.getDynamicGroupCount();
+        }
+
+        @Override
+        public void set(IDfTypedObject object, String attributeName, int valueIndex, String value)
+            throws DfException
+        {
+            ISession session = ((SessionConfig)object).m_session;
+            if (valueIndex < session.getDynamicGroupCount())
+                session.removeDynamicGroup(session.getDynamicGroup(valueIndex));
+            session.addDynamicGroup(value);
+        }
+
+        @Override
+        public void insert(IDfTypedObject object, String attributeName, int valueIndex, String value)
+            throws DfException
+        {
+            ((SessionConfig)object).m_session.addDynamicGroup(value);
+        }
+
+        @Override
+        public void remove(IDfTypedObject object, String attributeName, int beginIndex, int endIndex)
+            throws DfException
+        {
+            ISession session = ((SessionConfig)object).m_session;
+            List<String> groups = new ArrayList<String>();
+            for (int i = beginIndex; i <= endIndex && i < session.getDynamicGroupCount(); i++)
+                groups.add(session.getDynamicGroup(i));
+            for (String group : groups)
+                session.removeDynamicGroup(group);
+        }
+}
+
+/**
+ * The code page of the client, as the preferences say.
+ */
+private static class SessionCodepageHandler extends DfReadOnlyAttributeHandler {
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex)
+            throws DfException
+        {
+            return DfPreferences.getInstance().getCodepage();
+        }
+}
+
+/**
+ * The local directory for content, as the preferences say.
+ */
+private static class LocalPathHandler extends DfReadOnlyAttributeHandler {
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex)
+            throws DfException
+        {
+            return DfPreferences.getInstance().getLocalDir();
+        }
+}
 
     // added by merge: helper used by the static initialiser but declared in no part
     @SuppressWarnings("unchecked")

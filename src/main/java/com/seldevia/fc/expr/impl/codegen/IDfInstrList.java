@@ -29,6 +29,12 @@ public interface IDfInstrList {
     /** Moves all instructions of instrList to the front of this list and returns the first moved. */
     public IDfInstrHandle insert(IDfInstrList instrList);
 
+    /**
+     * Moves all instructions of instrList in front of the given instruction of this list and
+     * returns the first moved.
+     */
+    public IDfInstrHandle insert(IDfInstrList instrList, IDfInstrHandle before);
+
     public IDfInstrHandle append(IDfInstr instr);
 
     public IDfInstrHandle appendIConst(int value, IDfConstantPool cp);

@@ -179,7 +179,7 @@ class ModuleClassMap extends HashMap<ModuleClassMap.MapKey, Class>
 		 * only sets its signature apart from the private constructor, and its body stores the same
 		 * three fields.
 		 */
-		MapKey(String docbase, String moduleName, ModuleClassMap$1 marker)
+		MapKey(String docbase, String moduleName, Object marker)
 		{
 		JoinPoint factory$1 = null;
 			try

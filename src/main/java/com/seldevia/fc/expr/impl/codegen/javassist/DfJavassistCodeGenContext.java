@@ -60,6 +60,8 @@ public final class DfJavassistCodeGenContext extends DfCodeGenContext
 
     // Replaces any flags set by the ClassFile constructor, leaving only PUBLIC.
     classFile.setAccessFlags(AccessFlag.PUBLIC);
+    // Version 49 class files need no stack map frames, which the generated methods do not carry.
+    classFile.setMajorVersion(ClassFile.JAVA_5);
 
     // Now create an empty constructor
     DfJavassistCodeGenerator codeGenerator = 

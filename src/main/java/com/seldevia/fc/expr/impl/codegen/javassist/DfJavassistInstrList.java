@@ -2855,6 +2855,27 @@ public abstract static class MultiByteInstr extends DfJavassistInstr {
         }
         return retval;
     }
+    // Moves all instructions of the given list in front of the given handle; the given list is left empty.
+    public IDfInstrHandle insert(IDfInstrList instrList, IDfInstrHandle before) {
+        DfJavassistInstrList il = (DfJavassistInstrList) instrList;
+        if (isEmpty()) {
+            return appendToBack(instrList);
+        }
+        DfJavassistInstrHandle h = (DfJavassistInstrHandle) before;
+        if (il.isEmpty()) {
+            return h;
+        }
+        DfJavassistInstrHandle first = il.m_head.m_next;
+        DfJavassistInstrHandle last = il.m_tail.m_prev;
+        h.m_prev.m_next = first;
+        first.m_prev = h.m_prev;
+        last.m_next = h;
+        h.m_prev = last;
+        m_nByteSize += il.getLength();
+        m_nInstrSize += il.getInstrCount();
+        il.clear();
+        return first;
+    }
    /**------------------ create instructions --------------------*/
 
    static IDfInstr createInstruction(int opCode, int operand, int operand2, IDfInstrHandle ih)

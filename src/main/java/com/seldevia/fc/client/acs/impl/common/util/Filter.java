@@ -1,5 +1,9 @@
 package com.seldevia.fc.client.acs.impl.common.util;
 
-public class Filter
+/**
+ * Decides which items pass.
+ */
+public interface Filter<T>
 {
+    public boolean accept(T t);
 }

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Pairs an expression string with a polarity flag. Both fields are set only by the constructors
  * and have no setters, so a status never changes after it is built.
  */
-class DfExtExprStatus {
+public class DfExtExprStatus {
     private String m_expression;
     private boolean m_positive;
     private static final JoinPoint.StaticPart ajc$tjp_0;
@@ -40,7 +40,7 @@ class DfExtExprStatus {
      * Builds a positive status. This is the same as calling the two-argument constructor with
      * true.
      */
-    DfExtExprStatus(String expression) {
+    public DfExtExprStatus(String expression) {
         // The join point is built at most once, and only while tracing is enabled. The before,
         // after-returning and after-throwing hooks then share the same instance.
         JoinPoint joinPoint = null;
@@ -83,7 +83,7 @@ class DfExtExprStatus {
         }
     }
 
-    DfExtExprStatus(String expression, boolean positive) {
+    public DfExtExprStatus(String expression, boolean positive) {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if_0()) {

@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.search.impl.generation.ecis;
 
+import com.seldevia.fc.client.search.impl.definition.expression.DfExtExprStatus;
 import com.seldevia.fc.client.search.DfApplicationContext;
 import com.seldevia.fc.client.search.DfQueryGenerationException;
 import com.seldevia.fc.client.search.DfSearchException;

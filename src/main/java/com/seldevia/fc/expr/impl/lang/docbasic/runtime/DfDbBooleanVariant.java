@@ -49,7 +49,7 @@ final class DfDbBooleanVariant extends DfDbIntegralVariant {
         return this;
     }
 
-    /** Not of a Boolean stays a Boolean; -True is the Integer 1. */
+    /** -True is the Integer 1. */
     protected DfDbVariant createIntegralVariant(long l) {
         return createVariantToSize(l);
     }

@@ -6,6 +6,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import java.util.Random;
 import org.aspectj.runtime.internal.Conversions;
+import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
@@ -2217,7 +2218,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds {
                                                                 new int[]{0}});
             // One RndThreadLocal is created per load of this class and kept in a private field.
             // Code outside this class reaches it only through this class.
-            s_RNDThreadLocal = new RndThreadLocal(null);
+            s_RNDThreadLocal = new RndThreadLocal();
             // STRCOMP takes 2 or 3 arguments: vStr1 and vStr2, plus vType in the three-argument
             // form. The rows {0,1} and {0,1,2} add vType at the end, so the optional argument is
             // the last one.
@@ -3948,6 +3949,108 @@ public static class MetaData
         }
     }
 
+    public static DfDbVariant ENVIRON$(DfDbVariant vVar) throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(48, vVar)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("Environ$");
+    }
+
+    public static DfDbVariant EOF(DfDbVariant vFileNum) throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(49, vFileNum)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("Eof");
+    }
+
+    public static DfDbVariant ERL() throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(50)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("Erl");
+    }
+
+    public static DfDbVariant ERR() throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(51)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("Err");
+    }
+
+    public static DfDbVariant ERROR(DfDbVariant vErrNum) throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(52, vErrNum)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("Error");
+    }
+
+    public static DfDbVariant ERROR$(DfDbVariant vErrNum) throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(53, vErrNum)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("Error$");
+    }
+
+    /**
+     * e raised to the power of v, a Double.
+     */
+    public static DfDbVariant EXP(DfDbVariant v) {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(54, v)) != null)
+            return retval;
+        DfDbRuntimeUtil.checkInvalidUseOfNull("Exp", v, ARG1);
+        double d = Math.exp(v.toDbDouble());
+        if (Double.isInfinite(d))
+            throw new DfDbRuntimeException("OVERFLOW_FUNC", "Exp");
+        return DfDbVariant.createVariant(d);
+    }
+
+    public static DfDbVariant EXTERNAL(DfDbVariant v) throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(55, v)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("External");
+    }
+
+    public static DfDbVariant FILEATTR(DfDbVariant vFileNum, DfDbVariant vAttr) throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(56, vFileNum, vAttr)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("FileAttr");
+    }
+
+    public static DfDbVariant FILEDATETIME(DfDbVariant vFileName) throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(57, vFileName)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("FileDateTime");
+    }
+
+    /**
+     * True when a file of that name exists on the machine the expression runs on.
+     */
+    public static DfDbVariant FILEEXISTS(DfDbVariant vFileName) {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(58, vFileName)) != null)
+            return retval;
+        DfDbRuntimeUtil.checkInvalidUseOfNull("FileExists", vFileName, ARG1);
+        return DfDbVariant.createVariant(new File(vFileName.toString()).isFile());
+    }
+
+    /**
+     * The length in bytes of the named file; a file that does not exist is an invalid call.
+     */
+    public static DfDbVariant FILELEN(DfDbVariant vFileName) {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(59, vFileName)) != null)
+            return retval;
+        DfDbRuntimeUtil.checkInvalidUseOfNull("FileLen", vFileName, ARG1);
+        File f = new File(vFileName.toString());
+        if (!f.isFile())
+            throw new DfDbRuntimeException("INVALID_PROCEDURE_CALL_FUNC", new Object[]{"FileLen", ARG1});
+        return DfDbVariant.createLongVariant(f.length());
+    }
+
     /**
      * A DocBasic built-in function.
      */
@@ -4123,6 +4226,99 @@ public static class MetaData
         if ((retVal = DfDbRuntimeUtil.callOverride(69, v)) != null)
             return retVal;
         throw new DfDbFuncNotSupportedException("GetObject");
+    }
+
+    public static DfDbVariant GETOPTION(DfDbVariant v) throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(70, v)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("GetOption");
+    }
+
+    public static DfDbVariant GETSESSION() throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(71)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("GetSession");
+    }
+
+    public static DfDbVariant GETSETTING(DfDbVariant vApp, DfDbVariant vSection, DfDbVariant vKey, DfDbVariant vDefault)
+            throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(72, vApp, vSection, vKey, vDefault)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("GetSetting");
+    }
+
+    /**
+     * The whole number in hexadecimal digits; a negative Integer as its 16 bits, any other
+     * negative number as its 32 bits. Null gives Null.
+     */
+    public static DfDbVariant HEX(DfDbVariant v) {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(73, v)) != null)
+            return retval;
+        return DfDbRuntimeUtil.intToRadixString(v, 16);
+    }
+
+    /**
+     * As Hex, but Null is an invalid use.
+     */
+    public static DfDbVariant HEX$(DfDbVariant v) {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(74, v)) != null)
+            return retval;
+        DfDbRuntimeUtil.checkInvalidUseOfNull("Hex$", v, ARG1);
+        return HEX(v);
+    }
+
+    public static DfDbVariant HOUR(DfDbVariant vDate) {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(75, vDate)) != null)
+            return retval;
+        if (vDate.isNull())
+            return DfDbVariant.NULL;
+        Calendar c = DfDbRuntimeUtil.getCalendarFromDate(vDate);
+        // 11 is Calendar.HOUR_OF_DAY, 0 to 23.
+        return DfDbVariant.createVariant(c.get(11));
+    }
+
+    /**
+     * vTrueExpr when the condition is True, else vFalseExpr; both are evaluated in any case.
+     */
+    public static DfDbVariant IIF(DfDbVariant vCond, DfDbVariant vTrueExpr, DfDbVariant vFalseExpr) {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(76, vCond, vTrueExpr, vFalseExpr)) != null)
+            return retval;
+        return vCond.isTrue() ? vTrueExpr : vFalseExpr;
+    }
+
+    public static DfDbVariant INPUT(DfDbVariant v1, DfDbVariant v2) throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(77, v1, v2)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("Input");
+    }
+
+    public static DfDbVariant INPUT$(DfDbVariant v1, DfDbVariant v2) throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(78, v1, v2)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("Input$");
+    }
+
+    public static DfDbVariant INPUTB(DfDbVariant v1, DfDbVariant v2) throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(79, v1, v2)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("InputB");
+    }
+
+    public static DfDbVariant INPUTB$(DfDbVariant v1, DfDbVariant v2) throws DfDbFuncNotSupportedException {
+        DfDbVariant retval;
+        if ((retval = DfDbRuntimeUtil.callOverride(80, v1, v2)) != null)
+            return retval;
+        throw new DfDbFuncNotSupportedException("InputB$");
     }
 
     /**

@@ -1220,6 +1220,13 @@ public final class DfDbDateVariant extends DfDbDoubleVariant {
 		}
 	}
 
+	/**
+	 * The date and time now.
+	 */
+	public static DfDbDateVariant now() {
+		return new DfDbDateVariant(getNormalizedNow());
+	}
+
 	public static Date getNormalizedNow() {
 		JoinPoint jp = Factory.makeJP(ajc$tjp_29, null, null);
 		{

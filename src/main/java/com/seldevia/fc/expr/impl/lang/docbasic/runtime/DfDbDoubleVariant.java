@@ -1,5 +1,8 @@
 package com.seldevia.fc.expr.impl.lang.docbasic.runtime;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
+
 /**
  * A floating-point variant: a Double (type 5), or a Single (type 4) that holds a value of single
  * precision. Date variants build on it, keeping the date as a number of days.
@@ -26,15 +29,15 @@ class DfDbDoubleVariant extends DfDbVariant {
     }
 
     public short toDbInteger() {
-        long l = DfDbRuntimeUtil.round(toDbDouble());
-        DfDbRuntimeUtil.verifyDbInteger(l);
-        return (short) l;
+        double d = Math.rint(toDbDouble());
+        DfDbRuntimeUtil.verifyDbInteger((long) d);
+        return (short) d;
     }
 
     public int toDbLong() {
-        long l = DfDbRuntimeUtil.round(toDbDouble());
-        DfDbRuntimeUtil.verifyDbLong(l);
-        return (int) l;
+        double d = Math.rint(toDbDouble());
+        DfDbRuntimeUtil.verifyDbLong(d);
+        return (int) d;
     }
 
     public float toDbSingle() {
@@ -60,7 +63,27 @@ class DfDbDoubleVariant extends DfDbVariant {
 
     /** Whole values print without a fraction; a Single prints with single precision. */
     public String toString() {
-        return DfDbRuntimeUtil.numberToString(m_value, getType() == 4);
+        return toString(m_value, (getType() == 4) ? 7 : 15);
+    }
+
+    /**
+     * Writes the value with at most nDigits significant digits and no trailing zeros, in plain
+     * notation from 1E-5 up to 1E15 and in Basic's E notation (1.5E+20) outside.
+     */
+    static String toString(double d, int nDigits) {
+        if (Double.isNaN(d) || Double.isInfinite(d)) {
+            return Double.toString(d);
+        }
+        if (d == 0.0) {
+            return "0";
+        }
+        BigDecimal bd = new BigDecimal(d).round(new MathContext(nDigits)).stripTrailingZeros();
+        int exponent = bd.precision() - bd.scale() - 1;
+        if (exponent >= -5 && exponent < 15) {
+            return bd.toPlainString();
+        }
+        String mantissa = bd.movePointLeft(exponent).toPlainString();
+        return mantissa + "E" + ((exponent < 0) ? "-" : "+") + ((Math.abs(exponent) < 10) ? "0" : "") + Math.abs(exponent);
     }
 
     public DfDbVariant toDoubleVariant() {

@@ -4,6 +4,7 @@ import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import java.text.DateFormat;
+import java.text.DecimalFormat;
 import java.text.FieldPosition;
 import java.text.Format;
 import java.text.ParsePosition;
@@ -13,17 +14,10 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.TimeZone;
 
 class DfDbFormatPatternHandler {
-    // ajc$tjp fields: union over all parts (numbering is shared across parts)
-    private static final JoinPoint.StaticPart ajc$tjp_3;
-    private static final JoinPoint.StaticPart ajc$tjp_4;
-    private static final JoinPoint.StaticPart ajc$tjp_5;
-    private static final JoinPoint.StaticPart ajc$tjp_6;
-    private static final JoinPoint.StaticPart ajc$tjp_7;
-    private static final JoinPoint.StaticPart ajc$tjp_8;
-    private static final JoinPoint.StaticPart ajc$tjp_9;
 
 static class DbAmPmFormat extends DateFormat {
     // ajc$tjp fields: union over all parts (numbering is shared across parts)
@@ -202,6 +196,42 @@ static class DbStringFormat extends Format {
       private boolean m_bRightToLeft;
       private int m_nCase;
       private char m_charFiller;
+
+      static {
+         try {
+            Factory factory = new Factory("DfDbFormatPatternHandler.java", Class.forName("com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbFormatPatternHandler$DbStringFormat"));
+            ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLeftToRight", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbFormatPatternHandler$DbStringFormat", "", "", "", "void"), 1385);
+            ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFillChar", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbFormatPatternHandler$DbStringFormat", "char:", "chFill:", "", "void"), 1375);
+            ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPattern", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbFormatPatternHandler$DbStringFormat", "java.lang.String:", "strPattern:", "", "void"), 1365);
+            ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "format", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbFormatPatternHandler$DbStringFormat", "java.lang.Object:java.lang.StringBuffer:java.text.FieldPosition:", "obj:toAppendTo:pos:", "", "java.lang.StringBuffer"), 1390);
+            ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "parseObject", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbFormatPatternHandler$DbStringFormat", "java.lang.String:java.text.ParsePosition:", "source:pos:", "", "java.lang.Object"), 1420);
+            ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "fillRightToLeft", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbFormatPatternHandler$DbStringFormat", "java.lang.String:java.lang.StringBuffer:", "str:fmtStr:", "", "void"), 1426);
+            ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "fillLeftToRight", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbFormatPatternHandler$DbStringFormat", "java.lang.String:java.lang.StringBuffer:", "str:fmtStr:", "", "void"), 1480);
+         } catch (Throwable e) {
+            throw rethrow$(e);
+         }
+      }
+
+      /**
+       * An empty prefix and pattern, filled from the right with blanks and with the case kept,
+       * until the setters say otherwise.
+       */
+      public DbStringFormat() {
+         m_strPrefix = "";
+         m_strPattern = "";
+         m_bRightToLeft = true;
+         m_nCase = 0;
+         m_charFiller = '\0';
+      }
+
+      public void setPrefix(String strPrefix) {
+         m_strPrefix = strPrefix;
+      }
+
+      /** 1 writes the result in lower case, 2 in upper case, anything else as it is. */
+      public void setCase(int nCase) {
+         m_nCase = nCase;
+      }
 
       public void setPattern(String strPattern) {
          JoinPoint jp = null;
@@ -1025,6 +1055,164 @@ static class DateFormatPattern extends FormatPattern {
         }
 }
 
+/**
+ * Writes one number of a date that SimpleDateFormat has no letter for: the quarter of the year
+ * (1 to 4) or the day of the week (1 for Sunday to 7), read in GMT like the other date formats.
+ */
+static class DbCalendarFieldFormat extends DateFormat {
+
+      private final boolean m_bQuarter;
+
+      DbCalendarFieldFormat(boolean bQuarter) {
+         m_bQuarter = bQuarter;
+         setCalendar(Calendar.getInstance(TimeZone.getTimeZone("GMT")));
+      }
+
+      @Override
+      public StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
+         Calendar c = (Calendar) getCalendar().clone();
+         c.setTime(date);
+         int n = m_bQuarter ? c.get(Calendar.MONTH) / 3 + 1 : c.get(Calendar.DAY_OF_WEEK);
+         return toAppendTo.append(n);
+      }
+
+      @Override
+      public Date parse(String source, ParsePosition pos) {
+         throw new UnsupportedOperationException();
+      }
+}
+
+/**
+ * A format of strings: an optional prefix, then a pattern whose @ and & take the characters of
+ * the value (see DbStringFormat), then a suffix. There is one section only.
+ */
+static class StringFormatPattern extends FormatPattern {
+
+        private final DbStringFormat m_format = new DbStringFormat();
+        private String m_strPrefix = "";
+        private String m_strSuffix = "";
+
+        public int getType() {
+            return 2;
+        }
+
+        public String getPrefix(int n) {
+            return m_strPrefix;
+        }
+
+        public void setPrefix(int n, String strPrefix) {
+            m_strPrefix = strPrefix;
+            m_format.setPrefix(strPrefix);
+        }
+
+        public String getSuffix(int n) {
+            return m_strSuffix;
+        }
+
+        public void setSuffix(int n, String strSuffix) {
+            m_strSuffix = strSuffix;
+        }
+
+        public void setPattern(int n, String strPattern) {
+            m_format.setPattern(strPattern);
+        }
+
+        public void setCase(int nCase) {
+            m_format.setCase(nCase);
+        }
+
+        public void setLeftToRight() {
+            m_format.setLeftToRight();
+        }
+
+        public void setFillChar(char c) {
+            m_format.setFillChar(c);
+        }
+
+        public String format(DfDbVariant input) {
+            StringBuffer str = new StringBuffer(128);
+            m_format.format(input.toString(), str, new FieldPosition(0));
+            return str.append(m_strSuffix).toString();
+        }
+}
+
+/**
+ * A format of numbers with up to four sections: for positive values, for negative values (written
+ * without their sign), for zero and for Null. Each has a prefix, a DecimalFormat pattern and a
+ * suffix; a missing section falls back to the first.
+ */
+static class NumberFormatPattern extends FormatPattern {
+
+        private final String[] m_astrPrefix = new String[4];
+        private final String[] m_astrSuffix = new String[4];
+        private final String[] m_astrPattern = new String[4];
+        private boolean m_bHasExp;
+        private boolean m_bExpLowerCase;
+        private boolean m_bExpIncludePlus;
+
+        public int getType() {
+            return 1;
+        }
+
+        public String getPrefix(int n) {
+            return m_astrPrefix[n];
+        }
+
+        public void setPrefix(int n, String strPrefix) {
+            m_astrPrefix[n] = strPrefix;
+        }
+
+        public String getSuffix(int n) {
+            return m_astrSuffix[n];
+        }
+
+        public void setSuffix(int n, String strSuffix) {
+            m_astrSuffix[n] = strSuffix;
+        }
+
+        public void setPattern(int n, String strPattern) {
+            m_astrPattern[n] = strPattern;
+        }
+
+        public void setExpInfo(boolean hasExp, boolean isLowerCase, boolean includePlus) {
+            m_bHasExp = hasExp;
+            m_bExpLowerCase = isLowerCase;
+            m_bExpIncludePlus = includePlus;
+        }
+
+        public String format(DfDbVariant input) {
+            if (input.isNull()) {
+                return (m_astrPattern[3] != null) ? nullToEmpty(m_astrPrefix[3]) + nullToEmpty(m_astrSuffix[3]) : "";
+            }
+            double d = input.toDbDouble();
+            int n = 0;
+            if (d == 0.0 && m_astrPattern[2] != null) {
+                n = 2;
+            }
+            else if (d < 0.0 && m_astrPattern[1] != null) {
+                n = 1;
+                d = -d;
+            }
+            String s = new DecimalFormat(m_astrPattern[n]).format(d);
+            if (m_bHasExp) {
+                int e = s.indexOf('E');
+                if (e >= 0) {
+                    if (m_bExpIncludePlus && e + 1 < s.length() && s.charAt(e + 1) != '-') {
+                        s = s.substring(0, e + 1) + '+' + s.substring(e + 1);
+                    }
+                    if (m_bExpLowerCase) {
+                        s = s.replace('E', 'e');
+                    }
+                }
+            }
+            return nullToEmpty(m_astrPrefix[n]) + s + nullToEmpty(m_astrSuffix[n]);
+        }
+
+        private static String nullToEmpty(String s) {
+            return (s == null) ? "" : s;
+        }
+}
+
 
     // stores the pattern
     private char[] m_caRawPattern;
@@ -1539,6 +1727,12 @@ label0:
     private static final DateFormat QUARTER_OF_YEAR_FORMAT;
     private static final DateFormat DAY_OF_WEEK_FORMAT;
     private static final Object MUTEX_DATE_FORMAT;
+
+    static {
+        QUARTER_OF_YEAR_FORMAT = new DbCalendarFieldFormat(true);
+        DAY_OF_WEEK_FORMAT = new DbCalendarFieldFormat(false);
+        MUTEX_DATE_FORMAT = new Object();
+    }
 
     void fixHhMmMistake(int lastIdxAfterH)
     {

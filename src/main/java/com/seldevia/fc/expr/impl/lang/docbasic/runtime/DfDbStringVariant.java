@@ -30,15 +30,15 @@ final class DfDbStringVariant extends DfDbVariant {
     }
 
     public short toDbInteger() {
-        long l = DfDbRuntimeUtil.round(toDbDouble());
-        DfDbRuntimeUtil.verifyDbInteger(l);
-        return (short) l;
+        double d = Math.rint(toDbDouble());
+        DfDbRuntimeUtil.verifyDbInteger((long) d);
+        return (short) d;
     }
 
     public int toDbLong() {
-        long l = DfDbRuntimeUtil.round(toDbDouble());
-        DfDbRuntimeUtil.verifyDbLong(l);
-        return (int) l;
+        double d = Math.rint(toDbDouble());
+        DfDbRuntimeUtil.verifyDbLong(d);
+        return (int) d;
     }
 
     public float toDbSingle() {

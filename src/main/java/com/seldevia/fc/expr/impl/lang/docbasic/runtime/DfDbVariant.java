@@ -155,6 +155,11 @@ public abstract class DfDbVariant implements IDfDbVariant {
 
     // ---------------------------------------------------------------- conversions
 
+    /** True when the value is not Null and converts to True. */
+    public boolean isTrue() {
+        return !isNull() && toBoolean();
+    }
+
     public boolean toBoolean() {
         throw typeMismatch();
     }
@@ -261,11 +266,11 @@ public abstract class DfDbVariant implements IDfDbVariant {
         if (isNull() || v.isNull()) {
             return NULL;
         }
-        long d = DfDbRuntimeUtil.round(v.toDbDouble());
+        long d = (long) Math.rint(v.toDbDouble());
         if (d == 0) {
             throw new DfDbRuntimeException("DIVISION_BY_ZERO");
         }
-        return createVariantToSize(DfDbRuntimeUtil.round(toDbDouble()) / d);
+        return createVariantToSize((long) Math.rint(toDbDouble()) / d);
     }
 
     /** This Mod v: both operands rounded to whole numbers; the remainder has this one's sign. */
@@ -273,11 +278,11 @@ public abstract class DfDbVariant implements IDfDbVariant {
         if (isNull() || v.isNull()) {
             return NULL;
         }
-        long d = DfDbRuntimeUtil.round(v.toDbDouble());
+        long d = (long) Math.rint(v.toDbDouble());
         if (d == 0) {
             throw new DfDbRuntimeException("DIVISION_BY_ZERO");
         }
-        return createVariantToSize(DfDbRuntimeUtil.round(toDbDouble()) % d);
+        return createVariantToSize((long) Math.rint(toDbDouble()) % d);
     }
 
     /** This ^ v, a Double. */

@@ -396,7 +396,7 @@ private class ResultEntryState implements ParserState
 								listValue.insertValueAt(size, emptyId ? EMPTY_ID_VALUE : idValue);
 								break;
 							case IDfType.DF_TIME:
-								listValue.insertValueAt(size, (IDfValue)dateValue);
+								listValue.insertValueAt(size, (IDfValue)new DfValue(dateValue));
 								break;
 							default:
 								break;
@@ -527,13 +527,13 @@ private class ResultEntryState implements ParserState
 				case IDfType.DF_DOUBLE:
 					return new DfDouble(new Double(pValue).doubleValue());
 				case IDfType.DF_ID:
-					return new DfId(pValue);
+					return new DfValue(pValue, IDfValue.DF_ID);
 				case IDfType.DF_INTEGER:
 					return new DfInteger(new Integer(pValue).intValue());
 				case IDfType.DF_STRING:
 					return new DfString(pValue);
 				case IDfType.DF_TIME:
-					return new DfTime(pValue, IDfTime.DF_TIME_PATTERN_DB);
+					return new DfValue(new DfTime(pValue, IDfTime.DF_TIME_PATTERN_DB));
 				case IDfType.DF_UNDEFINED:
 					return new DfValue(pValue);
 				default:

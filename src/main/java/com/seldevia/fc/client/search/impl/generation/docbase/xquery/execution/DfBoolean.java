@@ -10,6 +10,6 @@ class DfBoolean extends DfValue
 {
     DfBoolean(boolean value)
     {
-        super(Boolean.valueOf(value), IDfValue.DF_BOOLEAN);
+        super(String.valueOf(value), IDfValue.DF_BOOLEAN);
     }
 }

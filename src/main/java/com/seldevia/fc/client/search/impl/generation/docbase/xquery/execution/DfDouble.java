@@ -10,6 +10,6 @@ class DfDouble extends DfValue
 {
     DfDouble(double value)
     {
-        super(Double.valueOf(value), IDfValue.DF_DOUBLE);
+        super(String.valueOf(value), IDfValue.DF_DOUBLE);
     }
 }

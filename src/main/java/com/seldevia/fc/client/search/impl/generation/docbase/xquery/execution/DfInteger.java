@@ -10,6 +10,6 @@ class DfInteger extends DfValue
 {
     DfInteger(int value)
     {
-        super(Integer.valueOf(value), IDfValue.DF_INTEGER);
+        super(String.valueOf(value), IDfValue.DF_INTEGER);
     }
 }

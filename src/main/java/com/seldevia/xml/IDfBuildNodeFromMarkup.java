@@ -1,0 +1,5 @@
+package com.seldevia.xml;
+
+/* SKELETON */
+public interface IDfBuildNodeFromMarkup {
+}

@@ -1,0 +1,5 @@
+package com.seldevia.xml.common;
+
+/* SKELETON */
+public interface IDfXMLApp {
+}

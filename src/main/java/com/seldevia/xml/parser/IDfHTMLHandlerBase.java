@@ -1,0 +1,5 @@
+package com.seldevia.xml.parser;
+
+/* SKELETON */
+public interface IDfHTMLHandlerBase {
+}

@@ -1,0 +1,5 @@
+package com.seldevia.xml.xdql;
+
+/* SKELETON */
+public class DmApiMethodQuery {
+}

@@ -1,0 +1,5 @@
+package com.seldevia.xml.xquery;
+
+/* SKELETON */
+public interface IDfXQuery {
+}
