@@ -54,6 +54,9 @@ import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.steps.impl.OperationStep;
 import java.util.HashSet;
 import java.util.Iterator;
+import com.seldevia.operations.populators.DfInputStreamPopulator;
+import com.seldevia.operations.populators.DfPopulator;
+import com.seldevia.operations.populators.DfReaderPopulator;
 import com.seldevia.fc.common.IDfException;
 import com.seldevia.operations.impl.DfOperationError;
 
@@ -1161,40 +1164,38 @@ private class DfOperationsClientRegistryHelper
       if (object instanceof IDfContentPackage)
          return addPackage((IDfContentPackage) object);
       IDfOperationNode node;
-      if (object instanceof IDfSysObject)
-         node = m_nodeFactory.newNode(((IDfSysObject) object).getObjectId());
+      if (object instanceof IDfSysObject) {
+         // An operation without a session takes the session of the first object added to it.
+         if (getSession() == null)
+            setSession(((IDfSysObject) object).getSession());
+         return m_nodeTreeBuilder.add((IDfSysObject) object);
+      }
       else if (object instanceof IDfId)
          node = m_nodeFactory.newNode((IDfId) object);
       else if (object instanceof IDfFile)
-         node = m_nodeFactory.newNode((IDfFile) object);
+         return m_nodeTreeBuilder.add((IDfFile) object);
       else if (object instanceof File)
-         node = m_nodeFactory.newNode(new DfFile(((File) object).getAbsolutePath()));
+         return m_nodeTreeBuilder.add(new DfFile(((File) object).getAbsolutePath()));
       else if (object instanceof String)
-         node = m_nodeFactory.newNode(new DfFile((String) object));
-      else if (object instanceof IDfInputStreamContent)
-         node = m_nodeFactory.newNode((IDfInputStreamContent) object);
+         return m_nodeTreeBuilder.add(new DfFile((String) object));
+      else if (object instanceof IDfInputStreamContent || object instanceof java.io.InputStream)
+         node = populate(new DfInputStreamPopulator(), object);
       else if (object instanceof java.net.URL)
          return m_nodeFactory.newNode((java.net.URL) object);
       else if (object instanceof org.w3c.dom.Document)
          return m_nodeFactory.newNode((org.w3c.dom.Document) object);
       else if (object instanceof java.io.Reader)
-         return m_nodeFactory.newNode((java.io.Reader) object);
+         return populate(new DfReaderPopulator(), object);
       else
          throw new DfException("Cannot add an object of " + object.getClass().getName() + " to an operation");
       addRootNode(node);
       return node;
    }
 
-   /**
-    * Takes the node and its subtree out of the operation.
-    */
-   public void remove(IDfOperationNode node) throws DfException {
-      IDfOperationNode parent = node.getParent();
-      if (parent != null)
-         parent.removeChild(node);
-      else
-         m_nodeTreeBuilder.removeRootNode(node);
-      clearCachedNodes();
+   private IDfOperationNode populate(DfPopulator populator, Object object) throws DfException {
+      populator.setOperation(this);
+      populator.setContext(m_populatorContext);
+      return populator.process(object);
    }
 
    /**

@@ -1,13 +1,8 @@
 package com.seldevia.operations;
 
-import com.seldevia.fc.common.DfException;
-
 /**
  * Cancel-checkout operation: releases the lock of checked out objects and drops the local files.
  */
 public interface IDfCancelCheckoutOperation extends IDfOperation
 {
-    void setKeepLocalFile(boolean keepLocalFile);
-
-    boolean getKeepLocalFile();
 }

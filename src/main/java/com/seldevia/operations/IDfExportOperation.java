@@ -9,8 +9,6 @@ public interface IDfExportOperation extends IDfOperation
 {
     void setDestinationDirectory(String dirPath) throws DfException;
 
-    String getDestinationDirectory() throws DfException;
-
     void setIncludeExternalReferences(boolean includeExternalRefs);
 
     void enableManageApplicationSupportDocuments(boolean manage);

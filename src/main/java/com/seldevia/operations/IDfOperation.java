@@ -18,8 +18,6 @@ public interface IDfOperation
 
     IDfList getErrors() throws DfException;
 
-    void resetErrors() throws DfException;
-
     IDfList getNodes() throws DfException;
 
     IDfList getRootNodes() throws DfException;
@@ -34,11 +32,7 @@ public interface IDfOperation
 
     IDfOperationNode add(Object object) throws DfException;
 
-    void remove(IDfOperationNode node) throws DfException;
-
     void abort() throws DfException;
-
-    boolean canUndo() throws DfException;
 
     IDfOperationMonitor getOperationMonitor();
 

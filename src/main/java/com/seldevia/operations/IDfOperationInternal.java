@@ -8,27 +8,11 @@ import com.seldevia.registry.IDfClientRegistryInternal;
  */
 public interface IDfOperationInternal extends IDfOperation
 {
-    void enableRemoteMode(boolean modeRemote);
-
     boolean isEnabledRemoteMode();
-
-    void setRemoteDirectory(String dirPath);
 
     String getRemoteDirectory();
 
-    void setClientRegistryFile(String strFileName);
-
-    String getClientRegistryFile();
-
-    void registerFilePathResolver(IDfFilePathResolver filePathResolver);
-
     IDfFilePathResolver getFilePathResolver();
 
-    void registerClientRegistry(IDfClientRegistryInternal clientReg);
-
     IDfClientRegistryInternal getClientRegistry() throws DfException;
-
-    void enablePopulateWithReferences(boolean shouldPopulateWithReferences);
-
-    boolean isEnabledPopulateWithReferences();
 }

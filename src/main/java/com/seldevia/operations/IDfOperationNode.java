@@ -17,8 +17,6 @@ public interface IDfOperationNode
 
     IDfOperationNode getParent() throws DfException;
 
-    IDfProperties getEdgeProperties() throws DfException;
-
     IDfList getChildren() throws DfException;
 
     boolean isRoot() throws DfException;

@@ -17,4 +17,6 @@ public interface IDfXMLUtils
     boolean isXML(IDfFormat format) throws DfException;
 
     IDfList getApplicationList(String category) throws DfException;
+
+    boolean isHTML(String filePath) throws DfException;
 }

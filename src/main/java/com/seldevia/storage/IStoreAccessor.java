@@ -13,7 +13,7 @@ public interface IStoreAccessor
     /**
      * Whether the store can be reached from here.
      */
-    public boolean isAccessible() throws Exception;
+    public boolean isAccessible();
 
     public IStoreWriteResult create(InputStream content, long size, Map<String, String> metaData, Set<IStorePolicy> policies) throws Exception;
 

@@ -270,6 +270,138 @@ public class DfACL extends DfPersistentObject implements IDfACL
         	throw rethrow$(e);
         }
     }
+/**
+ * The basic permit of the session user.
+ */
+private static class PermitHandler extends DfReadOnlyAttributeHandler {
+        private PermitHandler() {
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            DfACL acl = (DfACL) object;
+            return DfUtil.toString(acl.getPermit(null));
+        }
+}
+
+/**
+ * The extended permits of the session user, as a number.
+ */
+private static class XPermitHandler extends DfReadOnlyAttributeHandler {
+        private XPermitHandler() {
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            DfACL acl = (DfACL) object;
+            return DfUtil.toString(acl.getXPermit(null));
+        }
+}
+
+/**
+ * The names of the extended permits of the session user.
+ */
+private static class XPermitNamesHandler extends DfReadOnlyAttributeHandler {
+        private XPermitNamesHandler() {
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            DfACL acl = (DfACL) object;
+            return acl.getXPermitNames(null);
+        }
+}
+
+/**
+ * The names of all extended permits.
+ */
+private static class XPermitListHandler extends DfReadOnlyAttributeHandler {
+        private XPermitListHandler() {
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            DfACL acl = (DfACL) object;
+            return acl.getXPermitList();
+        }
+}
+
+/**
+ * The accessor of each entry.
+ */
+private static class AccessorNameHandler extends DfReadOnlyAttributeHandler {
+        private AccessorNameHandler() {
+        }
+
+        @Override
+        public int getValueCount(IDfTypedObject object, String attributeName) throws DfException {
+            return ((DfACL) object).getAccessorCount();
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            DfACL acl = (DfACL) object;
+            return acl.getAccessorName(valueIndex);
+        }
+}
+
+/**
+ * The basic permit of each entry.
+ */
+private static class AccessorPermitHandler extends DfReadOnlyAttributeHandler {
+        private AccessorPermitHandler() {
+        }
+
+        @Override
+        public int getValueCount(IDfTypedObject object, String attributeName) throws DfException {
+            return ((DfACL) object).getAccessorCount();
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            DfACL acl = (DfACL) object;
+            return DfUtil.toString(acl.getAccessorPermit(valueIndex));
+        }
+}
+
+/**
+ * The extended permits of each entry, as a number.
+ */
+private static class AccessorXPermitHandler extends DfReadOnlyAttributeHandler {
+        private AccessorXPermitHandler() {
+        }
+
+        @Override
+        public int getValueCount(IDfTypedObject object, String attributeName) throws DfException {
+            return ((DfACL) object).getAccessorCount();
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            DfACL acl = (DfACL) object;
+            return DfUtil.toString(acl.getAccessorXPermit(valueIndex));
+        }
+}
+
+/**
+ * The names of the extended permits of each entry.
+ */
+private static class AccessorXPermitNamesHandler extends DfReadOnlyAttributeHandler {
+        private AccessorXPermitNamesHandler() {
+        }
+
+        @Override
+        public int getValueCount(IDfTypedObject object, String attributeName) throws DfException {
+            return ((DfACL) object).getAccessorCount();
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            DfACL acl = (DfACL) object;
+            return acl.getAccessorXPermitNames(valueIndex);
+        }
+}
+
 private static class DefaultMissingAccessorAttributeHandler extends DfAbstractAttributeFilter {
 
         private final String m_defaultValue;

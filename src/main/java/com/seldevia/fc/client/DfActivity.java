@@ -4076,4 +4076,86 @@ public class DfActivity extends DfSysObject implements IDfActivity
         throw (T) thrown;
     }
 
+
+    public String getPortName(int index) throws DfException
+    {
+        return getRepeatingString("r_port_name", index);
+    }
+
+    public int getPortCount() throws DfException
+    {
+        return getValueCount("r_port_name");
+    }
+
+    private boolean isExceptionalRouteCase(String routeCaseIdentifier)
+    {
+        return EXCEPTIONAL.equalsIgnoreCase(routeCaseIdentifier);
+    }
+
+    /**
+     * Route cases of 5.3 and later keep a predicate per route case in r_predicate_id.
+     */
+    private boolean isPredicateBased() throws DfException
+    {
+        return hasAttr(R_PREDICATE_ID) && getValueCount(R_PREDICATE_ID) > 0;
+    }
+
+    private boolean isNullPredicate(IDfPredicate predicate) throws DfException
+    {
+        return predicate == null;
+    }
+
+    /**
+     * True when the route case has a predicate made of conditions.
+     */
+    private boolean isConditionsBasedRouteCase(String routeCaseIdentifier) throws DfException
+    {
+        int index = findString(R_CONDITION_NAME, routeCaseIdentifier);
+        return index >= 0 && !getRepeatingId(R_PREDICATE_ID, index).isNull();
+    }
+
+    /**
+     * Removes every row of the route case; its predicates are destroyed when the activity is
+     * saved.
+     */
+    private void removePredicateRouteCase(String routeCaseIdentifier) throws DfException
+    {
+        int index = findString(R_CONDITION_NAME, routeCaseIdentifier);
+        if (index < 0)
+            throw DfWorkflowException.newInvalidRouteIdException(this, routeCaseIdentifier);
+        while (index < getValueCount(R_CONDITION_NAME) && getRepeatingString(R_CONDITION_NAME, index).equals(routeCaseIdentifier)) {
+            IDfId predicateId = getRepeatingId(R_PREDICATE_ID, index);
+            if (!predicateId.isNull())
+                removedPredicateIds.appendId(predicateId);
+            removeInternal(R_CONDITION_NAME, index);
+            removeInternal(R_CONDITION_PORT, index);
+            removeInternal(R_PREDICATE_ID, index);
+        }
+    }
+
+    /**
+     * The conditions of a composite predicate: a condition for each plain predicate, and a list
+     * of conditions for each nested composite predicate.
+     */
+    private IDfList getConditionsFromCompositePredicate(IDfId compositeId) throws DfException
+    {
+        IDfList conditions = new DfList();
+        IDfCompositePredicate composite = (IDfCompositePredicate) getObjectSession().getObject(compositeId);
+        for (int i = 0; i < composite.getPredicateCount(); i++) {
+            IDfPredicate predicate = composite.getPredicate(i);
+            if (predicate instanceof IDfCompositePredicate)
+                conditions.append(getConditionsFromNestedCompositePredicate((IDfCompositePredicate) predicate));
+            else
+                conditions.append(newTransitionCondition(predicate));
+        }
+        return conditions;
+    }
+
+    private IDfList getConditionsFromNestedCompositePredicate(IDfCompositePredicate composite) throws DfException
+    {
+        IDfList conditions = new DfList();
+        for (int i = 0; i < composite.getPredicateCount(); i++)
+            conditions.append(newTransitionCondition(composite.getPredicate(i)));
+        return conditions;
+    }
 }

@@ -981,9 +981,9 @@ public class DfPersistentObject extends DfTypedObject
 			// IdHandler instance, so the two map values are distinct objects, not one shared
 			// handler.
 			s_handlerMap.put("_id", new IdHandler());
-			s_handlerMap.put("_docbase_id", new DocbaseIdHandler(null));
-			s_handlerMap.put("_cached", new CachedHandler(null));
-			s_handlerMap.put("_status", new StatusHandler(null));
+			s_handlerMap.put("_docbase_id", new DocbaseIdHandler());
+			s_handlerMap.put("_cached", new CachedHandler());
+			s_handlerMap.put("_status", new StatusHandler());
 			// This is inserted last. Adding another key here keeps the existing entries unchanged,
 			// because a HashMap's contents do not depend on insertion order.
 			s_handlerMap.put("r_object_id", new IdHandler());
@@ -994,6 +994,71 @@ public class DfPersistentObject extends DfTypedObject
 			throw rethrow$(undeclared$);
 		}
 	}
+/**
+ * The object id; read-only.
+ */
+private static class IdHandler extends DfReadOnlyAttributeHandler
+    {
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            return DataConverter.convertToString(object.getObjectId());
+        }
+}
+
+/**
+ * The id of the repository the object is stored in.
+ */
+private static class DocbaseIdHandler extends DfReadOnlyAttributeHandler
+    {
+        private DocbaseIdHandler()
+        {
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            return Long.toString(object.getObjectId().getNumericDocbaseId());
+        }
+}
+
+/**
+ * Whether the object is kept in the persistent object cache.
+ */
+private static class CachedHandler extends DfReadOnlyAttributeHandler
+    {
+        private CachedHandler()
+        {
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            return DataConverter.convertToString(((IPersistentObject) object).isCached());
+        }
+}
+
+/**
+ * The state of the object: deleted, new, modified or saved.
+ */
+private static class StatusHandler extends DfReadOnlyAttributeHandler
+    {
+        private StatusHandler()
+        {
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            IPersistentObject po = (IPersistentObject) object;
+            if (po.isDeleted())
+                return "deleted";
+            if (po.isNew())
+                return "new";
+            return po.isDirty() ? "modified" : "saved";
+        }
+}
+
 private static class IsNewHandler
             extends DfReadOnlyAttributeHandler
     {

@@ -7,6 +7,7 @@ import com.seldevia.fc.client.content.internal.IParkedContentInfo;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
 import com.seldevia.fc.client.impl.IFolder;
 import com.seldevia.fc.client.impl.ISysObject;
+import com.seldevia.fc.client.impl.collection.TypedDataCollection;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
 import com.seldevia.fc.client.impl.security.ExtendedPermitData;
 import com.seldevia.fc.client.impl.session.ISession;
@@ -1463,5 +1464,153 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
             m_containmentManager.save();
         if (m_contentManager != null)
             m_contentManager.save();
+    }
+
+    // ---------------------------------------------------------------- more operations
+
+    public IDfId getAntecedentId() throws DfException
+    {
+        return getId("i_antecedent_id");
+    }
+
+    /**
+     * Adds the retainer to the retainers of the object.
+     */
+    public void applyRetention(IDfId retainerId) throws DfException
+    {
+        if (findId("i_retainer_id", retainerId) >= 0)
+            throw DfSysObjectException.newRetainerAlreadyAttachedException(this, retainerId);
+        appendIdInternal("i_retainer_id", retainerId);
+    }
+
+    public void removeRetention(IDfId retainerId) throws DfException
+    {
+        int index = findId("i_retainer_id", retainerId);
+        if (index < 0)
+            throw DfSysObjectException.newRetainerNotAttachedException(this, retainerId);
+        removeInternal("i_retainer_id", index);
+    }
+
+    public boolean appendContent(ByteArrayOutputStream content) throws DfException
+    {
+        byte[] bytes = content.toByteArray();
+        getContentManager().appendStream(ContentSaverFactory.getInstance().newDirectContentSaver(
+                new ByteArrayInputStream(bytes), bytes.length, null, 0, null, null));
+        return true;
+    }
+
+    public boolean insertContent(ByteArrayOutputStream content, int page) throws DfException
+    {
+        byte[] bytes = content.toByteArray();
+        getContentManager().insertStream(ContentSaverFactory.getInstance().newDirectContentSaver(
+                new ByteArrayInputStream(bytes), bytes.length, null, 0, null, null), page);
+        return true;
+    }
+
+    public void appendFileEx(String fileName, String otherFile) throws DfException
+    {
+        doAppendFile(fileName, otherFile, NO_ARGS);
+    }
+
+    public void insertFileEx(String fileName, int page, String otherFile) throws DfException
+    {
+        doInsertFile(fileName, page, otherFile, NO_ARGS);
+    }
+
+    public void setPath(String fileName, String format, int page, String otherFile) throws DfException
+    {
+        doSetPath(fileName, format, page, otherFile, NO_ARGS);
+    }
+
+    public void bindFile(int page, IDfId srcId, int srcPage) throws DfException
+    {
+        doBindFile(page, srcId, srcPage, NO_ARGS);
+    }
+
+    public void addRenditionEx2(String fileName, String format, int page, String pageModifier, String storageName,
+            boolean atomic, boolean keep, boolean batch) throws DfException
+    {
+        doAddRendition(fileName, format, page, pageModifier, storageName, atomic, keep, batch, null, NO_ARGS);
+    }
+
+    public void promote(String state, boolean override, boolean fTestOnly) throws DfException
+    {
+        doPromote(state, override, fTestOnly, NO_ARGS);
+    }
+
+    public void demote(String state, boolean toBase) throws DfException
+    {
+        doDemote(state, toBase, NO_ARGS);
+    }
+
+    public void resume(String state, boolean toBase, boolean override, boolean fTestOnly) throws DfException
+    {
+        doResume(state, toBase, override, fTestOnly, NO_ARGS);
+    }
+
+    public void prune(boolean keepLabels) throws DfException
+    {
+        doPrune(keepLabels, NO_ARGS);
+    }
+
+    public void destroyAllVersions() throws DfException
+    {
+        doDestroyAllVersions(NO_ARGS);
+    }
+
+    public IDfId saveAsNew(boolean shareContent) throws DfException
+    {
+        return doSaveAsNew(shareContent, true, NO_ARGS);
+    }
+
+    public void updatePartEx(IDfId containmentId, String versionLabel, double orderNumber, boolean useNodeVerLabel,
+            boolean followAssembly, int copyChild, String containType, String containDescription) throws DfException
+    {
+        doUpdatePart(containmentId, versionLabel, orderNumber, useNodeVerLabel, followAssembly, copyChild, containType,
+                containDescription, NO_ARGS);
+    }
+
+    public void disassemble() throws DfException
+    {
+        doDisassemble(NO_ARGS);
+    }
+
+    public void unfreeze(boolean thawComponents) throws DfException
+    {
+        doUnfreeze(thawComponents, NO_ARGS);
+    }
+
+    /**
+     * The paths from the root virtual document down to this object, one row per path.
+     */
+    public IDfCollection vdmPath(IDfId rootId, String lateBinding, boolean shortestOnly) throws DfException
+    {
+        return TypedDataCollection.newInstance(getDocbaseApi().getVDMPathQuery(getObjectId(), rootId, shortestOnly,
+                lateBinding), getObjectSession());
+    }
+
+    /**
+     * Sends the content pages to the printer; returns the id of the queue item of the print job.
+     */
+    public IDfId print(String printer, int copies, int page) throws DfException
+    {
+        return new DfId(doPrint(printer, false, false, copies, page, page, NO_ARGS));
+    }
+
+    protected String doPrint(String printer, boolean printCover, boolean saveOutput, int numCopies,
+            int startingContentPage, int endingContentPage, Object[] extendedArgs) throws DfException
+    {
+        return getDocbaseApi().outputDoc(getObjectId(), printer, startingContentPage, endingContentPage, printCover,
+                saveOutput, numCopies);
+    }
+
+    /**
+     * Puts the object into the inbox of the queue owner; returns the id of the queue item.
+     */
+    public IDfId queue(String queueOwner, String event, int priority, boolean sendMail, IDfTime dueDate,
+            String message) throws DfException
+    {
+        return getDocbaseApi().inboxItemAppend(getObjectId(), queueOwner, priority, event, sendMail, message, dueDate,
+                null);
     }
 }

@@ -211,18 +211,18 @@ public class DfUser extends DfPersistentObject implements IUser
     {
         s_handlerMap = new HashMap<>();
         // One instance is shared by every privilege key, so it must not hold per-attribute state.
-        UserPrivilegeHandler userPrivHandler = new UserPrivilegeHandler(null);
-        s_handlerMap.put("_alias_set", new AliasSetHandler(null));
-        s_handlerMap.put("user_password", new UserPasswordHandler(null));
-        s_handlerMap.put("user_group_name", new UserGroupNameHandler(null));
-        s_handlerMap.put("user_db_name", new UserDBNameHandler(null));
-        s_handlerMap.put("home_docbase", new HomeDocbaseHandler(null));
-        s_handlerMap.put("client_capability", new ClientCapabilityHandler(null));
-        s_handlerMap.put("user_source", new UserSourceHandler(null));
-        s_handlerMap.put("failed_auth_attempt", new FailedAuthAttemptHandler(null));
-        s_handlerMap.put("default_folder", new DefaultFolderHandler(null));
-        s_handlerMap.put("home_docbase", new HomeDocbaseHandler(null));
-        s_handlerMap.put("user_state", new UserStateHandler(null));
+        UserPrivilegeHandler userPrivHandler = new UserPrivilegeHandler();
+        s_handlerMap.put("_alias_set", new AliasSetHandler());
+        s_handlerMap.put("user_password", new UserPasswordHandler());
+        s_handlerMap.put("user_group_name", new UserGroupNameHandler());
+        s_handlerMap.put("user_db_name", new UserDBNameHandler());
+        s_handlerMap.put("home_docbase", new HomeDocbaseHandler());
+        s_handlerMap.put("client_capability", new ClientCapabilityHandler());
+        s_handlerMap.put("user_source", new UserSourceHandler());
+        s_handlerMap.put("failed_auth_attempt", new FailedAuthAttemptHandler());
+        s_handlerMap.put("default_folder", new DefaultFolderHandler());
+        s_handlerMap.put("home_docbase", new HomeDocbaseHandler());
+        s_handlerMap.put("user_state", new UserStateHandler());
         // All privilege pseudo-attributes share one handler
         s_handlerMap.put("_has_create_type", userPrivHandler);
         s_handlerMap.put("_has_create_cabinet", userPrivHandler);
@@ -237,16 +237,16 @@ public class DfUser extends DfPersistentObject implements IUser
         // Basic privileges are distinct powers of two, so a set of them combines into one mask,
         // e.g. CREATE_TYPE plus CREATE_GROUP gives 1 | 4 = 5. A new entry must take an unused bit
         // in its own space.
-        s_privilegeNameValMap.put("CREATE_TYPE", new PrivilegeValueHolder(false, 1, null));
-        s_privilegeNameValMap.put("CREATE_CABINET", new PrivilegeValueHolder(false, 2, null));
-        s_privilegeNameValMap.put("CREATE_GROUP", new PrivilegeValueHolder(false, 4, null));
-        s_privilegeNameValMap.put("SYSADMIN", new PrivilegeValueHolder(false, 8, null));
-        s_privilegeNameValMap.put("SUPERUSER", new PrivilegeValueHolder(false, 16, null));
+        s_privilegeNameValMap.put("CREATE_TYPE", new PrivilegeValueHolder(false, 1));
+        s_privilegeNameValMap.put("CREATE_CABINET", new PrivilegeValueHolder(false, 2));
+        s_privilegeNameValMap.put("CREATE_GROUP", new PrivilegeValueHolder(false, 4));
+        s_privilegeNameValMap.put("SYSADMIN", new PrivilegeValueHolder(false, 8));
+        s_privilegeNameValMap.put("SUPERUSER", new PrivilegeValueHolder(false, 16));
         // Extended values live in their own bit space, so CONFIG_AUDIT reusing 8 does not clash
         // with SYSADMIN; the boolean flag is what keeps the two apart.
-        s_privilegeNameValMap.put("CONFIG_AUDIT", new PrivilegeValueHolder(true, 8, null));
-        s_privilegeNameValMap.put("PURGE_AUDIT", new PrivilegeValueHolder(true, 16, null));
-        s_privilegeNameValMap.put("VIEW_AUDIT", new PrivilegeValueHolder(true, 32, null));
+        s_privilegeNameValMap.put("CONFIG_AUDIT", new PrivilegeValueHolder(true, 8));
+        s_privilegeNameValMap.put("PURGE_AUDIT", new PrivilegeValueHolder(true, 16));
+        s_privilegeNameValMap.put("VIEW_AUDIT", new PrivilegeValueHolder(true, 32));
     }
     /**
      * Reset to 0 by both init and onDataRefresh.
@@ -296,6 +296,110 @@ public class DfUser extends DfPersistentObject implements IUser
             throw e;
         }
     }
+/**
+ * Whether the user holds one privilege; the attribute name is "_has_" and the privilege name in
+ * lower case.
+ */
+private static class UserPrivilegeHandler extends DfReadOnlyAttributeHandler {
+        private UserPrivilegeHandler() {
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            DfUser user = (DfUser) object;
+            PrivilegeValueHolder holder = s_privilegeNameValMap.get(attributeName.substring("_has_".length()).toUpperCase());
+            int privileges = holder.m_extended ? user.getUserXPrivileges() : user.getUserPrivileges();
+            return DfUtil.toString((privileges & holder.m_value) == holder.m_value);
+        }
+}
+
+/**
+ * A privilege: its bit and whether it is an extended privilege.
+ */
+private static final class PrivilegeValueHolder {
+        private final boolean m_extended;
+        private final int m_value;
+
+        private PrivilegeValueHolder(boolean extended, int value) {
+            m_extended = extended;
+            m_value = value;
+        }
+}
+
+/**
+ * Servers of older versions lack some user attributes; reading one there gives its default
+ * value instead of failing.
+ */
+private static abstract class MissingAttributeDefaultHandler extends DfAbstractAttributeFilter {
+        private final String m_defaultValue;
+
+        private MissingAttributeDefaultHandler(String defaultValue) {
+            m_defaultValue = defaultValue;
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            if (!((DfUser) object).getData(false).hasAttr(attributeName))
+                return m_defaultValue;
+            return super.get(object, attributeName, valueIndex);
+        }
+
+        @Override
+        public int getValueCount(IDfTypedObject object, String attributeName) throws DfException {
+            if (!((DfUser) object).getData(false).hasAttr(attributeName))
+                return 1;
+            return super.getValueCount(object, attributeName);
+        }
+}
+
+private static class UserGroupNameHandler extends MissingAttributeDefaultHandler {
+        private UserGroupNameHandler() {
+            super("");
+        }
+}
+
+private static class UserDBNameHandler extends MissingAttributeDefaultHandler {
+        private UserDBNameHandler() {
+            super("");
+        }
+}
+
+private static class HomeDocbaseHandler extends MissingAttributeDefaultHandler {
+        private HomeDocbaseHandler() {
+            super("");
+        }
+}
+
+private static class ClientCapabilityHandler extends MissingAttributeDefaultHandler {
+        private ClientCapabilityHandler() {
+            super("0");
+        }
+}
+
+private static class UserSourceHandler extends MissingAttributeDefaultHandler {
+        private UserSourceHandler() {
+            super("");
+        }
+}
+
+private static class FailedAuthAttemptHandler extends MissingAttributeDefaultHandler {
+        private FailedAuthAttemptHandler() {
+            super("0");
+        }
+}
+
+private static class DefaultFolderHandler extends MissingAttributeDefaultHandler {
+        private DefaultFolderHandler() {
+            super("");
+        }
+}
+
+private static class UserStateHandler extends MissingAttributeDefaultHandler {
+        private UserStateHandler() {
+            super("0");
+        }
+}
+
 private static class AliasSetHandler extends DfReadOnlyAttributeHandler {
     // ajc$tjp fields: union over all parts (numbering is shared across parts)
     private static final JoinPoint.StaticPart ajc$tjp_0;
@@ -3359,5 +3463,135 @@ private static class UserPasswordHandler extends DfAbstractAttributeFilter {
     public void setWriteFederationLogOption( int option ) throws DfException
     {
         m_federationLogOption = option;
+    }
+
+    public String getUserOSName() throws DfException
+    {
+        return getString("user_os_name");
+    }
+
+    public String getUserAddress() throws DfException
+    {
+        return getString("user_address");
+    }
+
+    public String getUserGroupName() throws DfException
+    {
+        return getString("user_group_name");
+    }
+
+    public int getUserPrivileges() throws DfException
+    {
+        return getInt("user_privileges");
+    }
+
+    public int getOwnerDefPermit() throws DfException
+    {
+        return getInt("owner_def_permit");
+    }
+
+    public int getGroupDefPermit() throws DfException
+    {
+        return getInt("group_def_permit");
+    }
+
+    public int getWorldDefPermit() throws DfException
+    {
+        return getInt("world_def_permit");
+    }
+
+    public String getDefaultFolder() throws DfException
+    {
+        return getString("default_folder");
+    }
+
+    public boolean isGloballyManaged() throws DfException
+    {
+        return getBoolean("globally_managed");
+    }
+
+    public IDfTime getModifyDate() throws DfException
+    {
+        return getTime("r_modify_date");
+    }
+
+    public IDfId getAliasSetId() throws DfException
+    {
+        return getId("alias_set_id");
+    }
+
+    public int getClientCapability() throws DfException
+    {
+        return getInt("client_capability");
+    }
+
+    public String getUserDelegation() throws DfException
+    {
+        return getString("user_delegation");
+    }
+
+    public boolean isWorkflowDisabled() throws DfException
+    {
+        return getBoolean("workflow_disabled");
+    }
+
+    public void setClientCapability(int capability) throws DfException
+    {
+        setInt("client_capability", capability);
+    }
+
+    public void setUserAddress(String address) throws DfException
+    {
+        setString("user_address", address);
+    }
+
+    public void setUserDelegation(String userDelegation) throws DfException
+    {
+        setString("user_delegation", userDelegation);
+    }
+
+    public void setUserGroupName(String userGroupName) throws DfException
+    {
+        setString("user_group_name", userGroupName);
+    }
+
+    public void setUserPrivileges(int userPrivileges) throws DfException
+    {
+        setInt("user_privileges", userPrivileges);
+    }
+
+    public void setGloballyManaged(boolean globallyManaged) throws DfException
+    {
+        setBoolean("globally_managed", globallyManaged);
+    }
+
+    public void setWorkflowDisabled(boolean workflowDisabled) throws DfException
+    {
+        setBoolean("workflow_disabled", workflowDisabled);
+    }
+
+    public int getUserSource() throws DfException
+    {
+        return mapUserSourceStringToInt(getString("user_source"));
+    }
+
+    public String getUserSourceAsString() throws DfException
+    {
+        return getString("user_source");
+    }
+
+    public void setUserSourceAsString(String sourceString) throws DfException
+    {
+        setString("user_source", sourceString);
+    }
+
+    private void setUserOSName(String userOSName) throws DfException
+    {
+        setString("user_os_name", userOSName);
+    }
+
+    private void setUserState(int userState) throws DfException
+    {
+        setInt("user_state", userState);
     }
 }

@@ -1,5 +1,11 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.common.IDfTime;
+import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfList;
+import com.seldevia.fc.common.DfList;
+import com.seldevia.fc.common.DfUtil;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
 import com.seldevia.fc.client.impl.IAliasResolution;
 import com.seldevia.fc.client.impl.IPersistentObject;
@@ -844,4 +850,440 @@ public class DfWorkflow extends DfPersistentObject implements IPersistentObject,
         throw (T) thrown;
     }
 
+
+    /**
+     * True for a server of version 5.3 with a service pack, or any later version.
+     */
+    public static boolean isServer53SP1Above(IDfSession session) throws DfException
+    {
+        if (!DfUtil.isServerVersion53rHigher(session))
+            return false;
+        String[] version = DfUtil.getServerVersionAsArray(session);
+        boolean is53 = version.length > 1 && version[0].equals("5") && version[1].equals("3");
+        return !is53 || session.getServerVersion().indexOf(" SP") >= 0;
+    }
+
+    /**
+     * The object names of the components, in the order of their ids.
+     */
+    public static IDfList getComponentNames(IDfSession session, IDfList componentsId) throws DfException
+    {
+        IDfList names = new DfList();
+        for (int i = 0; i < componentsId.getCount(); i++)
+            names.appendString(getComponentName(session, componentsId.getId(i)));
+        return names;
+    }
+
+    /**
+     * The object name of a component; "" for an object without a name.
+     */
+    public static String getComponentName(IDfSession session, IDfId compId) throws DfException
+    {
+        IDfPersistentObject component = session.getObject(compId);
+        return component.hasAttr("object_name") ? component.getString("object_name") : "";
+    }
+
+    public String getObjectName() throws DfException
+    {
+        return getString("object_name");
+    }
+
+    public IDfId getProcessId() throws DfException
+    {
+        return getId("process_id");
+    }
+
+    public String getCreatorName() throws DfException
+    {
+        return getString("r_creator_name");
+    }
+
+    public String getSupervisorName() throws DfException
+    {
+        return getString("supervisor_name");
+    }
+
+    public int getRuntimeState() throws DfException
+    {
+        return getInt("r_runtime_state");
+    }
+
+    public IDfTime getStartDate() throws DfException
+    {
+        return getTime("r_start_date");
+    }
+
+    public int getNextSeqno() throws DfException
+    {
+        return getInt("r_next_seqno");
+    }
+
+    public IDfId getAliasSetId() throws DfException
+    {
+        return getId("r_alias_set_id");
+    }
+
+    public IDfId getParentId() throws DfException
+    {
+        return getId("parent_id");
+    }
+
+    public String getParentActName() throws DfException
+    {
+        return getString("parent_act_name");
+    }
+
+    public int getParentActSeqno() throws DfException
+    {
+        return getInt("parent_act_seqno");
+    }
+
+    public String getCorrelationIdentifier() throws DfException
+    {
+        return getString("correlation_identifier");
+    }
+
+    public String getInitiateAct() throws DfException
+    {
+        return getString("initiate_act");
+    }
+
+    public int getActSeqno(int valueIndex) throws DfException
+    {
+        return getRepeatingInt("r_act_seqno", valueIndex);
+    }
+
+    public String getActName(int valueIndex) throws DfException
+    {
+        return getRepeatingString("r_act_name", valueIndex);
+    }
+
+    public IDfId getActDefId(int valueIndex) throws DfException
+    {
+        return getRepeatingId("r_act_def_id", valueIndex);
+    }
+
+    public int getActErrorno(int valueIndex) throws DfException
+    {
+        return getRepeatingInt("r_act_errorno", valueIndex);
+    }
+
+    public int getActState(int valueIndex) throws DfException
+    {
+        return getRepeatingInt("r_act_state", valueIndex);
+    }
+
+    public boolean getRepeatInvoke(int valueIndex) throws DfException
+    {
+        return getRepeatingBoolean("repeat_invoke", valueIndex);
+    }
+
+    public int getTriggerThresh(int valueIndex) throws DfException
+    {
+        return getRepeatingInt("r_trigger_threshold", valueIndex);
+    }
+
+    public int getTriggerInput(int valueIndex) throws DfException
+    {
+        return getRepeatingInt("r_trigger_input", valueIndex);
+    }
+
+    public int getTriggerRevert(int valueIndex) throws DfException
+    {
+        return getRepeatingInt("r_trigger_revert", valueIndex);
+    }
+
+    public IDfTime getPreTimer(int valueIndex) throws DfException
+    {
+        return getRepeatingTime("r_pre_timer", valueIndex);
+    }
+
+    public IDfTime getPostTimer(int valueIndex) throws DfException
+    {
+        return getRepeatingTime("r_post_timer", valueIndex);
+    }
+
+    public int getTotalWitem(int valueIndex) throws DfException
+    {
+        return getRepeatingInt("r_total_witem", valueIndex);
+    }
+
+    public int getCompleteWitem(int valueIndex) throws DfException
+    {
+        return getRepeatingInt("r_complete_witem", valueIndex);
+    }
+
+    public String getLastPerformer(int valueIndex) throws DfException
+    {
+        return getRepeatingString("r_last_performer", valueIndex);
+    }
+
+    public IDfId getLastWitemId(int valueIndex) throws DfException
+    {
+        return getRepeatingId("r_last_witem_id", valueIndex);
+    }
+
+    public int getPerformerFlag(int valueIndex) throws DfException
+    {
+        return getRepeatingInt("r_performer_flag", valueIndex);
+    }
+
+    public String getInstructions(int valueIndex) throws DfException
+    {
+        return getRepeatingString("instructions", valueIndex);
+    }
+
+    public void setObjectName(String value) throws DfException
+    {
+        setString("object_name", value);
+    }
+
+    public void setProcessId(IDfId value) throws DfException
+    {
+        setId("process_id", value);
+    }
+
+    public void setSupervisorName(String value) throws DfException
+    {
+        setString("supervisor_name", value);
+    }
+
+    public void setParentId(IDfId value) throws DfException
+    {
+        setId("parent_id", value);
+    }
+
+    public void setParentActName(String value) throws DfException
+    {
+        setString("parent_act_name", value);
+    }
+
+    public void setParentActSeqno(int value) throws DfException
+    {
+        setInt("parent_act_seqno", value);
+    }
+
+    public void setInitiateAct(String value) throws DfException
+    {
+        setString("initiate_act", value);
+    }
+
+    public int getActivityCount() throws DfException
+    {
+        return getValueCount("r_act_name");
+    }
+
+    public int getInstructionsCount() throws DfException
+    {
+        return getValueCount("instructions");
+    }
+
+    public void setInstructions(int index, String instr) throws DfException
+    {
+        setRepeatingString("instructions", index, instr);
+    }
+
+    public String resolveAlias(String scopeAlias) throws DfException
+    {
+        return getDocbaseApi().aliasSetResolveAlias(getObjectId(), scopeAlias, getObjectSession().getAliasSet());
+    }
+
+    public IDfId queue(String supervisor, String eventType, int priority, boolean sendMail, IDfTime dueDate, String message)
+        throws DfException
+    {
+        return getDocbaseApi().inboxItemAppend(getObjectId(), supervisor, priority, eventType, sendMail, message, dueDate,
+                getObjectSession().getAliasSet());
+    }
+
+    public IDfId addPackage(String startActivityName, String inputPortName, String packageName, String packageType,
+            String noteText, boolean persistentNote, IDfList componentIds) throws DfException
+    {
+        return addPackageInternal(startActivityName, inputPortName, packageName, packageType, noteText, persistentNote,
+                componentIds, null, 0);
+    }
+
+    public IDfId addPackage(String startActivityName, String inputPortName, String packageName, String packageType,
+            String noteText, boolean persistentNote, IDfList componentIds, IDfList componentNames) throws DfException
+    {
+        return addPackageInternal(startActivityName, inputPortName, packageName, packageType, noteText, persistentNote,
+                componentIds, componentNames, 0);
+    }
+
+    public IDfId addPackageEx(String startActivityName, String inputPortName, String packageName, String packageType,
+            String noteText, boolean persistentNote, IDfList componentIds, int skillLevel) throws DfException
+    {
+        return addPackageInternal(startActivityName, inputPortName, packageName, packageType, noteText, persistentNote,
+                componentIds, null, skillLevel);
+    }
+
+    public IDfId addPackageEx(String startActivityName, String inputPortName, String packageName, String packageType,
+            String noteText, boolean persistentNote, IDfList componentIds, IDfList componentNames, int skillLevel)
+        throws DfException
+    {
+        return addPackageInternal(startActivityName, inputPortName, packageName, packageType, noteText, persistentNote,
+                componentIds, componentNames, skillLevel);
+    }
+
+    /**
+     * Without names from the caller, the names of the components are looked up.
+     */
+    private IDfId addPackageInternal(String startActivityName, String inputPortName, String packageName,
+            String packageType, String noteText, boolean persistentNote, IDfList componentIds, IDfList compNameList,
+            int skillLevel) throws DfException
+    {
+        if (compNameList == null)
+            compNameList = getComponentNames(getObjectSession(), componentIds);
+        return invokeAddPackageRPC(startActivityName, inputPortName, packageName, packageType, getNoteId(noteText),
+                persistentNote, componentIds, compNameList, skillLevel);
+    }
+
+    protected IDfId invokeAddPackageRPC(String startActivityName, String inputPortName, String packageName,
+            String packageType, IDfId noteId, boolean persistentNote, IDfList componentIds, IDfList compNameList,
+            int skillLevel) throws DfException
+    {
+        return getDocbaseApi().wflowAddPackage(getObjectId(), startActivityName, inputPortName, packageName, packageType,
+                noteId, persistentNote, componentIds, compNameList, skillLevel, getObjectSession().getAliasSet());
+    }
+
+    /**
+     * A note object holding the text, saved; the null id when there is no text.
+     */
+    private IDfId getNoteId(String noteText) throws DfException
+    {
+        if (noteText == null || noteText.length() == 0)
+            return DfId.DF_NULLID;
+        IDfSysObject note = (IDfSysObject) getObjectSession().newObject("dm_note");
+        java.io.ByteArrayOutputStream content = new java.io.ByteArrayOutputStream();
+        byte[] bytes = noteText.getBytes();
+        content.write(bytes, 0, bytes.length);
+        note.setContentType("crtext");
+        note.setContent(content);
+        note.save();
+        return note.getObjectId();
+    }
+
+    /**
+     * Servers from D6 on take package names along with the components.
+     */
+    public static boolean isNewAddPackageSupported(IDfSession session, IDfId workflowId) throws DfException
+    {
+        return isServerD6Above(session);
+    }
+
+    public static boolean isServerD6Above(IDfSession session) throws DfException
+    {
+        return DfUtil.isServerVersion6OrHigher(session);
+    }
+
+    public void removePackage(String startActivityName, String portName, String packageName) throws DfException
+    {
+        getDocbaseApi().wflowRemovePackage(getObjectId(), startActivityName, portName, packageName);
+    }
+
+    public void setPerformers(String actName, IDfList userGroupList) throws DfException
+    {
+        getDocbaseApi().wflowSetPerformers(getObjectId(), actName, userGroupList);
+    }
+
+    /**
+     * The names of the activities whose performers are chosen at run time.
+     */
+    public IDfList getPerformerActivityNames() throws DfException
+    {
+        IDfList names = new DfList();
+        int count = getValueCount("r_act_name");
+        for (int i = 0; i < count; i++) {
+            if (getPerformerFlag(i) != 0)
+                names.appendString(getActName(i));
+        }
+        return names;
+    }
+
+    /**
+     * The performers chosen for the activity, from the workflow's alias set.
+     */
+    public IDfList getPerformers(String actName) throws DfException
+    {
+        IDfList performers = new DfList();
+        IDfId aliasSetId = getAliasSetId();
+        if (aliasSetId.isNull())
+            return performers;
+        IDfPersistentObject aliasSet = getObjectSession().getObject(aliasSetId);
+        int count = aliasSet.getValueCount("alias_name");
+        for (int i = 0; i < count; i++) {
+            if (aliasSet.getRepeatingString("alias_name", i).equals(actName))
+                performers.appendString(aliasSet.getRepeatingString("alias_value", i));
+        }
+        return performers;
+    }
+
+    public void updateSupervisorName(String supervisorName) throws DfException
+    {
+        getDocbaseApi().wflowSetSupervisor(getObjectId(), supervisorName);
+        requestDelayedDataRefresh();
+    }
+
+    public IDfId addAttachment(String componentType, IDfId componentId) throws DfException
+    {
+        if (componentId == null || componentId.isNull())
+            throw new IllegalArgumentException("component id is null or null id");
+        return getDocbaseApi().wflowAddAttachment(getObjectId(), componentType, componentId,
+                getComponentName(getObjectSession(), componentId));
+    }
+
+    public void removeAttachment(IDfId attachmentId) throws DfException
+    {
+        if (attachmentId == null || attachmentId.isNull())
+            throw new IllegalArgumentException("attachment id is null or null id");
+        getDocbaseApi().wflowRemoveAttachment(getObjectId(), attachmentId);
+    }
+
+    public IDfCollection getAttachments() throws DfException
+    {
+        IDfQuery query = new DfQuery();
+        query.setDQL("select r_object_id, r_component_id, r_component_name, r_component_type, r_creator_name, r_creation_date from dmi_wf_attachment where r_workflow_id = '"
+                + getObjectId().getId() + "'");
+        return query.execute(getObjectSession(), IDfQuery.DF_READ_QUERY);
+    }
+
+    public IDfWorkflowAttachment getAttachment(IDfId attachmentId) throws DfException
+    {
+        IDfWorkflowAttachment attachment = (IDfWorkflowAttachment) getObjectSession().getObject(attachmentId);
+        if (attachment != null && attachment.getWorkflowId().equals(getObjectId()))
+            return attachment;
+        throw new DfException("DM_API_E_BADID", new String[] { attachmentId.toString() });
+    }
+
+    public void setPackageSkillLevel(String packageName, int skillLevel) throws DfException
+    {
+        getDocbaseApi().wflowSetSkillLevel(getObjectId(), packageName, skillLevel);
+    }
+
+    /**
+     * The skill level of the package in this workflow; 0 when it has none.
+     */
+    public int getPackageSkillLevel(String packageName) throws DfException
+    {
+        IDfQuery query = new DfQuery();
+        query.setDQL("select r_package_skill_level from dmi_package where r_workflow_id = '" + getObjectId().getId()
+                + "' and r_package_name = '" + packageName.replace("'", "''") + "'");
+        IDfCollection rows = query.execute(getObjectSession(), IDfQuery.DF_READ_QUERY);
+        try {
+            return rows.next() ? rows.getInt("r_package_skill_level") : 0;
+        } finally {
+            rows.close();
+        }
+    }
+
+    public void addPackageToInitiateAct(String packageName, String packageType, IDfList componentIds) throws DfException
+    {
+        addPackageToInitiateAct(packageName, packageType, componentIds, null, false, 0);
+    }
+
+    public void addPackageToInitiateAct(String packageName, String packageType, IDfList componentIds, String noteText,
+            boolean persistentNote, int skillLevel) throws DfException
+    {
+        addPackageEx(getInitiateAct(), null, packageName, packageType, noteText, persistentNote, componentIds,
+                skillLevel);
+    }
 }

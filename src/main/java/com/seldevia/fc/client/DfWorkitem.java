@@ -1289,4 +1289,27 @@ public String resolveAlias(String scopeAlias) throws DfException
            	}
            	return typeList;
 	}
+
+    public void pause() throws DfException
+    {
+        getDocbaseApi().witemPause(getObjectId());
+        requestDelayedDataRefresh();
+    }
+
+    public void resume() throws DfException
+    {
+        getDocbaseApi().witemResume(getObjectId());
+        requestDelayedDataRefresh();
+    }
+
+    /**
+     * Completes the work item with the result of its automatic method.
+     */
+    public void completeEx2(int returnValue, String osError, IDfId resultId, int userTime, double userCost)
+        throws DfException
+    {
+        getDocbaseApi().witemComplete(getObjectId(), returnValue, osError, resultId, userTime, userCost,
+                getObjectSession().getAliasSet());
+        requestDelayedDataRefresh();
+    }
 }

@@ -1,6 +1,8 @@
 package com.seldevia.fc.client;
 
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfTime;
 
 /**
  * A group of users and groups in the repository.

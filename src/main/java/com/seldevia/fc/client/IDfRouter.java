@@ -1,5 +1,15 @@
 package com.seldevia.fc.client;
 
-public interface IDfRouter
+import com.seldevia.fc.common.DfException;
+
+/**
+ * A router: the tasks of a simple route and their owners.
+ */
+public interface IDfRouter extends IDfSysObject
 {
+    int appendTask() throws DfException;
+
+    void removeTask(int taskNumber) throws DfException;
+
+    void reAssign(int taskNumber, String taskOwner, String message) throws DfException;
 }

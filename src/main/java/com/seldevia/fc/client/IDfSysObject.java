@@ -198,4 +198,64 @@ public interface IDfSysObject extends IDfPersistentObject
     IDfId addESignature(String userName, String password, String signatureJustification, String formatToSign, String hashAlgorithm, String preSignatureHash, String signatureMethodName, String applicationProperties, String passThroughArgument1, String passThroughArgument2) throws DfException;
 
     void verifyESignature() throws DfException;
+
+    IDfId getAntecedentId() throws DfException;
+
+    boolean isCheckedOut() throws DfException;
+
+    boolean isCheckedOutBy(String userName) throws DfException;
+
+    IDfId getContentsId() throws DfException;
+
+    String getStorageType() throws DfException;
+
+    int getRetainerCount() throws DfException;
+
+    void applyRetention(IDfId retainerId) throws DfException;
+
+    void removeRetention(IDfId retainerId) throws DfException;
+
+    boolean appendContent(ByteArrayOutputStream content) throws DfException;
+
+    boolean insertContent(ByteArrayOutputStream content, int page) throws DfException;
+
+    void appendFileEx(String fileName, String otherFile) throws DfException;
+
+    void insertFileEx(String fileName, int page, String otherFile) throws DfException;
+
+    void setPath(String fileName, String format, int page, String otherFile) throws DfException;
+
+    void bindFile(int page, IDfId srcId, int srcPage) throws DfException;
+
+    void addRenditionEx2(String fileName, String format, int page, String pageModifier, String storageName, boolean atomic, boolean keep, boolean batch) throws DfException;
+
+    void promote(String state, boolean override, boolean fTestOnly) throws DfException;
+
+    void demote(String state, boolean toBase) throws DfException;
+
+    void resume(String state, boolean toBase, boolean override, boolean fTestOnly) throws DfException;
+
+    void prune(boolean keepLabels) throws DfException;
+
+    void destroyAllVersions() throws DfException;
+
+    IDfId saveAsNew(boolean shareContent) throws DfException;
+
+    IDfId insertPartEx(IDfId componentId, String versionLabel, IDfId beforeContainmentId, double orderNo, boolean orderNoFlag, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDescription) throws DfException;
+
+    IDfId appendPartEx(IDfId componentId, String versionLabel, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDescription) throws DfException;
+
+    void updatePartEx(IDfId containmentId, String versionLabel, double orderNumber, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDescription) throws DfException;
+
+    void disassemble() throws DfException;
+
+    void unfreeze(boolean thawComponents) throws DfException;
+
+    IDfCollection vdmPath(IDfId rootId, String lateBinding, boolean shortestOnly) throws DfException;
+
+    IDfId print(String printer, int copies, int page) throws DfException;
+
+    IDfId queue(String queueOwner, String event, int priority, boolean sendMail, IDfTime dueDate, String message) throws DfException;
+
+    void forceDelete(String options) throws DfException;
 }

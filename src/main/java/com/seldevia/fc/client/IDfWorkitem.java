@@ -115,4 +115,10 @@ public interface IDfWorkitem extends IDfPersistentObject
     int getSkillLevel() throws DfException;
 
     String resolveAlias(String scopeAlias) throws DfException;
+
+    void pause() throws DfException;
+
+    void resume() throws DfException;
+
+    void completeEx2(int returnValue, String osError, IDfId resultId, int userTime, double userCost) throws DfException;
 }

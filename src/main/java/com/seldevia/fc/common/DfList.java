@@ -179,7 +179,7 @@ public class DfList extends DfObject implements IDfList, Serializable {
     /**
      * Inserts any element (an id, a time...) at the index; the index equal to the count appends.
      */
-    public void insertValueAt(int index, Object value) throws DfException {
+    public void insertValueAt(int index, Object value) {
         m_values.add(index, value);
     }
 

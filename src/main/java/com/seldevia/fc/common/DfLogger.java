@@ -4,6 +4,7 @@ import com.seldevia.fc.common.impl.logging.LoggingConfigurator;
 import com.seldevia.fc.impl.util.ThrowableStack;
 
 import java.text.MessageFormat;
+import java.util.Arrays;
 import java.util.MissingResourceException;
 
 import org.apache.log4j.Level;
@@ -99,13 +100,19 @@ public final class DfLogger {
             return null;
         }
         String pattern = message;
+        boolean isKey = false;
         try {
             pattern = DfcMessages.getResourceBundle().getString(message);
+            isKey = true;
         } catch (MissingResourceException e) {
             // not a message key: log the text as it is
         }
         if (params == null || params.length == 0) {
             return pattern;
+        }
+        if (!isKey && pattern.indexOf('{') < 0) {
+            // a message id without a text: show its parameters after it
+            return pattern + " " + Arrays.toString(params);
         }
         try {
             return MessageFormat.format(pattern, params);

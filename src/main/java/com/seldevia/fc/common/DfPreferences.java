@@ -10116,6 +10116,21 @@ static class StringValuesHandler extends DfAbstractAttributeFilter
         return getIntUnchecked(DFC_DOCBROKER_EXCLUDE_FAILURE_THRESHOLD);
     }
 
+    public boolean getStoragePolicyEnabled()
+    {
+        return getBooleanUnchecked(DFC_STORAGEPOLICY_ENABLE);
+    }
+
+    public String getSecurityKeystoreFile()
+    {
+        return getStringUnchecked(DFC_SECURITY_KEYSTORE_FILE);
+    }
+
+    public String getSecurityKeystorePasswd()
+    {
+        return getStringUnchecked(DFC_SECURITY_KEYSTORE_PASSWORD);
+    }
+
     public boolean isUseContentServerDefaulted()
     {
         return isDefaulted(DFC_CONTENT_USE_CONTENT_SERVER);

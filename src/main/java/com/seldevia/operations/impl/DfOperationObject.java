@@ -1067,12 +1067,30 @@ public abstract class DfOperationObject extends DfObject {
         return getOpProperties().getVStamp();
     }
 
+    /**
+     * The file of the object. Content given as a stream is copied into a temporary file the first
+     * time; the stream content then reads that file, as the stream itself was used up.
+     */
     public IDfFile getFileSpec() {
         IDfFile fileSpec = getOpProperties().getFileSpec();
         if (fileSpec == null && getInputStreamContent() != null) {
             try {
                 fileSpec = makeTempFileCopy(getInputStreamContent().getInputStream());
                 getOpProperties().setFileSpec(fileSpec);
+                final File copy = new File(fileSpec.getFullPath());
+                setInputStreamContent(new IDfInputStreamContent() {
+                    public InputStream getInputStream() {
+                        try {
+                            return new java.io.FileInputStream(copy);
+                        } catch (java.io.FileNotFoundException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+
+                    public long getSize() {
+                        return copy.length();
+                    }
+                });
             } catch (DfException e) {
                 fileSpec = null;
             }
@@ -1206,7 +1224,7 @@ public abstract class DfOperationObject extends DfObject {
     protected IDfId getNextIdKey() {
         synchronized (DfOperationObject.class) {
             s_nextIdKey++;
-            return new DfId(Integer.toHexString(s_nextIdKey));
+            return new DfId(String.format("%016x", s_nextIdKey));
         }
     }
 

@@ -10,6 +10,8 @@ public interface IDeleteOperation extends IOperation, IDfDeleteOperation
 {
     boolean isForceDelete();
 
+    boolean getDeepFolders();
+
     boolean getAddAllVersions() throws DfException;
 
     boolean getAddUnusedVersions() throws DfException;

@@ -2,6 +2,9 @@ package com.seldevia.operations.impl;
 
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.IDfVirtualDocument;
+import com.seldevia.fc.client.IDfVirtualDocumentNode;
+import com.seldevia.vdm.impl.INodeInternal;
 import com.seldevia.fc.common.DfDocbaseConstants;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfList;
@@ -18,7 +21,20 @@ import com.seldevia.operations.internal.IOperationNodeFactory;
 import com.seldevia.operations.internal.IOperationNodeTreeBuilder;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.nodes.impl.IOperationNode;
+import com.seldevia.fc.client.DfQuery;
+import com.seldevia.fc.client.IDfCollection;
+import com.seldevia.fc.client.IDfQuery;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.operations.IDfNodeRelationship;
+import com.seldevia.operations.IDfFile;
+import com.seldevia.operations.IDfImportOperation;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.Hashtable;
 import java.util.Map;
 
@@ -51,12 +67,140 @@ public class OperationNodeTreeBuilder implements IOperationNodeTreeBuilder
         m_operation.clearCachedNodes();
     }
 
-    public void removeRootNode(IDfOperationNode node) throws DfException
+    /**
+     * Adds a root node for the object. For a copy, an export or a deep delete, a folder brings
+     * its contents along, as child nodes linked by "dm_folder" edges, to all depths (an export
+     * of a folder is then a deep export). For an export or a checkout, a virtual document brings
+     * its components (as bound by the CURRENT label), linked by their containment edges.
+     */
+    public IDfOperationNode add(IDfSysObject sysObject) throws DfException
     {
-        int index = m_rootNodes.findIndex(node);
-        if (index >= 0)
-            m_rootNodes.remove(index);
-        m_operation.clearCachedNodes();
+        IOperationNodeFactory factory = (IOperationNodeFactory)m_operation.getNodePopulatorContext().getNodeFactory();
+        IDfOperationNode node = factory.newNode(sysObject.getObjectId());
+        addRootNode(node);
+        String name = m_operation.getName();
+        boolean deepDelete = m_operation instanceof IDeleteOperation && ((IDeleteOperation)m_operation).getDeepFolders();
+        if (isFolder(sysObject.getObjectId()) && ("Copy".equals(name) || "Export".equals(name) || deepDelete))
+        {
+            if ("Export".equals(name))
+                m_operation.getProperties().putBoolean("DEEP_EXPORT", true);
+            addFolderContents(factory, (IOperationNode)node, sysObject.getObjectId(), new HashSet<String>());
+            m_operation.clearCachedNodes();
+        }
+        else if (sysObject.isVirtualDocument() && ("Export".equals(name) || "Checkout".equals(name)))
+        {
+            IDfVirtualDocument virtualDocument = sysObject.asVirtualDocument("CURRENT", false);
+            addVirtualDocumentChildren(factory, (IOperationNode)node, virtualDocument.getRootNode(), new HashSet<String>());
+            m_operation.clearCachedNodes();
+        }
+        return node;
+    }
+
+    /**
+     * Adds a root node for the file. For an import, a directory brings the files and directories
+     * in it along, as child nodes linked by "dm_folder" edges, to all depths; the directories
+     * become folders.
+     */
+    public IDfOperationNode add(IDfFile file) throws DfException
+    {
+        IOperationNodeFactory factory = (IOperationNodeFactory)m_operation.getNodePopulatorContext().getNodeFactory();
+        IDfOperationNode node = factory.newNode(file);
+        addRootNode(node);
+        if (m_operation instanceof IDfImportOperation && new File(file.getFullPath()).isDirectory())
+        {
+            addDirectoryContents(factory, (IOperationNode)node, new File(file.getFullPath()));
+            m_operation.clearCachedNodes();
+        }
+        return node;
+    }
+
+    private void addDirectoryContents(IOperationNodeFactory factory, IOperationNode parent, File directory)
+        throws DfException
+    {
+        parent.setIsFileDirectory(true);
+        File[] files = directory.listFiles();
+        if (files == null)
+            return;
+        Arrays.sort(files);
+        for (File file : files)
+        {
+            IDfFile fileSpec = new DfFile(file);
+            DfOperationObject childObject = factory.getOperationObjectByFile(fileSpec);
+            if (childObject == null)
+            {
+                childObject = m_operation.createOperationObject();
+                childObject.setFileSpec(fileSpec);
+                factory.addOperationObject(childObject);
+            }
+            IDfNodeRelationship edge = factory.newNodeRelationship(null, null, "dm_folder");
+            IOperationNode child = factory.newOperationNode(parent, edge, childObject);
+            parent.appendChild(child);
+            if (file.isDirectory())
+                addDirectoryContents(factory, child, file);
+        }
+    }
+
+    private void addVirtualDocumentChildren(IOperationNodeFactory factory, IOperationNode parent,
+                                            IDfVirtualDocumentNode vdmNode, Set<String> visited) throws DfException
+    {
+        for (int i = 0; i < vdmNode.getChildCount(); i++)
+        {
+            IDfVirtualDocumentNode vdmChild = vdmNode.getChild(i);
+            IDfSysObject childObject = vdmChild.getSelectedObject();
+            IDfId relationshipId = vdmChild.getRelationshipId();
+            if (childObject == null || (relationshipId != null && !visited.add(relationshipId.getId())))
+                continue;
+            DfOperationObject operationObject = factory.getOperationObjectById(childObject.getObjectId());
+            if (operationObject == null)
+            {
+                operationObject = factory.newOperationObject(childObject);
+                factory.addOperationObject(operationObject);
+            }
+            INodeRelationship edge = factory.newNodeRelationship((INodeInternal)vdmChild);
+            IOperationNode child = factory.newOperationNode(parent, edge, operationObject);
+            parent.appendChild(child);
+            addVirtualDocumentChildren(factory, child, vdmChild, visited);
+        }
+    }
+
+    private static boolean isFolder(IDfId id)
+    {
+        return id.getTypePart() == 11 || id.getTypePart() == 12;
+    }
+
+    private void addFolderContents(IOperationNodeFactory factory, IOperationNode parent, IDfId folderId,
+                                   Set<String> visited) throws DfException
+    {
+        if (!visited.add(folderId.getId()))
+            return;
+        IDfSession session = m_operation.getSession();
+        List<IDfId> childIds = new ArrayList<IDfId>();
+        IDfQuery query = new DfQuery();
+        query.setDQL("select r_object_id from dm_sysobject where folder(ID('" + folderId.getId() + "'))");
+        IDfCollection coll = query.execute(session, IDfQuery.DF_READ_QUERY);
+        try
+        {
+            while (coll.next())
+                childIds.add(coll.getId("r_object_id"));
+        }
+        finally
+        {
+            coll.close();
+        }
+        for (IDfId childId : childIds)
+        {
+            DfOperationObject childObject = factory.getOperationObjectById(childId);
+            if (childObject == null)
+            {
+                childObject = factory.newOperationObject((IDfSysObject)session.getObject(childId));
+                factory.addOperationObject(childObject);
+            }
+            IDfNodeRelationship edge = factory.newNodeRelationship(folderId, null, "dm_folder");
+            IOperationNode child = factory.newOperationNode(parent, edge, childObject);
+            parent.appendChild(child);
+            if (isFolder(childId))
+                addFolderContents(factory, child, childId, visited);
+        }
     }
 
     public IDfList getRootNodes() throws DfException

@@ -8,6 +8,8 @@ import com.seldevia.operations.IDfNodeRelationship;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.IDfOperationNodeFactory;
 import com.seldevia.operations.impl.DfOperationObject;
+import com.seldevia.operations.impl.INodeRelationship;
+import com.seldevia.vdm.impl.INodeInternal;
 import com.seldevia.operations.nodes.impl.IOperationNode;
 import com.seldevia.operations.IDfInputStreamContent;
 import java.io.Reader;
@@ -44,4 +46,6 @@ public interface IOperationNodeFactory extends IDfOperationNodeFactory
     DfOperationObject newOperationObject(IDfSysObject sysObject) throws DfException;
 
     IDfNodeRelationship newNodeRelationship(IDfId parentId, IDfId childId, String edgeType) throws DfException;
+
+    INodeRelationship newNodeRelationship(INodeInternal vdmNode) throws DfException;
 }

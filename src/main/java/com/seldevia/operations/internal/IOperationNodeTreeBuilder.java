@@ -4,6 +4,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.operations.IDfContentPackageItemMapInternal;
+import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.IDfOperationNodeTreeBuilder;
 import com.seldevia.operations.contentpackage.IDfContentPackage;
@@ -19,11 +20,11 @@ public interface IOperationNodeTreeBuilder extends IDfOperationNodeTreeBuilder
 {
     void addRootNode(IDfOperationNode node) throws DfException;
 
+    IDfOperationNode add(IDfFile file) throws DfException;
+
     IDfOperationNode addPackage(IDfContentPackage contentPackage) throws DfException;
 
     IDfOperationNode addPackageItem(IDfContentPackageItem item) throws DfException;
-
-    void removeRootNode(IDfOperationNode node) throws DfException;
 
     IDfList getRootNodes() throws DfException;
 

@@ -5,10 +5,12 @@ import java.io.OutputStream;
 import java.io.Writer;
 import java.util.Hashtable;
 
+import org.apache.xerces.xni.XMLAttributes;
 import org.apache.xml.serialize.OutputFormat;
 import org.apache.xml.serialize.XMLSerializer;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
+import org.xml.sax.helpers.AttributesImpl;
 
 /**
  * Xerces' XML serializer with the hooks the XML support's serializers build on: the namespace
@@ -45,6 +47,26 @@ public class DfBaseXMLSerializer extends XMLSerializer {
             throw new SAXException(e);
         }
         super.startElement(namespaceURI, localName, rawName, attrs);
+    }
+
+    /**
+     * Writes the start of an element whose attributes the parser also gave as xercesAttrs: an
+     * attribute the parser added from a default of the DTD is not written.
+     */
+    public void startElement(String namespaceURI, String localName, String rawName, Attributes attrs,
+                             XMLAttributes xercesAttrs) throws SAXException {
+        if (xercesAttrs != null && attrs != null) {
+            AttributesImpl specified = new AttributesImpl();
+            for (int i = 0; i < attrs.getLength(); i++) {
+                int j = xercesAttrs.getIndex(attrs.getQName(i));
+                if (j < 0 || xercesAttrs.isSpecified(j)) {
+                    specified.addAttribute(attrs.getURI(i), attrs.getLocalName(i), attrs.getQName(i), attrs.getType(i),
+                        attrs.getValue(i));
+                }
+            }
+            attrs = specified;
+        }
+        startElement(namespaceURI, localName, rawName, attrs);
     }
 
     /**

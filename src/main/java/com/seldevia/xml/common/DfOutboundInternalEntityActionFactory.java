@@ -387,4 +387,17 @@ public class DfOutboundInternalEntityActionFactory implements
 			Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+	/**
+	 * The text action that discards the text it is given: while it is the matcher's text action,
+	 * the text of the element is not written.
+	 */
+	static class DfSuppressTextAction implements IDfElementAction {
+
+		public void start(DfContextStack c) {
+		}
+
+		public void end(DfContextStack c) {
+		}
+	}
 }

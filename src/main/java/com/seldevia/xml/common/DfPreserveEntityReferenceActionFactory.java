@@ -220,7 +220,7 @@ public class DfPreserveEntityReferenceActionFactory implements IDfEntityActionFa
          * The argument only serves to pick this constructor and is passed to the aspect as-is;
          * createAction always passes null.
          */
-        MyAction(final DfPreserveEntityReferenceActionFactory$1 x0)
+        MyAction(final Object x0)
         {
             final Object marker = x0;
             JoinPoint point = null;

@@ -1,5 +1,47 @@
 package com.seldevia.xml.common;
 
-/* SKELETON */
+/**
+ * Sets the metadata an XML application's rule gives for an object on the object's node: each
+ * attribute from its template (as a date when it has a format, appended when it repeats), and the
+ * business policy with its state and scope.
+ */
 public class DfSetMetadata {
+
+    private DfSetMetadata() {
+    }
+
+    public static void setMetadata(DfNodeMappingKey nodeKey, DfApplication.DctmAttr[] metadata,
+                                   IDfNodeTreeBuilder builder, DfXMLChunk chunk,
+                                   DfApplication.ITemplateComponent[] policyName,
+                                   DfApplication.ITemplateComponent[] policyState,
+                                   DfApplication.ITemplateComponent[] policyScope,
+                                   DfContextStack c) throws Exception {
+        for (int i = 0; metadata != null && i < metadata.length; i++) {
+            DfApplication.DctmAttr attr = metadata[i];
+            String value = DfApplication.evaluate(attr.m_value, c);
+            if (value == null) {
+                continue;
+            }
+            boolean bDate = attr.m_strDateFormat != null && attr.m_strDateFormat.length() > 0;
+            if (attr.m_bRepeating) {
+                if (bDate) {
+                    builder.appendRepeatingTime(nodeKey, attr.m_strName, value, attr.m_strDateFormat);
+                }
+                else {
+                    builder.appendRepeatingProperty(nodeKey, attr.m_strName, value);
+                }
+            }
+            else if (bDate) {
+                builder.setTime(nodeKey, attr.m_strName, value, attr.m_strDateFormat);
+            }
+            else {
+                builder.setProperty(nodeKey, attr.m_strName, value);
+            }
+        }
+        String name = DfApplication.evaluate(policyName, c);
+        if (name != null && name.length() > 0) {
+            builder.attachBusinessPolicy(nodeKey, name, DfApplication.evaluate(policyState, c),
+                DfApplication.evaluate(policyScope, c));
+        }
+    }
 }

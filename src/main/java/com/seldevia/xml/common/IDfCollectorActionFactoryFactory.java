@@ -1,5 +1,9 @@
 package com.seldevia.xml.common;
 
-/* SKELETON */
+/**
+ * Makes a fresh collector for each use of a variable.
+ */
 public interface IDfCollectorActionFactoryFactory {
+
+    public IDfCollectorActionFactory createCollectorActionFactory();
 }

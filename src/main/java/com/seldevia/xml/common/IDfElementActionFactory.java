@@ -1,5 +1,9 @@
 package com.seldevia.xml.common;
 
-/* SKELETON */
+/**
+ * Makes the action of a rule for each element that the rule selects.
+ */
 public interface IDfElementActionFactory {
+
+    public IDfElementAction createAction();
 }

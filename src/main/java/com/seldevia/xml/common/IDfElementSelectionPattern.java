@@ -1,5 +1,10 @@
 package com.seldevia.xml.common;
 
-/* SKELETON */
+/**
+ * Selects the elements a rule of an XML application applies to.
+ */
 public interface IDfElementSelectionPattern {
+
+    /** Whether the element on top of the context stack is selected. */
+    public boolean matches(DfContextStack c);
 }

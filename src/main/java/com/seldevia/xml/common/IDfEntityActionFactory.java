@@ -1,5 +1,9 @@
 package com.seldevia.xml.common;
 
-/* SKELETON */
+/**
+ * Makes the action for each entity reference of a document.
+ */
 public interface IDfEntityActionFactory {
+
+    public IDfEntityAction createAction();
 }

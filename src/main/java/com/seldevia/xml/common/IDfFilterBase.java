@@ -1,5 +1,13 @@
 package com.seldevia.xml.common;
 
-/* SKELETON */
-public interface IDfFilterBase {
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+
+/**
+ * A SAX handler that passes events on; a parse error it reports stops the parse.
+ */
+public interface IDfFilterBase extends IDfHandlerBase {
+
+    /** Stops the parse with the error's message and position. */
+    public void reportError(SAXParseException exception) throws SAXException;
 }

@@ -1,5 +1,11 @@
 package com.seldevia.xml.parser;
 
-/* SKELETON */
+/**
+ * A token of an HTML document: its characters as they stand in the document.
+ */
 public interface IDfToken {
+
+    public void setCharacters(char[] characters);
+
+    public char[] characters();
 }

@@ -15,6 +15,6 @@ public class DfContentObjectAccessException extends DfException
 
     public static DfContentObjectAccessException newCantAccessContentObjectException(IDfSysObject object, String format, int page, String pageModifier, DfException cause)
     {
-        return new DfContentObjectAccessException("DFC_CONTENT_CANT_ACCESS_CONTENT_OBJECT", new Object[] { object == null ? null : object.getObjectId(), format, Integer.valueOf(page), pageModifier }, cause);
+        return new DfContentObjectAccessException("DFC_CONTENT_CANT_ACCESS_CONTENT_OBJECT", new Object[] { object, format, Integer.valueOf(page), pageModifier }, cause);
     }
 }

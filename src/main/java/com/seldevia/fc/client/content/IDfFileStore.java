@@ -32,4 +32,9 @@ public interface IDfFileStore
     public long getOrphanedFileCount() throws DfException;
 
     public long getOrphanedBytes() throws DfException;
+
+    /**
+     * Whether content in this store is named by data tickets.
+     */
+    public boolean isUsingDataTickets();
 }

@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.distributed;
 
+import com.seldevia.fc.client.IDfACL;
 import com.seldevia.fc.client.DfPersistentObject;
 import com.seldevia.fc.client.distributed.impl.IReference;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
@@ -550,7 +551,7 @@ private class ExactReferenceBinding implements IReferenceBinding {
 
         public IPersistentObject fetch() throws DfException {
             ISession session = getObjectSession().getRelatedSession(m_id);
-            return DfReference.access$200(DfReference.this, session, m_id);
+            return fetchSourceObject(session, m_id);
         }
 
         private final IDfId m_id;
@@ -1305,4 +1306,126 @@ private static class BindingCondition
         throw (T) thrown;
     }
 
+
+    private void setNextRefresh(IDfTime t) throws DfException {
+        setTimeInternal(NEXT_REFRESH, t);
+    }
+
+    public int getNullRefFlag() throws DfException {
+        return getInt(NULL_REF_FLAG);
+    }
+
+    public void setNullRefFlag(int flag) throws DfException {
+        setIntInternal(NULL_REF_FLAG, flag);
+    }
+
+    public String getRefAclDomain() throws DfException {
+        return getString(REF_ACL_DOMAIN);
+    }
+
+    public String getRefAclName() throws DfException {
+        return getString(REF_ACL_NAME);
+    }
+
+    public int getRefAclVStamp() throws DfException {
+        return getInt(REF_ACL_VSTAMP);
+    }
+
+    public String getRefCreator() throws DfException {
+        return getString(REF_CREATOR);
+    }
+
+    public IDfId getReferenceById() throws DfException {
+        return getId(REFERENCE_BY_ID);
+    }
+
+    public String getReferenceByName() throws DfException {
+        return getString(REFERENCE_BY_NAME);
+    }
+
+    public String getReferenceDbName() throws DfException {
+        return getString(REFERENCE_DB_NAME);
+    }
+
+    public String getReferenceInfo() throws DfException {
+        return getString(REFERENCE_INFO);
+    }
+
+    public IDfId getRefObjectId() throws DfException {
+        return getId(REF_OBJECT_ID);
+    }
+
+    public int getRefreshInterval() throws DfException {
+        return getInt(REFRESH_INTERVAL);
+    }
+
+    /**
+     * What the source repository says about the source of this reference at refresh time.
+     */
+    private class RefInfo {
+        private final IDfTime m_serverTime;
+        private final IDfId m_refId;
+        private final boolean m_nuked;
+        private final boolean m_sourceChanged;
+        private final boolean m_aclChanged;
+
+        RefInfo(ISession sourceSession) throws DfException {
+            m_serverTime = sourceSession.getDocbaseApi().getServerTime();
+            ITypedData record = sourceSession.getDocbaseApi().referenceFetchInfo(getRefObjectId(), getBindingLabel(),
+                    getBindingCondition(), true);
+            m_refId = record.getId("REF_OBJECT_ID");
+            if (m_refId.isNull()) {
+                // The source is gone entirely when no version of its version tree is left.
+                IDfId anyVersion = sourceSession.getIdByQualification("dm_sysobject (all) where i_chronicle_id = '"
+                        + getRefObjectId().getId() + "'");
+                m_nuked = anyVersion == null || anyVersion.isNull();
+                m_sourceChanged = false;
+                m_aclChanged = false;
+            } else {
+                m_nuked = false;
+                ISysObject source = (ISysObject) sourceSession.getObject(m_refId);
+                m_sourceChanged = source.getVStamp() != getGlobalVStamp()
+                        || (getBindingCondition().equals("VERSION_LABEL") && !m_refId.equals(getRefVersionId()));
+                boolean aclChanged = !source.getACLName().equals(getRefAclName())
+                        || !source.getACLDomain().equals(getRefAclDomain());
+                if (!aclChanged) {
+                    IDfACL acl = sourceSession.getACL(source.getACLDomain(), source.getACLName());
+                    aclChanged = acl != null && acl.getVStamp() != getRefAclVStamp();
+                }
+                m_aclChanged = aclChanged;
+            }
+        }
+
+        boolean isSourceMissing() {
+            return m_refId.isNull();
+        }
+
+        boolean getIsNuked() {
+            return m_nuked;
+        }
+
+        IDfTime getServerTime() {
+            return m_serverTime;
+        }
+
+        IDfId getRefId() {
+            return m_refId;
+        }
+
+        boolean isSourceChanged() {
+            return m_sourceChanged;
+        }
+
+        boolean isMirrorACLChanged() {
+            return m_aclChanged;
+        }
+
+        /**
+         * True when the next refresh is not set or has come.
+         */
+        boolean isRefreshDue() throws DfException {
+            IDfTime next = getNextRefresh();
+            return next == null || next.isNullDate() || next.compareTo(m_serverTime) <= 0;
+        }
+    }
 }

@@ -104,6 +104,16 @@ public class Docbase
         return isAtLeast(VERSION_5_3);
     }
 
+    public boolean isAcs53Supported()
+    {
+        return isAtLeast(VERSION_5_3);
+    }
+
+    public boolean isAcs6GrSupported()
+    {
+        return isAtLeast(VERSION_6_0);
+    }
+
     public boolean is64BitSeekSupported()
     {
         return isAtLeast(VERSION_6_0);

@@ -8,6 +8,10 @@ import com.seldevia.fc.common.DfException;
  */
 public interface IPolicy extends ISysObject, IDfPolicy
 {
+    public int appendState() throws DfException;
+
+    public void insertState(int index) throws DfException;
+
     public void removeState(int index) throws DfException;
 
     /**

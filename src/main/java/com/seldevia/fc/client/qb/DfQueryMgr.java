@@ -866,6 +866,99 @@ public class DfQueryMgr
             m_qb.setQueryMgrSorting(bQueryMgrSort);
     }
 
+    public DfQueryMgr()
+    {
+        m_singleThreaded = false;
+        m_qb = null;
+        m_session = null;
+        m_objTypes = new Hashtable();
+        m_collection = null;
+        m_bMergeObjTypes = false;
+        m_listeners = new Vector();
+        m_userTypes = new Hashtable();
+    }
+
+    /**
+     * Starts an empty query that runs in the docbase of the session.
+     */
+    public void initialize(IDfSession session)
+    {
+        m_session = session;
+        m_qb = new DfQueryBuilder(session);
+        m_collection = null;
+    }
+
+    public boolean isInitialized()
+    {
+        return m_qb != null;
+    }
+
+    public IDfSession getSession()
+    {
+        return m_session;
+    }
+
+    /**
+     * Replaces the query with the one saved in the file.
+     */
+    public void open(String filePath) throws DfQueryException
+    {
+        DfQueryFile file = new DfQueryFile(filePath);
+        m_qb.serialize(file);
+    }
+
+    public String getObjectType()
+    {
+        DfQueryTypeLeaf typeLeaf = m_qb.getObjectType();
+        return typeLeaf != null ? typeLeaf.getTypeName() : null;
+    }
+
+    public boolean getFindAllVersions()
+    {
+        DfQueryTypeLeaf typeLeaf = m_qb.getObjectType();
+        return typeLeaf != null && typeLeaf.getFindAllVersions();
+    }
+
+    /**
+     * @return the number of visible (saved) columns; the hidden columns come after them
+     */
+    public int getDisplayAttrCount()
+    {
+        DfQueryClause clause = m_qb.getClause(0);
+        if (clause == null)
+            return 0;
+        int iFirst = firstHiddenColIndex();
+        return iFirst == -1 ? clause.size() : iFirst;
+    }
+
+    public String getDisplayAttr(int index)
+    {
+        int iFirst = firstHiddenColIndex();
+        if (iFirst != -1 && index >= iFirst)
+            return "";
+        DfQueryDisplayLeaf dispLeaf = (DfQueryDisplayLeaf) getLeaf(0, index);
+        return dispLeaf == null ? "" : dispLeaf.getAttr();
+    }
+
+    public int getLocationCount()
+    {
+        DfQueryClause locClause = m_qb.getClause(9);
+        return locClause == null ? 0 : locClause.size();
+    }
+
+    public IDfQueryLocation getLocation(int index)
+    {
+        return (DfQueryLocationLeaf) getLeaf(9, index);
+    }
+
+    /**
+     * True when no search runs: none was started, or every query of the last one has ended.
+     */
+    public boolean isSearchFinished()
+    {
+        return m_collection == null || m_collection.isFinished();
+    }
+
     /**
      * Returns true if the list holds name, ignoring case. A null name matches only a null entry,
      * and an empty list always gives false.

@@ -8,6 +8,10 @@ import com.seldevia.fc.common.IDfList;
  */
 public interface IDfQueryMgr
 {
+    int getDisplayAttrCount();
+
+    String getDisplayAttr(int index);
+
     void insertDisplayAttr(int index, String attrName, int attrWidth);
 
     int getDisplayAttrWidth(int index);
@@ -56,6 +60,8 @@ public interface IDfQueryMgr
 
     IDfQueryFullText getFullText();
 
+    boolean getFindAllVersions();
+
     boolean getFindHidden();
 
     void setFindHidden(boolean bFindHidden);
@@ -63,6 +69,10 @@ public interface IDfQueryMgr
     boolean isIgnoreCaseSearching();
 
     void setIgnoreCaseSearching(boolean bIgnore);
+
+    int getLocationCount();
+
+    IDfQueryLocation getLocation(int index);
 
     String getInformation();
 

@@ -21,4 +21,20 @@ public interface IDfQueryDefinition {
     int getQueryDefinitionType();
 
     IDfQueryDefinition copy();
+
+    /**
+     * Adds a source to the sources the query searches.
+     */
+    void addSelectedSource(String sourceName);
+
+    void removeSelectedSource(String sourceName);
+
+    int getSelectedSourceCount();
+
+    /**
+     * @return the most results of the query, or -1 for the configured limit only
+     */
+    int getMaxResultCount();
+
+    void setMaxResultCount(int maxResultCount);
 }

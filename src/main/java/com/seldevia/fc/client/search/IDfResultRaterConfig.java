@@ -1,7 +1,5 @@
 package com.seldevia.fc.client.search;
 
-import java.util.List;
-
 import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
 
@@ -17,7 +15,7 @@ public interface IDfResultRaterConfig {
 
     boolean isAttributeValueRequired(String attrName);
 
-    float getAttributeWeight(String attrName, List<String> attrValues);
+    float getAttributeWeight(String attrName, String[] attrValues);
 
     String getDateAttribute();
 }

@@ -20,6 +20,10 @@ public interface IDfSearchMetadataManager {
      */
     List<String> getSelectedSources();
 
+    void addSelectedSource(String sourceName);
+
+    void removeSelectedSource(String sourceName);
+
     /**
      * @return the name of the repository whose data dictionary describes the types
      */

@@ -56,14 +56,4 @@ public final class DESedeUtils {
             throw new DfException("Unable to encrypt", e);
         }
     }
-
-    public byte[] decrypt(byte[] data, SecretKey key) throws DfException {
-        try {
-            Cipher cipher = Cipher.getInstance(CIPHER);
-            cipher.init(Cipher.DECRYPT_MODE, key);
-            return cipher.doFinal(data);
-        } catch (GeneralSecurityException e) {
-            throw new DfException("Unable to decrypt", e);
-        }
-    }
 }

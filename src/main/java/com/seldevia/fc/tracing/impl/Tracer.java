@@ -99,6 +99,7 @@ public class Tracer {
         if (getBoolean(prefs, DfPreferences.DFC_TRACING_INCLUDE_RPC_COUNT, false)) {
             fields.add(TracerLayout.Field.RPC_COUNT);
         }
+        fields.add(TracerLayout.Field.ENTER_EXIT);
         fields.add(TracerLayout.Field.CALL_DEPTH);
         fields.add(TracerLayout.Field.CLASS_IDENTIFIER);
         fields.add(TracerLayout.Field.METHOD);

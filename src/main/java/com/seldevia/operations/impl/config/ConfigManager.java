@@ -45,7 +45,7 @@ public final class ConfigManager
             nodeStep("Save", "inbound.DfSaveObject"),
             nodeStep("FixUp", "inbound.DfFixUpContainments", "inbound.DfFixUpRelations"),
             nodeStep("UpdateRegistry", "DfUpdateRegistry", "DfCleanUpLocalFile"),
-            stepStep("AbortImport", "DfAbortImport"),
+            stepStep("AbortImport"),
             stepStep("Finally", "DfFlushRegistry"));
         define("Checkin", "AbortCheckin", "Finally",
             nodeStep("PreCheckin", "DfPreCheckin", "DfApplyDetectedAttrs"),
@@ -61,7 +61,7 @@ public final class ConfigManager
             nodeStep("AddRelated", "outbound.DfAddRelatedFiles", "outbound.DfAddApplicationSupportDocuments"),
             stepStep("SetFilePaths", "DfSetFilePathOnOutboundPackageItems"),
             nodeStep("UpdateRegistry", "DfUpdateRegistry"),
-            stepStep("AbortExport", "DfAbortExport"),
+            stepStep("AbortExport"),
             stepStep("Finally", "DfFlushRegistry", "DfDeleteNamelessGetFiles"));
         define("Checkout", "AbortCheckout", "Finally",
             nodeStep("PreCheckout", "DfPreCheckout"),
@@ -81,13 +81,12 @@ public final class ConfigManager
             stepStep("Finally", "DfFlushRegistry"));
         define("Copy", "AbortCopy", "Finally",
             nodeStep("PreCopy", "DfPreCopy"),
-            nodeStep("CopyObjects", "DfCopyFolders", "DfCopyDocuments"),
+            nodeStep("CopyObjects", "DfCopyDocuments"),
             nodeStep("FixAssemblies", "DfCopyFixAssemblies"),
             nodeStep("FixRelations", "DfCopyFixRelations"),
             stepStep("AbortCopy", "DfAbortCopy"),
             stepStep("Finally"));
         define("Move", "AbortMove", "Finally",
-            nodeStep("PreMove", "DfPreMove"),
             nodeStep("MoveObjects", "DfMoveObject"),
             stepStep("AbortMove"),
             stepStep("Finally"));
@@ -145,8 +144,8 @@ public final class ConfigManager
         List<String> actions = new ArrayList<String>();
         for (String action : step.m_actions)
         {
-            boolean folderAction = action.endsWith("FolderObject") || action.endsWith("DfCopyFolders");
-            boolean documentAction = action.endsWith("DfCreateNewObject") || action.endsWith("DfCopyDocuments");
+            boolean folderAction = action.endsWith("DfCreateNewFolderObject");
+            boolean documentAction = action.endsWith("DfCreateNewObject");
             if ((folderAction && !isFolder) || (documentAction && isFolder))
                 continue;
             actions.add(action);

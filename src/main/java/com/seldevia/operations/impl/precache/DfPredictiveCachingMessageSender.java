@@ -36,8 +36,9 @@ public class DfPredictiveCachingMessageSender implements IDfPredictiveCachingMes
     {
         if (m_queue.isEmpty())
             return;
-        IAcsDmsMessage[] messages = m_queue.toArray(new IAcsDmsMessage[m_queue.size()]);
+        List<IAcsDmsMessage> messages = new ArrayList<IAcsDmsMessage>(m_queue);
         m_queue.clear();
-        m_sendFactory.send(messages);
+        for (IAcsDmsMessage message : messages)
+            m_sendFactory.send(message);
     }
 }

@@ -375,6 +375,7 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
                     joinpoint = Factory.makeJP(ajc$tjp_27, this, this, dom);
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
+            m_properties.put("InputDom", dom);
             Object obj = null;
             if(BaseTracingAspect.ajc$if_0())
             {
@@ -409,7 +410,7 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
                     joinpoint = Factory.makeJP(ajc$tjp_28, this, this);
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
-            Document result = null;
+            Document result = (Document) m_properties.get("InputDom");
             Object obj = null;
             if(BaseTracingAspect.ajc$if_0())
             {
@@ -445,6 +446,7 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
                     joinpoint = Factory.makeJP(ajc$tjp_29, this, this, dom);
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
+            m_properties.put("TransformDom", dom);
             Object obj = null;
             if(BaseTracingAspect.ajc$if_0())
             {
@@ -479,7 +481,7 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
                     joinpoint = Factory.makeJP(ajc$tjp_30, this, this);
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
-            Document result = null;
+            Document result = (Document) m_properties.get("TransformDom");
             Object obj = null;
             if(BaseTracingAspect.ajc$if_0())
             {
@@ -1993,7 +1995,7 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
         synchronized (DfOperationNode.class)
         {
             s_nextNodeId++;
-            m_properties.putId("OperationNodeId", new DfId(Long.toHexString(s_nextNodeId)));
+            m_properties.putId("OperationNodeId", new DfId(String.format("%016x", s_nextNodeId)));
         }
     }
 

@@ -41,7 +41,7 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 
     public String getOutputFormat() throws DfException
     {
-        return m_properties.getString("OutputFormat");
+        return m_properties.containsProperty("OutputFormat") ? m_properties.getString("OutputFormat") : null;
     }
 
     public void setOutputFormat(String format) throws DfException

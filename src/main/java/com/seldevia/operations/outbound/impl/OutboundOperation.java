@@ -39,7 +39,7 @@ public abstract class OutboundOperation extends DfOperation implements IOutbound
     {
         try
         {
-            return m_properties.getString(key);
+            return m_properties.containsProperty(key) ? m_properties.getString(key) : null;
         }
         catch (DfException e)
         {

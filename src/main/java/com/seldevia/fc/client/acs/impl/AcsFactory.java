@@ -125,6 +125,11 @@ public final class AcsFactory
 
         private boolean isAvailable(String key)
         {
+            return isAvailableFor(key) && isAvailableFor(key.replaceFirst("^([^/]*)/[^/]*/", "$1/*/"));
+        }
+
+        private boolean isAvailableFor(String key)
+        {
             TimeData since = m_unavailable.get(key);
             if (since == null)
                 return true;
@@ -138,7 +143,7 @@ public final class AcsFactory
 
         private static String key(String kind, String serverName, IDocbaseId docbaseId, String protocol)
         {
-            return kind + '/' + docbaseId.getHexId() + '/' + serverName + '/' + protocol;
+            return kind + '/' + (docbaseId == null ? "*" : docbaseId.getHexId()) + '/' + serverName + '/' + protocol;
         }
     }
 }

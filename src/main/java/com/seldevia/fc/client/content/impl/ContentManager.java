@@ -590,8 +590,8 @@ private class SetPageCountSetter implements IPageCountSetter {
                 // the index just past the last page extends the content, while rewriting an
                 // existing index does not. With a count of 3, newPageNo 3 raises it to 4;
                 // newPageNo 1 or 5 leaves it at 3.
-                if (newPageNo == ContentManager.access$400(ContentManager.this).getPageCount()) {
-                    ContentManager.access$400(ContentManager.this).incrementPageCount();
+                if (newPageNo == ContentManager.this.m_object.getPageCount()) {
+                    ContentManager.this.m_object.incrementPageCount();
                 }
                 Object result = null;
                 if (BaseTracingAspect.ajc$if_0()) {
@@ -682,7 +682,7 @@ private class InsertPageCountSetter implements IPageCountSetter {
                 }
                 // Every call adds exactly one page whatever newPageNo holds; the argument only
                 // reaches the tracing join point.
-                ContentManager.access$400(ContentManager.this).incrementPageCount();
+                ContentManager.this.m_object.incrementPageCount();
                 Object result = null;
                 if (BaseTracingAspect.ajc$if_0()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
@@ -772,7 +772,7 @@ private class AppendPageCountSetter implements IPageCountSetter {
                 }
                 // Same rule as the insert strategy: one page per call, and newPageNo is not
                 // consulted for the count.
-                ContentManager.access$400(ContentManager.this).incrementPageCount();
+                ContentManager.this.m_object.incrementPageCount();
                 Object result = null;
                 if (BaseTracingAspect.ajc$if_0()) {
                     TracingAspect aspect = TracingAspect.aspectOf();

@@ -169,6 +169,12 @@ public class Store extends DfPersistentObject implements IStore {
      */
     private static Map<String, IDfAttributeHandler> s_handlerMap;
 
+    public Store()
+    {
+        super();
+        m_accessorfactory = new ContentAccessorFactory();
+    }
+
 	/**
 	 * Opens a read stream for content, choosing the plugin path or the non-plugin path.
 	 */

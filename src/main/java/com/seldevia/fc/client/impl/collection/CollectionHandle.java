@@ -14,6 +14,7 @@ import com.seldevia.fc.common.impl.preferences.IPreferencesObserver;
 import com.seldevia.fc.common.impl.preferences.TypedPreferences;
 import java.io.ByteArrayInputStream;
 import com.seldevia.fc.tracing.IUserIdentifyingObject;
+import com.seldevia.fc.tracing.IUserTracingInfo;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import com.seldevia.fc.client.IDfSession;
@@ -1627,6 +1628,46 @@ private static class DisposableData implements IDisposableResource
     public IDfSession getObjectSession()
     {
         return getTargetCollection().getObjectSession();
+    }
+
+    public int findLong(String attrName, long value) throws DfException
+    {
+        return getTargetCollection().findLong(attrName, value);
+    }
+
+    public void appendLong(String arg0, long arg1) throws DfException
+    {
+        getTargetCollection().appendLong(arg0, arg1);
+    }
+
+    public void insertLong(String arg0, int arg1, long arg2) throws DfException
+    {
+        getTargetCollection().insertLong(arg0, arg1, arg2);
+    }
+
+    public void setLong(String arg0, long arg1) throws DfException
+    {
+        getTargetCollection().setLong(arg0, arg1);
+    }
+
+    public void setRepeatingLong(String arg0, int arg1, long arg2) throws DfException
+    {
+        getTargetCollection().setRepeatingLong(arg0, arg1, arg2);
+    }
+
+    /**
+     * The users of the collection's session.
+     */
+    public String[] getUsersForTracing()
+    {
+        IDfSession session = getTargetCollection().getObjectSession();
+        return (session instanceof IUserIdentifyingObject) ? ((IUserIdentifyingObject)session).getUsersForTracing() : null;
+    }
+
+    public IUserTracingInfo getUserTracingInfo(String user)
+    {
+        IDfSession session = getTargetCollection().getObjectSession();
+        return (session instanceof IUserIdentifyingObject) ? ((IUserIdentifyingObject)session).getUserTracingInfo(user) : null;
     }
 
     /**

@@ -6,6 +6,8 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.impl.util.StringUtil;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -23,7 +25,11 @@ public class SessionManagerConfig implements IDfSessionManagerConfig
         DfPreferences prefs = DfPreferences.getInstance();
         String locale = prefs.getLocale();
         m_locale = StringUtil.isEmptyOrNull(locale) ? Locale.getDefault() : toLocale(locale);
-        m_datePattern = StringUtil.nullToEmpty(prefs.getDateFormat());
+        String datePattern = prefs.getDateFormat();
+        // without a preference, the locale's short date and medium time form is used
+        m_datePattern = StringUtil.isEmptyOrNull(datePattern)
+            ? ((SimpleDateFormat)DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM, m_locale)).toPattern()
+            : datePattern;
         String timeZone = prefs.getTimeZone();
         m_timeZone = StringUtil.isEmptyOrNull(timeZone) ? TimeZone.getDefault() : TimeZone.getTimeZone(timeZone);
         for (int i = 0, n = prefs.getApplicationCodeCount(); i < n; i++)

@@ -44,6 +44,23 @@ public class AggregateTypedData extends AbstractTypedData
         return m_parentData;
     }
 
+    /**
+     * Gives this data a private copy of the parent data, as a materialized light object has.
+     */
+    public void copyParentData()
+    {
+        getWritableParentData();
+    }
+
+    /**
+     * Shares the data of a (new) parent from now on; a private copy is dropped.
+     */
+    public void setParentTypedData(ITypedData parentData)
+    {
+        m_parentData = parentData;
+        m_privateParentData = false;
+    }
+
     public void setType(ILiteType type)
     {
         super.setType(type);

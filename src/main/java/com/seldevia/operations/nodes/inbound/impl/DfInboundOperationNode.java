@@ -88,7 +88,7 @@ public class DfInboundOperationNode extends DfOperationNode
 
     public String getAnchor() throws DfException
     {
-        return m_properties.getString("Anchor");
+        return m_properties.containsProperty("Anchor") ? m_properties.getString("Anchor") : null;
     }
 
     public void setAnchor(String anchor) throws DfException

@@ -36,7 +36,7 @@ public class DfExportNode extends DfOutboundOperationNode implements IDfExportNo
      */
     public String getPageModifier() throws DfException
     {
-        return m_properties.getString("PageModifier");
+        return m_properties.containsProperty("PageModifier") ? m_properties.getString("PageModifier") : null;
     }
 
     /**

@@ -52,6 +52,17 @@ public abstract interface IDocbaseConnection extends IAbstractConnection
 	    ACTIVE /* connection is doing a RPC/server call currently */
 	}; 
 	
+	/**
+	 * Closes the server session and the connection.
+	 */
+	public abstract void close();
+
+	/**
+	 * Clears what threads left behind on the connection (a transaction, read query or lock) before
+	 * it is returned to a pool.
+	 */
+	public abstract void quiesce();
+
 	public abstract String getId();
 
 	public abstract IDocbaseConnectionManager getConnectionManager();

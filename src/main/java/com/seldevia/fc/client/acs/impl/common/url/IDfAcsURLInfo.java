@@ -7,6 +7,13 @@ import com.seldevia.fc.client.acs.internal.IDocbaseId;
  */
 public interface IDfAcsURLInfo
 {
+    /**
+     * The server types a URL may name, numbered as content objects record them (see
+     * AcsServerType).
+     */
+    public static final int ACS_SERVER_TYPE = 1;
+    public static final int BOCS_SERVER_TYPE = 2;
+
     public String getCommandName();
 
     public IDocbaseId getDocbaseId();

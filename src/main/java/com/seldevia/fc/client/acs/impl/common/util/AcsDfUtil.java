@@ -1,6 +1,5 @@
 package com.seldevia.fc.client.acs.impl.common.util;
 
-import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfList;
 
 /**
@@ -15,7 +14,7 @@ public final class AcsDfUtil
     /**
      * The list's values joined by the separator.
      */
-    public static String toString(IDfList list, String separator) throws DfException
+    public static String toString(IDfList list, String separator)
     {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.getCount(); i++)

@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.acs.impl.content.saver;
 
+import com.seldevia.fc.client.content.impl.saver.IContentSaver;
 import com.seldevia.fc.client.content.internal.IContentMoverData;
 import com.seldevia.fc.common.DfException;
 
@@ -20,4 +21,9 @@ public interface IContentSaverManager
      * The content as a local file, transferred here on the first call.
      */
     public ILocalFileInfo getLocalFileInfo() throws DfException;
+
+    /**
+     * A saver of the content, brought here first.
+     */
+    public IContentSaver getContentSaver() throws DfException;
 }

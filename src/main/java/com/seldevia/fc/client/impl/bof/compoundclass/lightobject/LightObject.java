@@ -470,7 +470,7 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
          * The x0 argument carries no state. It is only passed to tracing as the constructor
          * argument.
          */
-        ChronicleIdHandler(LightObject$1 x0) {
+        ChronicleIdHandler(Object x0) {
             Object tracedArg = x0;
             JoinPoint joinPoint = null;
 
@@ -2203,6 +2203,50 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
         }
         super.swapRetainer(oldRetainerId, newRetainerId);
     }
+
+/**
+ * The type of a light object is its own type, not the type of its sharing parent.
+ */
+private static class ObjectTypeHandler extends DfReadOnlyAttributeFilter {
+
+        ObjectTypeHandler(Object marker) {
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            return ((LightObject)object).getLiteType().getName();
+        }
+}
+
+/**
+ * The content attributes are kept by the server as the content changes, so they are read-only.
+ */
+private static class ContentSize32Handler extends DfReadOnlyAttributeFilter {
+
+        ContentSize32Handler(Object marker) {
+        }
+}
+
+private static class ContentFullSizeHandler extends DfReadOnlyAttributeFilter {
+
+        ContentFullSizeHandler(Object marker) {
+        }
+}
+
+private static class ContentIdHandler extends DfReadOnlyAttributeFilter {
+
+        ContentIdHandler(Object marker) {
+        }
+}
+
+/**
+ * A light object is kept in the partition of its sharing parent, so its partition is read-only.
+ */
+private static class PartitionHandler extends DfReadOnlyAttributeFilter {
+
+        PartitionHandler(Object marker) {
+        }
+}
 
     // added by merge: helper used by the static initialiser but declared in no part
     @SuppressWarnings("unchecked")

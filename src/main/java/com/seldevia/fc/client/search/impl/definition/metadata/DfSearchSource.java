@@ -1524,4 +1524,59 @@ public class DfSearchSource implements IDfSearchSource
     private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
         throw (T) t;
     }
+
+    public String getServerVersion()
+    {
+        return m_serverVersion;
+    }
+
+    /**
+     * @return true when the server version of the source is at least the given one
+     */
+    public boolean checkMinServerVersionCompatibility(String minServerVersion)
+    {
+        return new SoftwareVersion(m_serverVersion).compareTo(new SoftwareVersion(minServerVersion)) >= 0;
+    }
+
+    private void setTimeZoneAware(boolean isTimeZoneAware)
+    {
+        m_isTimeZoneAware = isTimeZoneAware;
+    }
+
+    private void setContentServerTimezone(int csTimezone)
+    {
+        m_csTimezone = csTimezone;
+    }
+
+    /**
+     * Null makes the next isFullTextSupported call check the source again.
+     */
+    private void setFullTextSupported(Boolean fulltextSupported)
+    {
+        m_fulltextSupported = fulltextSupported;
+    }
+
+    /**
+     * Checks full-text support the way the source is queried: through its full-text engine
+     * configuration when it supports FTDQL, else through its server configuration.
+     */
+    private boolean isFullTextSupported(String source, IDfSessionManager sessionMgr) throws DfException
+    {
+        return hasCapability(CAP_FTDQL) ? isFullTextSupportedFTDQL(source, sessionMgr)
+                : isFullTextSupportedNOFTDQL(source, sessionMgr);
+    }
+
+    private String getFullTextVersion(IDfSessionManager sessionMgr) throws DfException
+    {
+        return getFullTextVersion(m_name, sessionMgr);
+    }
+
+    /**
+     * Fails when the source does not remove duplicate results.
+     */
+    private void checkDeduplicationCapability() throws DfSearchException
+    {
+        if (!hasCapability(CAP_DUPLICATE_REMOVAL))
+            throw new DfSearchException("NOT_APPLICABLE");
+    }
 }

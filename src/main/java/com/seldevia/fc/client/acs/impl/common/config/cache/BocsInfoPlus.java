@@ -18,9 +18,4 @@ public class BocsInfoPlus
     {
         return m_bocsInfo;
     }
-
-    public String getNetworkLocation()
-    {
-        return m_networkLocation;
-    }
 }

@@ -7,6 +7,8 @@ import com.seldevia.fc.client.acs.impl.content.saver.IContentSaverManager;
 import com.seldevia.fc.client.acs.impl.content.saver.ILocalFileInfo;
 import com.seldevia.fc.client.acs.impl.content.saver.bring.BringTransferManager;
 import com.seldevia.fc.client.acs.impl.content.saver.common.AcsContentSaverObjectFactory;
+import com.seldevia.fc.client.content.impl.saver.ContentSaverFactory;
+import com.seldevia.fc.client.content.impl.saver.IContentSaver;
 import com.seldevia.fc.client.content.internal.IContentMover;
 import com.seldevia.fc.client.content.internal.IContentMoverData;
 import com.seldevia.fc.common.DfException;
@@ -470,5 +472,14 @@ abstract class WriteContentSaverManagerBase
             // which keeps the final static fields definitely assigned.
             throw sneakyThrow(throwable);
         }
+    }
+
+    /**
+     * A direct saver of the content, once it is brought here.
+     */
+    public IContentSaver getContentSaver() throws DfException
+    {
+        ILocalFileInfo info = getLocalFileInfo();
+        return ContentSaverFactory.getInstance().newDirectContentSaver(info.getPath(), info.getResourceForkPath(), getClientFile().getClientHostName(), info.getPath());
     }
 }

@@ -74,8 +74,8 @@ public class QueryContext
             if (scope instanceof IDfLocationQueryScope)
             {
                 IDfLocationQueryScope location = (IDfLocationQueryScope) scope;
-                if (sourceName.equals(location.getSource()) && location.getLocationPath() != null)
-                    m_locations.add(location.getLocationPath().toString());
+                if (sourceName.equals(location.getSource()))
+                    m_locations.add(location.toString());
             }
         }
         m_includeAllVersions = queryBuilder.isIncludeAllVersions();
