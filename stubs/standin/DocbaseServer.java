@@ -30,9 +30,11 @@ import standin.Repository.Type;
 
 public final class DocbaseServer implements Runnable {
     /** The methods it serves, by the number that the server info gives each; GET_ERRORS has a fixed number. */
-    static final List<String> METHODS = Arrays.asList("AUTHENTICATE_USER", "SET_DYNAMIC_GROUPS", "EXEC", "FETCH", "SAVE",
+    static final List<String> METHODS = Arrays.asList("AUTHENTICATE_USER", "SET_DYNAMIC_GROUPS", "EXEC",
+        "SysObjFetch", "SysObjSave", "SysObjDestroy", "PersObjFetch", "PersObjSave", "PersObjDestroy",
+        "AclObjFetch", "AclObjSave", "AclObjDestroy", "ProcFetch", "ProcSave", "ProcDestroy",
         "NEXT_ID", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
-        "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS", "DESTROY");
+        "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
 
@@ -298,8 +300,8 @@ public final class DocbaseServer implements Runnable {
             if (method.equals("EXEC")) {
                 return Dql.select(m_repository, first(args, "query"), m_user);
             }
-            if (method.equals("FETCH") || method.equals("GET_SERVER_CONFIG")) {
-                Obj obj = method.equals("FETCH") ? m_repository.get(objectId) : firstOf("dm_server_config");
+            if (method.endsWith("Fetch") || method.equals("GET_SERVER_CONFIG")) {
+                Obj obj = method.endsWith("Fetch") ? m_repository.get(objectId) : firstOf("dm_server_config");
                 if (obj == null) {
                     return null;
                 }
@@ -307,10 +309,10 @@ public final class DocbaseServer implements Runnable {
                 ObjectText.object(out, obj.type.name, obj.type.attrs(), obj);
                 return out.toString();
             }
-            if (method.equals("SAVE")) {
+            if (method.endsWith("Save")) {
                 return save(objectId, argText);
             }
-            if (method.equals("DESTROY")) {
+            if (method.endsWith("Destroy")) {
                 return m_repository.remove(objectId);
             }
             if (method.equals("NEXT_ID")) {

@@ -57,6 +57,13 @@ import java.util.Iterator;
 import com.seldevia.operations.populators.DfInputStreamPopulator;
 import com.seldevia.operations.populators.DfPopulator;
 import com.seldevia.operations.populators.DfReaderPopulator;
+import com.seldevia.operations.populators.DfDirectoryPopulator;
+import com.seldevia.operations.populators.DfDomPopulator;
+import com.seldevia.operations.populators.DfFilePopulator;
+import com.seldevia.operations.populators.DfFolderPopulator;
+import com.seldevia.operations.populators.DfSysObjectPopulator;
+import com.seldevia.operations.populators.DfURLPopulator;
+import com.seldevia.operations.populators.DfVirtualDocumentPopulator;
 import com.seldevia.fc.common.IDfException;
 import com.seldevia.operations.impl.DfOperationError;
 
@@ -1164,30 +1171,25 @@ private class DfOperationsClientRegistryHelper
       if (object instanceof IDfContentPackage)
          return addPackage((IDfContentPackage) object);
       IDfOperationNode node;
-      if (object instanceof IDfSysObject) {
-         // An operation without a session takes the session of the first object added to it.
-         if (getSession() == null)
-            setSession(((IDfSysObject) object).getSession());
-         return m_nodeTreeBuilder.add((IDfSysObject) object);
-      }
-      else if (object instanceof IDfId)
+      // An operation without a session takes the session of the first object added to it.
+      if (object instanceof IDfSysObject && getSession() == null)
+         setSession(((IDfSysObject) object).getSession());
+      if (object instanceof IDfId)
          node = m_nodeFactory.newNode((IDfId) object);
-      else if (object instanceof IDfFile)
-         return m_nodeTreeBuilder.add((IDfFile) object);
-      else if (object instanceof File)
-         return m_nodeTreeBuilder.add(new DfFile(((File) object).getAbsolutePath()));
-      else if (object instanceof String)
-         return m_nodeTreeBuilder.add(new DfFile((String) object));
       else if (object instanceof IDfInputStreamContent || object instanceof java.io.InputStream)
          node = populate(new DfInputStreamPopulator(), object);
-      else if (object instanceof java.net.URL)
-         return m_nodeFactory.newNode((java.net.URL) object);
-      else if (object instanceof org.w3c.dom.Document)
-         return m_nodeFactory.newNode((org.w3c.dom.Document) object);
-      else if (object instanceof java.io.Reader)
-         return populate(new DfReaderPopulator(), object);
-      else
+      else {
+         // The first populator that takes the object makes its node.
+         DfPopulator[] populators = { new DfFolderPopulator(), new DfVirtualDocumentPopulator(),
+               new DfSysObjectPopulator(), new DfDirectoryPopulator(), new DfFilePopulator(),
+               new DfURLPopulator(), new DfDomPopulator(), new DfReaderPopulator() };
+         for (DfPopulator populator : populators) {
+            node = populate(populator, object);
+            if (node != null)
+               return node;
+         }
          throw new DfException("Cannot add an object of " + object.getClass().getName() + " to an operation");
+      }
       addRootNode(node);
       return node;
    }

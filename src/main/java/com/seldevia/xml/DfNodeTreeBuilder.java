@@ -142,6 +142,30 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
     private static final JoinPoint.StaticPart ajc$tjp_84;
     private static final JoinPoint.StaticPart ajc$tjp_85;
 
+    static {
+        try {
+            // One static join point description per traced member, built once when the class loads.
+            Factory factory = new Factory("DfNodeTreeBuilder.java", Class.forName("com.seldevia.xml.DfNodeTreeBuilder"));
+            ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNodeMappingKey", "com.seldevia.xml.DfNodeTreeBuilder", "com.seldevia.operations.IDfOperationNode:", "node:", "", "com.seldevia.xml.common.DfNodeMappingKey"), 416);
+            ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNodeMappingValue", "com.seldevia.xml.DfNodeTreeBuilder", "com.seldevia.xml.common.DfNodeMappingKey:", "nodeKey:", "", "com.seldevia.operations.nodes.impl.IOperationNode"), 465);
+            ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("c", "orphanCompoundChildNodes", "com.seldevia.xml.DfNodeTreeBuilder", "com.seldevia.operations.IDfOperationNode:com.seldevia.operations.internal.IOperationNodeTreeBuilder:", "fromNode:nodeDfs:", "", "void"), 513);
+            ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("a", "orphanChildNode", "com.seldevia.xml.DfNodeTreeBuilder", "com.seldevia.operations.internal.IOperationNodeTreeBuilder:com.seldevia.operations.IDfOperationNode:", "nodeTreeBuilder:childNode:", "", "void"), 592);
+            ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "startProlog", "com.seldevia.xml.DfNodeTreeBuilder", "", "", "", "void"), 643);
+            ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "endProlog", "com.seldevia.xml.DfNodeTreeBuilder", "", "", "", "void"), 690);
+            ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "AddPrologToNodes", "com.seldevia.xml.DfNodeTreeBuilder", "", "", "", "void"), 751);
+            ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "startChunk", "com.seldevia.xml.DfNodeTreeBuilder", "java.lang.String:", "target:", "java.lang.Exception:com.seldevia.fc.common.DfException:java.io.IOException:", "void"), 824);
+            ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "endChunk", "com.seldevia.xml.DfNodeTreeBuilder", "", "", "java.io.IOException:", "com.seldevia.xml.common.DfNodeMappingKey"), 896);
+            ajc$tjp_80 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "close", "com.seldevia.xml.DfNodeTreeBuilder", "", "", "", "void"), 4212);
+            ajc$tjp_81 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "replaceInternalEntity", "com.seldevia.xml.DfNodeTreeBuilder", "java.lang.String:", "value:", "", "java.lang.String"), 4255);
+            ajc$tjp_82 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "generateChunkID", "com.seldevia.xml.DfNodeTreeBuilder", "java.lang.String:int:", "basename:hashcode:", "", "java.lang.String"), 4313);
+            ajc$tjp_83 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSessionID", "com.seldevia.xml.DfNodeTreeBuilder", "", "", "java.lang.Exception:", "java.lang.String"), 4344);
+            ajc$tjp_84 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handleRepeatingAttrs", "com.seldevia.xml.DfNodeTreeBuilder", "com.seldevia.xml.common.DfNodeMappingKey:java.lang.String:com.seldevia.fc.common.IDfValue:", "nodeKey:attrName:attrVal:", "com.seldevia.fc.common.DfException:", "void"), 4375);
+            ajc$tjp_85 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "setRepeatingAttrsOnNodes", "com.seldevia.xml.DfNodeTreeBuilder", "", "", "com.seldevia.fc.common.DfException:", "void"), 4421);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
   /**
    * Used to manage operation tree objects
    */

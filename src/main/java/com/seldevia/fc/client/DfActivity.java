@@ -4158,4 +4158,135 @@ public class DfActivity extends DfSysObject implements IDfActivity
             conditions.append(newTransitionCondition(composite.getPredicate(i)));
         return conditions;
     }
+
+    public int getExecSubtype() throws DfException
+    {
+        return getInt("exec_subtype");
+    }
+
+    public int getPerformerType() throws DfException
+    {
+        return getInt("performer_type");
+    }
+
+    public String getPerformerName() throws DfException
+    {
+        return getString("performer_name");
+    }
+
+    public int getPerformerFlag() throws DfException
+    {
+        return getInt("performer_flag");
+    }
+
+    public int getTransitionType() throws DfException
+    {
+        return getInt("transition_type");
+    }
+
+    public IDfId getConditionId() throws DfException
+    {
+        return getId("r_condition_id");
+    }
+
+    public boolean getSignoffRequired() throws DfException
+    {
+        return getBoolean("signoff_required");
+    }
+
+    public int getResolveType() throws DfException
+    {
+        return getInt("resolve_type");
+    }
+
+    public String getResolvePackageName() throws DfException
+    {
+        return getString("resolve_pkg_name");
+    }
+
+    public int getControlFlag() throws DfException
+    {
+        return getInt("control_flag");
+    }
+
+    public int getTransitionMaxOutputCount() throws DfException
+    {
+        return getInt("transition_max_output_cnt");
+    }
+
+    public int getTransitionEvalCount() throws DfException
+    {
+        return getInt("transition_eval_cnt");
+    }
+
+    public void setExecRetryInterval(int value) throws DfException
+    {
+        setInt("exec_retry_interval", value);
+    }
+
+    public void setExecSubtype(int value) throws DfException
+    {
+        setInt("exec_subtype", value);
+    }
+
+    public void setPerformerType(int value) throws DfException
+    {
+        setInt("performer_type", value);
+    }
+
+    public void setPerformerName(String value) throws DfException
+    {
+        setString("performer_name", value);
+    }
+
+    public void setPerformerFlag(int value) throws DfException
+    {
+        setInt("performer_flag", value);
+    }
+
+    public void setTransitionType(int value) throws DfException
+    {
+        setInt("transition_type", value);
+    }
+
+    public void setSignoffRequired(boolean value) throws DfException
+    {
+        setBoolean("signoff_required", value);
+    }
+
+    public void setResolveType(int value) throws DfException
+    {
+        setInt("resolve_type", value);
+    }
+
+    public void setResolvePackageName(String value) throws DfException
+    {
+        setString("resolve_pkg_name", value);
+    }
+
+    public void setControlFlag(int value) throws DfException
+    {
+        setInt("control_flag", value);
+    }
+
+    public void setTransitionMaxOutputCount(int value) throws DfException
+    {
+        setInt("transition_max_output_cnt", value);
+    }
+
+    public int getPerformerNameCount() throws DfException
+    {
+        return getValueCount("performer_name");
+    }
+
+    public String getRepeatingPerformerName(int index) throws DfException
+    {
+        return getRepeatingString("performer_name", index);
+    }
+
+    public void setRepeatingPerformerName(int index, String name) throws DfException
+    {
+        setRepeatingString("performer_name", index, name);
+    }
+
 }

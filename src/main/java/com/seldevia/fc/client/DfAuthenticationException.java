@@ -1,5 +1,6 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.impl.docbase.IDocbaseSpec;
 /**
  * The repository refused the given credentials.
  */
@@ -13,5 +14,10 @@ public class DfAuthenticationException extends DfServiceException
     public static DfAuthenticationException newAuthFailException(String docbaseName, String userName)
     {
         return new DfAuthenticationException("DM_SESSION_E_AUTHENTICATION_FAILURE", new Object[] { userName, docbaseName });
+    }
+
+    public static DfAuthenticationException newAuthFailException(IDocbaseSpec docbaseSpec, String userName)
+    {
+        return newAuthFailException(docbaseSpec.getDocbase(), userName);
     }
 }

@@ -1473,6 +1473,25 @@ private static final class ClientImpl implements IDfClient, IClientInternal {
         throw (T) thrown;
     }
 
+
+        /**
+         * A session manager whose sessions are pooled, the usual kind.
+         */
+        public IDfSessionManager newSessionManager()
+        {
+            return new SessionManager();
+        }
+
+        /**
+         * A session of its own, outside of any session manager a caller holds.
+         */
+        public IDfSession newSession(String docbaseName, IDfLoginInfo loginInfo) throws DfException
+        {
+            IDfSessionManager manager = newSessionManagerWithoutPooling();
+            manager.setIdentity(docbaseName, loginInfo);
+            return manager.newSession(docbaseName);
+        }
+
 }
 
 
@@ -2243,4 +2262,215 @@ final String urlString_ = urlString;
         throw (T) thrown;
     }
 
+
+    public static IDfClient getLocalClient32() throws DfException
+    {
+        return getLocalClient();
+    }
+
+    /**
+     * The version of this client library, as its package declares it.
+     */
+    public static String getDFCVersion()
+    {
+        String version = DfClient.class.getPackage().getImplementationVersion();
+        return version == null ? "" : version;
+    }
+
+    public ILicenseManager getLicenseManager() throws DfException
+    {
+        return getInstance().getLicenseManager();
+    }
+
+    /**
+     * Identifies a shared session: the repository, the user of the login and the key the caller
+     * shares it under.
+     */
+    private static final class SharingKey
+    {
+        private final String m_docbaseName;
+        private final String m_userName;
+        private final String m_userKey;
+
+        SharingKey(String docbaseName, IDfLoginInfo loginInfo, String userKey)
+        {
+            m_docbaseName = docbaseName;
+            m_userName = loginInfo == null ? null : loginInfo.getUser();
+            m_userKey = userKey;
+        }
+
+        String getUserKey()
+        {
+            return m_userKey;
+        }
+
+        public boolean equals(Object o)
+        {
+            if (!(o instanceof SharingKey))
+                return false;
+            SharingKey other = (SharingKey) o;
+            return CompareUtil.isEqual(m_docbaseName, other.m_docbaseName)
+                    && CompareUtil.isEqual(m_userName, other.m_userName)
+                    && CompareUtil.isEqual(m_userKey, other.m_userKey);
+        }
+
+        public int hashCode()
+        {
+            return (m_docbaseName == null ? 0 : m_docbaseName.hashCode()) * 31
+                    + (m_userName == null ? 0 : m_userName.hashCode()) * 7
+                    + (m_userKey == null ? 0 : m_userKey.hashCode());
+        }
+    }
+
+    // The calls below go to the client instance.
+
+    public IDfSession newSession(String docbaseName, IDfLoginInfo loginInfo) throws DfException
+    {
+        return getInstance().newSession(docbaseName, loginInfo);
+    }
+
+    public IDfSession getSharedSession(String docbaseName, IDfLoginInfo loginInfo, String context) throws DfException
+    {
+        return getInstance().getSharedSession(docbaseName, loginInfo, context);
+    }
+
+    public IDfSession adoptDMCLSession(String token) throws DfException
+    {
+        return getInstance().adoptDMCLSession(token);
+    }
+
+    public void unadoptDMCLSession(String token) throws DfException
+    {
+        getInstance().unadoptDMCLSession(token);
+    }
+
+    public Enumeration enumSharedSessions(String context) throws DfException
+    {
+        return getInstance().enumSharedSessions(context);
+    }
+
+    public IDfSession findSession(String sessionName) throws DfException
+    {
+        return getInstance().findSession(sessionName);
+    }
+
+    public IDfTypedObject getClientConfig() throws DfException
+    {
+        return getInstance().getClientConfig();
+    }
+
+    public IDfDocbaseMap getDocbaseMap() throws DfException
+    {
+        return getInstance().getDocbaseMap();
+    }
+
+    public IDfDocbaseMap getDocbaseMapEx(String docbroker, String userAddress, String auth_protocol) throws DfException
+    {
+        return getInstance().getDocbaseMapEx(docbroker, userAddress, auth_protocol);
+    }
+
+    public IDfTypedObject getDocbrokerMap() throws DfException
+    {
+        return getInstance().getDocbrokerMap();
+    }
+
+    public IDfTypedObject getServerMap(String docbaseName) throws DfException
+    {
+        return getInstance().getServerMap(docbaseName);
+    }
+
+    public IDfTypedObject getServerMapEx(String docbaseName, String docbroker, String userAddress, String protocol) throws DfException
+    {
+        return getInstance().getServerMapEx(docbaseName, docbroker, userAddress, protocol);
+    }
+
+    public String getDocbaseNameFromId(IDfId id) throws DfException
+    {
+        return getInstance().getDocbaseNameFromId(id);
+    }
+
+    public String getDocbaseNameFromDocbaseId(long docbaseId) throws DfException
+    {
+        return getInstance().getDocbaseNameFromDocbaseId(docbaseId);
+    }
+
+    public IDfProperties getContext(String name) throws DfException
+    {
+        return getInstance().getContext(name);
+    }
+
+    public boolean removeContext(String name) throws DfException
+    {
+        return getInstance().removeContext(name);
+    }
+
+    public IDfService newService(String serviceName, IDfSessionManager sessionManager) throws DfServiceException
+    {
+        return getInstance().newService(serviceName, sessionManager);
+    }
+
+    public IDfModule newModule(String serviceName, String moduleName, IDfSessionManager sessionManager) throws DfServiceException
+    {
+        return getInstance().newModule(serviceName, moduleName, sessionManager);
+    }
+
+    public IDfSessionManager newSessionManager()
+    {
+        return getInstance().newSessionManager();
+    }
+
+    public void setPrincipalSupport(IDfPrincipalSupport principalSupport)
+    {
+        getInstance().setPrincipalSupport(principalSupport);
+    }
+
+    public IDfDbor getDbor()
+    {
+        return getInstance().getDbor();
+    }
+
+    public String encryptPassword(String password) throws DfException
+    {
+        return getInstance().encryptPassword(password);
+    }
+
+    public void initCrypto(String keyStoreFile) throws DfException
+    {
+        getInstance().initCrypto(keyStoreFile);
+    }
+
+    public IDfTransactionManager getTransactionManager()
+    {
+        return getInstance().getTransactionManager();
+    }
+
+    public IDfOperationManager newOperationManager() throws DfException
+    {
+        return getInstance().newOperationManager();
+    }
+
+    public void setACS(boolean paramBoolean)
+    {
+        ((IClientInternal) getInstance()).setACS(paramBoolean);
+    }
+
+    public boolean isACS()
+    {
+        return ((IClientInternal) getInstance()).isACS();
+    }
+
+    public void ignoreFilePathLengthErrors(boolean paramBoolean)
+    {
+        ((IClientInternal) getInstance()).ignoreFilePathLengthErrors(paramBoolean);
+    }
+
+    public boolean shouldIgnoreFilePathLengthErrors()
+    {
+        return ((IClientInternal) getInstance()).shouldIgnoreFilePathLengthErrors();
+    }
+
+    public Class getModuleClass(String paramString, IDfSession paramIDfSession) throws DfException
+    {
+        return ((IClientInternal) getInstance()).getModuleClass(paramString, paramIDfSession);
+    }
 }

@@ -1,5 +1,6 @@
 package com.seldevia.fc.client;
 
+import java.io.ByteArrayInputStream;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import com.seldevia.fc.common.DfException;
@@ -2210,4 +2211,224 @@ public final class DfCollectionX implements IDfCollection, IDfContentCollection
         throw (T) thrown;
     }
 
+
+    public IDfId getObjectId() throws DfException
+    {
+        return m_collection.getObjectId();
+    }
+
+    public IDfSession getSession()
+    {
+        return m_collection.getSession();
+    }
+
+    public IDfSession getObjectSession()
+    {
+        return m_collection.getObjectSession();
+    }
+
+    public IDfSession getOriginalSession()
+    {
+        return m_collection.getOriginalSession();
+    }
+
+    public IDfSessionManager getSessionManager()
+    {
+        return m_collection.getSessionManager();
+    }
+
+    public boolean getBoolean(String attrName) throws DfException
+    {
+        return m_collection.getBoolean(attrName);
+    }
+
+    public int getInt(String attrName) throws DfException
+    {
+        return m_collection.getInt(attrName);
+    }
+
+    public long getLong(String attrName) throws DfException
+    {
+        return m_collection.getLong(attrName);
+    }
+
+    public double getDouble(String attrName) throws DfException
+    {
+        return m_collection.getDouble(attrName);
+    }
+
+    public String getString(String attrName) throws DfException
+    {
+        return m_collection.getString(attrName);
+    }
+
+    public IDfId getId(String attrName) throws DfException
+    {
+        return m_collection.getId(attrName);
+    }
+
+    public IDfTime getTime(String attrName) throws DfException
+    {
+        return m_collection.getTime(attrName);
+    }
+
+    public IDfValue getValue(String attrName) throws DfException
+    {
+        return m_collection.getValue(attrName);
+    }
+
+    public boolean getRepeatingBoolean(String attrName, int valueIndex) throws DfException
+    {
+        return m_collection.getRepeatingBoolean(attrName, valueIndex);
+    }
+
+    public long getRepeatingLong(String attrName, int valueIndex) throws DfException
+    {
+        return m_collection.getRepeatingLong(attrName, valueIndex);
+    }
+
+    public double getRepeatingDouble(String attrName, int valueIndex) throws DfException
+    {
+        return m_collection.getRepeatingDouble(attrName, valueIndex);
+    }
+
+    public IDfId getRepeatingId(String attrName, int valueIndex) throws DfException
+    {
+        return m_collection.getRepeatingId(attrName, valueIndex);
+    }
+
+    public void setLong(String attrName, long value) throws DfException
+    {
+        m_collection.setLong(attrName, value);
+    }
+
+    public void setRepeatingLong(String attrName, int valueIndex, long value) throws DfException
+    {
+        m_collection.setRepeatingLong(attrName, valueIndex, value);
+    }
+
+    public void appendBoolean(String attrName, boolean value) throws DfException
+    {
+        m_collection.appendBoolean(attrName, value);
+    }
+
+    public void appendInt(String attrName, int value) throws DfException
+    {
+        m_collection.appendInt(attrName, value);
+    }
+
+    public void appendLong(String attrName, long value) throws DfException
+    {
+        m_collection.appendLong(attrName, value);
+    }
+
+    public void appendDouble(String attrName, double value) throws DfException
+    {
+        m_collection.appendDouble(attrName, value);
+    }
+
+    public void appendString(String attrName, String value) throws DfException
+    {
+        m_collection.appendString(attrName, value);
+    }
+
+    public void appendId(String attrName, IDfId value) throws DfException
+    {
+        m_collection.appendId(attrName, value);
+    }
+
+    public void appendTime(String attrName, IDfTime value) throws DfException
+    {
+        m_collection.appendTime(attrName, value);
+    }
+
+    public void appendValue(String attrName, IDfValue value) throws DfException
+    {
+        m_collection.appendValue(attrName, value);
+    }
+
+    public void insertLong(String attrName, int valueIndex, long value) throws DfException
+    {
+        m_collection.insertLong(attrName, valueIndex, value);
+    }
+
+    public int findLong(String attrName, long value) throws DfException
+    {
+        return m_collection.findLong(attrName, value);
+    }
+
+    public boolean next() throws DfException
+    {
+        return m_collection.next();
+    }
+
+    public void close() throws DfException
+    {
+        m_collection.close();
+    }
+
+    public int getState()
+    {
+        return m_collection.getState();
+    }
+
+    public int getStateEx()
+    {
+        return m_collection.getStateEx();
+    }
+
+    public IDfTypedObject getTypedObject() throws DfException
+    {
+        return m_collection.getTypedObject();
+    }
+
+    public ByteArrayInputStream getBytesBuffer(String dmlText, String columnName, String idColumn, int colId) throws DfException
+    {
+        return m_collection.getBytesBuffer(dmlText, columnName, idColumn, colId);
+    }
+
+    public ByteArrayInputStream getCurrentBuffer() throws DfException
+    {
+        return ((IDfContentCollection) m_collection).getCurrentBuffer();
+    }
+
+    public int getBufferSize() throws DfException
+    {
+        return ((IDfContentCollection) m_collection).getBufferSize();
+    }
+
+    public int getCurrentLength() throws DfException
+    {
+        return ((IDfContentCollection) m_collection).getCurrentLength();
+    }
+
+    public int getContentSize() throws DfException
+    {
+        return ((IDfContentCollection) m_collection).getContentSize();
+    }
+
+    public long getFullContentSize() throws DfException
+    {
+        return ((IDfContentCollection) m_collection).getFullContentSize();
+    }
+
+    public boolean isSeekable() throws DfException
+    {
+        return ((IDfContentCollection) m_collection).isSeekable();
+    }
+
+    public long getBytePosition() throws DfException
+    {
+        return ((IDfContentCollection) m_collection).getBytePosition();
+    }
+
+    public void seek(int position, int root) throws DfException
+    {
+        ((IDfContentCollection) m_collection).seek(position, root);
+    }
+
+    public void seekEx(long position, int root) throws DfException
+    {
+        ((IDfContentCollection) m_collection).seekEx(position, root);
+    }
 }

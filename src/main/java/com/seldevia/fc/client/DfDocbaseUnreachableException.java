@@ -1,5 +1,6 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.impl.docbase.IDocbaseSpec;
 import com.seldevia.fc.common.DfException;
 
 /**
@@ -10,5 +11,10 @@ public class DfDocbaseUnreachableException extends DfException
     public DfDocbaseUnreachableException(String docbaseSpec, Throwable cause)
     {
         super("DM_SESSION_E_DOCBASE_UNREACHABLE", new Object[] { docbaseSpec }, cause);
+    }
+
+    public DfDocbaseUnreachableException(IDocbaseSpec docbaseSpec, Throwable cause)
+    {
+        this(docbaseSpec.toString(), cause);
     }
 }

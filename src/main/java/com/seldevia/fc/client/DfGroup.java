@@ -1,5 +1,8 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.attributehandler.DfAbstractAttributeFilter;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfTime;
 import com.seldevia.fc.client.attributehandler.IDfAttributeHandler;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
@@ -307,11 +310,11 @@ public class DfGroup extends DfPersistentObject implements IDfGroup
             s_handlerMap = new HashMap<>();
             // i_all_users_names and _all_users_names are separate keys with separate handler
             // types. A lookup must use whichever exact name the attribute carries.
-            s_handlerMap.put("i_all_users_names", new AllUsersNamesHandler(null));
-            s_handlerMap.put("_all_users_names", new AllUsersNamesStringHandler(null));
+            s_handlerMap.put("i_all_users_names", new AllUsersNamesHandler());
+            s_handlerMap.put("_all_users_names", new AllUsersNamesStringHandler());
             // Nothing after this puts into the map within the static block. A later put with the
             // same key would replace the handler, since HashMap keeps one value per key.
-            s_handlerMap.put("users_names", new UsersNamesHandler(null));
+            s_handlerMap.put("users_names", new UsersNamesHandler());
         }
         catch (Throwable factoryError)
         {
@@ -376,6 +379,33 @@ private class RepeatingAttributeIterator implements ITypedDataIterator
         public boolean isValid()
         {
             return true;
+        }
+}
+
+/**
+ * A change of the members makes the list of all users be worked out again.
+ */
+private static class UsersNamesHandler extends DfAbstractAttributeFilter
+    {
+        @Override
+        public void set(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException
+        {
+            super.set(object, attributeName, valueIndex, value);
+            ((DfGroup) object).tossAllUserNames();
+        }
+
+        @Override
+        public void insert(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException
+        {
+            super.insert(object, attributeName, valueIndex, value);
+            ((DfGroup) object).tossAllUserNames();
+        }
+
+        @Override
+        public void remove(IDfTypedObject object, String attributeName, int beginIndex, int endIndex) throws DfException
+        {
+            super.remove(object, attributeName, beginIndex, endIndex);
+            ((DfGroup) object).tossAllUserNames();
         }
 }
 
@@ -745,5 +775,303 @@ private static class AllUsersNamesStringHandler extends DfAbstractAttributeHandl
             m_allUsersNames = names;
         }
         return m_allUsersNames;
+    }
+
+    public boolean isGloballyManaged() throws DfException
+    {
+        return getBoolean("globally_managed");
+    }
+
+    public IDfTime getModifyDate() throws DfException
+    {
+        return getTime("r_modify_date");
+    }
+
+    public IDfId getAliasSetId() throws DfException
+    {
+        return getId("alias_set_id");
+    }
+
+    public String getGroupSource() throws DfException
+    {
+        return getString("group_source");
+    }
+
+    public String getGroupClass() throws DfException
+    {
+        return getString("group_class");
+    }
+
+    public String getGroupAdmin() throws DfException
+    {
+        return getString("group_admin");
+    }
+
+    public boolean getHasEvents() throws DfException
+    {
+        return getBoolean("r_has_events");
+    }
+
+    public boolean getDynamic() throws DfException
+    {
+        return getBoolean("is_dynamic");
+    }
+
+    public boolean isDynamic() throws DfException
+    {
+        return getBoolean("is_dynamic");
+    }
+
+    public boolean getDynamicDefault() throws DfException
+    {
+        return getBoolean("is_dynamic_default");
+    }
+
+    public boolean isDynamicDefault() throws DfException
+    {
+        return getBoolean("is_dynamic_default");
+    }
+
+    public String getGroupGlobalUniqueId() throws DfException
+    {
+        return getString("group_global_unique_id");
+    }
+
+    public IDfId getGroupNativeRoomId() throws DfException
+    {
+        return getId("group_native_room_id");
+    }
+
+    public IDfId getGroupDirectoryId() throws DfException
+    {
+        return getId("group_directory_id");
+    }
+
+    public String getGroupDisplayName() throws DfException
+    {
+        return getString("group_display_name");
+    }
+
+    public void setGloballyManaged(boolean value) throws DfException
+    {
+        setBoolean("globally_managed", value);
+    }
+
+    public void setAliasSetId(IDfId value) throws DfException
+    {
+        setId("alias_set_id", value);
+    }
+
+    public void setGroupSource(String value) throws DfException
+    {
+        setString("group_source", value);
+    }
+
+    public void setGroupClass(String value) throws DfException
+    {
+        setString("group_class", value);
+    }
+
+    public void setGroupAdmin(String value) throws DfException
+    {
+        setString("group_admin", value);
+    }
+
+    public void setDynamic(boolean value) throws DfException
+    {
+        setBoolean("is_dynamic", value);
+    }
+
+    public void setDynamicDefault(boolean value) throws DfException
+    {
+        setBoolean("is_dynamic_default", value);
+    }
+
+    public void setGroupGlobalUniqueId(String value) throws DfException
+    {
+        setString("group_global_unique_id", value);
+    }
+
+    public void setGroupNativeRoomId(IDfId value) throws DfException
+    {
+        setId("group_native_room_id", value);
+    }
+
+    public void setGroupDirectoryId(IDfId value) throws DfException
+    {
+        setId("group_directory_id", value);
+    }
+
+    public void setGroupDisplayName(String value) throws DfException
+    {
+        setString("group_display_name", value);
+    }
+
+    public int getSupergroupsNamesCount() throws DfException
+    {
+        return getValueCount("i_supergroups_names");
+    }
+
+    public String getSupergroupsNames(int index) throws DfException
+    {
+        return getRepeatingString("i_supergroups_names", index);
+    }
+
+    public void setSupergroupsNames(int index, String value) throws DfException
+    {
+        setRepeatingStringInternal("i_supergroups_names", index, value);
+    }
+
+    public int getUsersNamesCount() throws DfException
+    {
+        return getValueCount("users_names");
+    }
+
+    public int getGroupsNamesCount() throws DfException
+    {
+        return getValueCount("groups_names");
+    }
+
+    public boolean isUserInGroup(String userName) throws DfException
+    {
+        return findString("users_names", userName) >= 0;
+    }
+
+    public boolean isGroupInGroup(String groupName) throws DfException
+    {
+        return findString("groups_names", groupName) >= 0;
+    }
+
+    public boolean addUser(String userName) throws DfException
+    {
+        return doAddUser(userName, NO_ARGS);
+    }
+
+    /**
+     * False when the user is a member already.
+     */
+    protected boolean doAddUser(String userName, Object[] extendedArgs) throws DfException
+    {
+        if (isUserInGroup(userName))
+            return false;
+        appendString("users_names", userName);
+        return true;
+    }
+
+    public boolean addGroup(String groupName) throws DfException
+    {
+        return doAddGroup(groupName, NO_ARGS);
+    }
+
+    protected boolean doAddGroup(String groupName, Object[] extendedArgs) throws DfException
+    {
+        if (isGroupInGroup(groupName))
+            return false;
+        appendString("groups_names", groupName);
+        return true;
+    }
+
+    public boolean removeUser(String userName) throws DfException
+    {
+        return doRemoveUser(userName, NO_ARGS);
+    }
+
+    /**
+     * False when the user is no member.
+     */
+    protected synchronized boolean doRemoveUser(String userName, Object[] extendedArgs) throws DfException
+    {
+        int index = findString("users_names", userName);
+        if (index < 0)
+            return false;
+        remove("users_names", index);
+        return true;
+    }
+
+    public boolean removeGroup(String groupName) throws DfException
+    {
+        return doRemoveGroup(groupName, NO_ARGS);
+    }
+
+    protected synchronized boolean doRemoveGroup(String groupName, Object[] extendedArgs) throws DfException
+    {
+        int index = findString("groups_names", groupName);
+        if (index < 0)
+            return false;
+        remove("groups_names", index);
+        return true;
+    }
+
+    /**
+     * The users of the group, one row per name.
+     */
+    public IDfCollection getUsersNames() throws DfException
+    {
+        return queryNames("users_names");
+    }
+
+    public IDfCollection getGroupsNames() throws DfException
+    {
+        return queryNames("groups_names");
+    }
+
+    private IDfCollection queryNames(String attrName) throws DfException
+    {
+        IDfQuery query = new DfQuery();
+        query.setDQL("select " + attrName + " from dm_group where r_object_id = '" + getObjectId().getId() + "'");
+        return query.execute(getObjectSession(), IDfQuery.DF_READ_QUERY);
+    }
+
+    public void removeAllUsers() throws DfException
+    {
+        doRemoveAllUsers(NO_ARGS);
+    }
+
+    protected void doRemoveAllUsers(Object[] extendedArgs) throws DfException
+    {
+        removeAll("users_names");
+    }
+
+    public void removeAllGroups() throws DfException
+    {
+        doRemoveAllGroups(NO_ARGS);
+    }
+
+    protected void doRemoveAllGroups(Object[] extendedArgs) throws DfException
+    {
+        removeAll("groups_names");
+    }
+
+    public void renameGroup(String groupName, boolean isImmediate, boolean unlockObjects, boolean reportOnly)
+        throws DfException
+    {
+        renameGroupEx(groupName, isImmediate, unlockObjects, reportOnly, null);
+    }
+
+    public void renameGroupEx(String groupName, boolean isImmediate, boolean unlockObjects, boolean reportOnly,
+            String groupDisplayName) throws DfException
+    {
+        doRenameGroup(groupName, isImmediate, unlockObjects, reportOnly, groupDisplayName, NO_ARGS);
+    }
+
+    /**
+     * Gives the group its new name, and display name when one is given; unless only a report is
+     * asked for, the change is saved at once.
+     */
+    protected void doRenameGroup(String groupName, boolean isImmediate, boolean unlockObjects, boolean reportOnly,
+            String groupDisplayName, Object[] extendedArgs) throws DfException
+    {
+        if (reportOnly)
+            return;
+        setStringInternal("group_name", groupName);
+        if (groupDisplayName != null)
+            setString("group_display_name", groupDisplayName);
+        save();
+    }
+
+
+    private synchronized void tossAllUserNames()
+    {
+        m_allUsersNames = null;
     }
 }

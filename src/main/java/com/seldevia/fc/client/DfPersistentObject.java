@@ -3895,4 +3895,12 @@ private static class IsReplicaHandler
     {
         getRelatable().unrelateAll(name, role);
     }
+
+    /**
+     * Called after the class of the object was rebuilt because aspects were attached or
+     * detached; the sets name them. Subclasses react to the change.
+     */
+    protected void onObjectReinit(Set attachedAspects, Set detachedAspects) throws DfException
+    {
+    }
 }

@@ -1613,4 +1613,9 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         return getDocbaseApi().inboxItemAppend(getObjectId(), queueOwner, priority, event, sendMail, message, dueDate,
                 null);
     }
+
+    public String getSpecialApp() throws DfException
+    {
+        return getString("a_special_app");
+    }
 }

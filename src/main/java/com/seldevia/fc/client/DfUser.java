@@ -3594,4 +3594,9 @@ private static class UserPasswordHandler extends DfAbstractAttributeFilter {
     {
         setInt("user_state", userState);
     }
+
+    public void setAliasSetId(IDfId aliasSetId) throws DfException
+    {
+        setId("alias_set_id", aliasSetId);
+    }
 }

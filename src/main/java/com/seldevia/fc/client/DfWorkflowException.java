@@ -64,4 +64,9 @@ public class DfWorkflowException extends DfTypedObjectException
     {
         return new DfWorkflowException("DM_WORKFLOW_E_PORT_NOT_FOUND", activity, new Object[] { portName });
     }
+
+    public static DfWorkflowException newInvalidPortNameException(IDfTypedObject activity, String portName, String activityName)
+    {
+        return new DfWorkflowException("DM_WORKFLOW_E_INVALID_PORT_NAME", activity, new Object[] { portName, activityName });
+    }
 }

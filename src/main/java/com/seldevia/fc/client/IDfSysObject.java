@@ -258,4 +258,6 @@ public interface IDfSysObject extends IDfPersistentObject
     IDfId queue(String queueOwner, String event, int priority, boolean sendMail, IDfTime dueDate, String message) throws DfException;
 
     void forceDelete(String options) throws DfException;
+
+    String getSpecialApp() throws DfException;
 }

@@ -1,6 +1,7 @@
 package com.seldevia.xml.common;
 
 import java.io.BufferedInputStream;
+import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +43,7 @@ public final class DfXMLObjectFactory {
             }
             String strEncoding = (encodingInfo.getMIMEEncoding() != null) ? encodingInfo.getMIMEEncoding()
                 : (encodingInfo.getByteOrderMarkEncodingName() != null) ? encodingInfo.getByteOrderMarkEncodingName() : "UTF-8";
-            Reader reader = new InputStreamReader(in, javaEncoding(strEncoding));
+            Reader reader = new BufferedReader(new InputStreamReader(in, javaEncoding(strEncoding)));
             if (encodingInfo.getHasByteOrderMark()) {
                 reader.mark(1);
                 if (reader.read() != '\uFEFF') {

@@ -33,30 +33,32 @@ class TurboContentStorer extends PushContentStorer
         m_maxSingleRowSize = maxSingleRowSize;
     }
 
+    /**
+     * The push is started only when the content turns out not to fit the row.
+     */
     public IContentStorerStep1 initialize() throws DfException
     {
-        return new Step(super.initialize());
+        return new Step();
+    }
+
+    private IContentStorerStep1 startPush() throws DfException
+    {
+        return super.initialize();
     }
 
     private final class Step implements IContentStorerStep1, IContentStorerStep2, IContentStorerStep3
     {
-        private final IContentStorerStep1 m_pushStep;
         private IContentStorerStep2 m_pushStep2;
         private IContentStorerStep3 m_pushStep3;
         private byte[] m_data;
         private IContentStoreResult m_result;
-
-        Step(IContentStorerStep1 pushStep)
-        {
-            m_pushStep = pushStep;
-        }
 
         public IContentStorerStep2 storeData(IContentSource source, long size) throws DfException
         {
             if (size >= 0 && size <= m_maxSingleRowSize)
                 m_data = readAll(source);
             else
-                m_pushStep2 = m_pushStep.storeData(source, size);
+                m_pushStep2 = startPush().storeData(source, size);
             return this;
         }
 
@@ -70,7 +72,7 @@ class TurboContentStorer extends PushContentStorer
                     return this;
                 }
                 final byte[] data = m_data;
-                m_pushStep2 = m_pushStep.storeData(new IContentSource()
+                m_pushStep2 = startPush().storeData(new IContentSource()
                 {
                     public InputStream getInputStream()
                     {

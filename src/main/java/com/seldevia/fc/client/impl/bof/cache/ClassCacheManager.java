@@ -79,14 +79,6 @@ public final class ClassCacheManager extends Observable implements IClassCacheMa
         cache.put(metadata, aliasName);
     }
 
-    /**
-     * Records that the docbase has no module of the name, until its modules next change.
-     */
-    public void cacheNonExistentModule(ModuleKey key)
-    {
-        getCache(key.getDocbaseName(), true).markNonExistent(key.getName());
-    }
-
     public void checkCacheConsistency(IDfSession session, boolean global) throws DfException
     {
         String docbaseName = session.getDocbaseName();

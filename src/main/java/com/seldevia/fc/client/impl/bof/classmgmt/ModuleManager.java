@@ -99,7 +99,7 @@ public final class ModuleManager implements IModuleManager, Observer, IPreferenc
      * The instance is created and initialized under the class lock, so init runs once; if init
      * throws, s_instance is already set and later calls return the partly initialized instance.
      */
-    public static synchronized IModuleManager getInstance() throws DfException
+    public static synchronized ModuleManager getInstance() throws DfException
     {
         if (s_instance == null)
         {

@@ -830,28 +830,28 @@ final class DocbaseConnection implements IDocbaseConnection,
      * @return The number of RPC calls made over the connection.
      */
     public synchronized int getNumberOfSends() {
-        return m_rpcClient.getNumberOfSends();
+        return (int) m_rpcClient.getNumberOfSends();
     }
 
     /**
      * @return The number of bytes sent over the connection.
      */
     public synchronized int getNumberOfBytesSent() {
-        return m_rpcClient.getNumberOfBytesSent();
+        return (int) m_rpcClient.getNumberOfBytesSent();
     }
 
     /**
      * @return The number of times a response was received for an RPC call.
      */
     public synchronized int getNumberOfReceives() {
-        return m_rpcClient.getNumberOfReceives();
+        return (int) m_rpcClient.getNumberOfReceives();
     }
 
     /**
      * @return The number of bytes received over the connection.
      */
     public synchronized int getNumberOfBytesReceived() {
-        return m_rpcClient.getNumberOfBytesReceived();
+        return (int) m_rpcClient.getNumberOfBytesReceived();
     }
 
     /**

@@ -13,28 +13,7 @@ public class UnknownServerResponseException extends DfException
     public UnknownServerResponseException(String methodName, IDfId objectId, ITypedData arguments)
     {
         super("DFC_UNKNOWN_SERVER_RESPONSE", new Object[] { String.valueOf(methodName), String.valueOf(objectId) });
-        m_methodName = methodName;
-        m_objectId = objectId;
-        m_arguments = arguments;
     }
 
-    public String getMethodName()
-    {
-        return m_methodName;
-    }
-
-    public IDfId getObjectId()
-    {
-        return m_objectId;
-    }
-
-    public ITypedData getArguments()
-    {
-        return m_arguments;
-    }
-
-    private final String m_methodName;
-    private final IDfId m_objectId;
-    private final transient ITypedData m_arguments;
     private static final long serialVersionUID = 1L;
 }

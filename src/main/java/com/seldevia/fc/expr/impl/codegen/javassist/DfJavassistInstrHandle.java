@@ -11,12 +11,6 @@ import com.seldevia.fc.expr.impl.codegen.IDfInstrHandle;
  */
 final class DfJavassistInstrHandle implements IDfInstrHandle {
 
-    /** Kind of the sentinel that starts a list. */
-    static final int HEAD = 1;
-
-    /** Kind of the sentinel that ends a list. */
-    static final int TAIL = 2;
-
     DfJavassistInstrHandle m_next;
 
     DfJavassistInstrHandle m_prev;
@@ -25,7 +19,7 @@ final class DfJavassistInstrHandle implements IDfInstrHandle {
 
     private int m_nCodeIndex;
 
-    /** Makes a sentinel of the given kind, HEAD or TAIL. */
+    /** Makes a sentinel, which holds no instruction: kind 1 starts a list, kind 2 ends it. */
     DfJavassistInstrHandle(int kind) {
         m_instr = null;
     }

@@ -7,7 +7,6 @@ public final class AcsDmsMessagePriorities
 {
     public static final IAcsDmsMessagePriority LOW = new Priority(1);
     public static final IAcsDmsMessagePriority MEDIUM = new Priority(5);
-    public static final IAcsDmsMessagePriority HIGH = new Priority(9);
 
     private AcsDmsMessagePriorities()
     {

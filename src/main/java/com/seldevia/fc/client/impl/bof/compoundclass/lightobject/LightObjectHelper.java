@@ -54,7 +54,7 @@ public class LightObjectHelper
     public void materialize() throws DfException
     {
         if (m_object.isMaterialized())
-            return;
+            throw DfException.newAlreadyMaterializedException(m_object.getObjectId());
         ITypedData data = m_object.getData(true);
         m_originalParentId = m_object.getSharingParent();
         if (data instanceof AggregateTypedData)
@@ -77,11 +77,13 @@ public class LightObjectHelper
     }
 
     /**
-     * Makes the object share the attributes of another parent. For an object already stored,
-     * the docbase is told at once.
+     * Makes an unmaterialized object share the attributes of another parent. For an object
+     * already stored, the docbase is told at once.
      */
     public void reparent(IDfId newParentId) throws DfException
     {
+        if (m_object.isMaterialized())
+            throw DfException.materializedLightObjectException(m_object.getObjectId());
         if (newParentId == null || newParentId.isNull())
             throw new DfException("DFC_LIGHTOBJ_BAD_PARENT", new Object[] { newParentId });
         if (!m_object.isNew())
@@ -140,6 +142,9 @@ public class LightObjectHelper
      */
     public boolean preAttrSetter(String attributeName) throws DfException
     {
+        // the sharing parent changes only through materialize, dematerialize and reparent
+        if ("i_sharing_parent".equals(attributeName))
+            throw DfException.newCannotChangeSharedParentException();
         if (m_object.isMaterialized())
             return true;
         ILiteType type = m_object.getLiteType();

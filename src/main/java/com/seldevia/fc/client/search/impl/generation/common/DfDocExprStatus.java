@@ -10,6 +10,7 @@ public class DfDocExprStatus
     private final int m_attrCount;
     private final String m_fullTextExpression;
     private final int m_fullTextCount;
+    private final boolean m_notFulltextOperatorApplied;
 
     public DfDocExprStatus(String attrExpression, String fullTextExpression)
     {
@@ -18,10 +19,20 @@ public class DfDocExprStatus
 
     public DfDocExprStatus(String attrExpression, int attrCount, String fullTextExpression, int fullTextCount)
     {
+        this(attrExpression, attrCount, fullTextExpression, fullTextCount, false);
+    }
+
+    /**
+     * @param notFulltextOperatorApplied true when the full-text part is negated
+     */
+    public DfDocExprStatus(String attrExpression, int attrCount, String fullTextExpression, int fullTextCount,
+            boolean notFulltextOperatorApplied)
+    {
         m_attrExpression = attrExpression;
         m_attrCount = attrCount;
         m_fullTextExpression = fullTextExpression;
         m_fullTextCount = fullTextCount;
+        m_notFulltextOperatorApplied = notFulltextOperatorApplied;
     }
 
     public String getAttrExpression()
@@ -45,10 +56,10 @@ public class DfDocExprStatus
     }
 
     /**
-     * @return true when the full-text part is negated (starts with the NOT operator)
+     * @return true when the full-text part is negated
      */
     public boolean isNotFulltextOperatorApplied()
     {
-        return m_fullTextExpression != null && m_fullTextExpression.trim().toUpperCase().startsWith("NOT ");
+        return m_notFulltextOperatorApplied;
     }
 }

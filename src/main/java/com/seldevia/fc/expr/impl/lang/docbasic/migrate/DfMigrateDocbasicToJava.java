@@ -17,8 +17,15 @@ import com.seldevia.fc.expr.DfJavaExprInstallException;
 import com.seldevia.fc.expr.IDfCodeGenContext;
 import com.seldevia.fc.expr.IDfMigrationOptions;
 import com.seldevia.fc.expr.IDfMigrationResult;
+import com.seldevia.fc.expr.IDfValidationModule;
 import com.seldevia.fc.expr.impl.codegen.DfCodeGenUtil;
+import javassist.bytecode.ClassFile;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -186,7 +193,7 @@ final class DfMigrateDocbasicToJava implements IDfMigrationResult, IDfMigrationC
         if (info.getValidCount() == 0) {
             return;
         }
-        byte[] classContent = context.getClassAsByteArray();
+        byte[] classContent = asValidationModule(context.getClassAsByteArray());
         DfValidationModuleMaker maker = new DfValidationModuleMaker(m_session, context, info, classContent);
         IDfId idModule = (info.getExistingModuleId() == null) ? maker.create() : maker.update(m_options.isReplaceExisting());
         for (Iterator it = info.getExprs().iterator(); it.hasNext();) {
@@ -200,6 +207,23 @@ final class DfMigrateDocbasicToJava implements IDfMigrationResult, IDfMigrationC
                 relation.save();
                 info.setValidationRelation(expr.getFuncExprId().toString(), relation.getObjectId());
             }
+        }
+    }
+
+    /**
+     * The class made to implement IDfValidationModule, so that the module manager can hand it out
+     * as the type's validation module.
+     */
+    private static byte[] asValidationModule(byte[] classContent) throws DfJavaExprInstallException {
+        try {
+            ClassFile classFile = new ClassFile(new DataInputStream(new ByteArrayInputStream(classContent)));
+            classFile.addInterface(IDfValidationModule.class.getName());
+            ByteArrayOutputStream out = new ByteArrayOutputStream(classContent.length + 64);
+            classFile.write(new DataOutputStream(out));
+            return out.toByteArray();
+        }
+        catch (IOException e) {
+            throw new DfJavaExprInstallException("DFC_VALEXPR_MGRT_ERROR", new String[]{e.toString()}, e);
         }
     }
 

@@ -6,12 +6,10 @@ package com.seldevia.fc.client.acs.impl.common.config.cache;
 public class BocsInfoPlus
 {
     private final BocsInfo m_bocsInfo;
-    private final String m_networkLocation;
 
-    public BocsInfoPlus(BocsInfo bocsInfo, String networkLocation)
+    public BocsInfoPlus(BocsInfo bocsInfo)
     {
         m_bocsInfo = bocsInfo;
-        m_networkLocation = networkLocation;
     }
 
     public IAcsServerBaseInfo getAcsServerBaseInfo()

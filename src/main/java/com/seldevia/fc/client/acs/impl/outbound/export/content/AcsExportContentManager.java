@@ -17,6 +17,7 @@ import com.seldevia.fc.client.acs.impl.common.util.TimeUtil;
 import com.seldevia.fc.client.acs.impl.common.util.sort.AcsComparablePair;
 import com.seldevia.fc.client.acs.impl.common.util.sort.AcsSortParameter;
 import com.seldevia.fc.client.acs.internal.IAcsUrlCommand;
+import com.seldevia.fc.client.impl.ISysObject;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import java.util.Enumeration;
@@ -45,7 +46,7 @@ public final class AcsExportContentManager
             return EMPTY;
         String requestTime = TimeUtil.getRequestTime();
         String deltaPeriod = TimeUtil.getDeltaPeriod();
-        long length = object.getContentSize(pageNumber, formatName, pageModifier);
+        long length = ((ISysObject)object).getContentManager().getContentSize(formatName, pageNumber, pageModifier);
         AcsBaseContentIdentification id = new AcsBaseContentIdentification("objectId=" + objectId.getId() + ", objectName=" + objectName + ", format=" + formatName + ", page=" + pageNumber);
         AcsContentInfoSorter<DataAndResourceContentInfo, AcsComparablePair<Integer, AcsInfoComparable>> sorter = new AcsContentInfoSorter<DataAndResourceContentInfo, AcsComparablePair<Integer, AcsInfoComparable>>();
         IAcsDataMap dataMap = config.getAcsDataMap(transferPreferences.getClientNetworkLocationId());

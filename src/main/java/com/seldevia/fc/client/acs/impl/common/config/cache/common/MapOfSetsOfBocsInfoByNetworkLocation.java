@@ -25,7 +25,7 @@ public class MapOfSetsOfBocsInfoByNetworkLocation
                 list = new ArrayList<BocsInfoPlus>();
                 m_map.put(networkLocation, list);
             }
-            list.add(new BocsInfoPlus(bocsInfo, networkLocation));
+            list.add(new BocsInfoPlus(bocsInfo));
         }
     }
 

@@ -23,7 +23,7 @@ class ContentTransferContentProcessor {
      */
     static List<ContentTransferTypeEntry> getEntries(IDfContentTransferConfig config) throws DfException {
         List<ContentTransferTypeEntry> entries = new ArrayList<ContentTransferTypeEntry>();
-        if (config.getContentSize() <= 0)
+        if (config.getPageCount() == 0)
             return entries;
         ByteArrayInputStream content = config.getContent();
         ContentTransferXMLConfig xmlConfig;

@@ -1,6 +1,7 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.common.definition;
 
 import com.seldevia.fc.client.IDfEnumeration;
+import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.search.IDfLocationQueryScope;
 import com.seldevia.fc.client.search.IDfQueryBuilder;
@@ -22,7 +23,7 @@ import java.util.List;
  */
 public class QueryContext
 {
-    private final List<String> m_locations;
+    private final List<IDfLocationQueryScope> m_locations;
     private final boolean m_includeAllVersions;
     private final boolean m_includeHiddenObjects;
     private final String m_dqlHint;
@@ -39,6 +40,7 @@ public class QueryContext
     private boolean m_hitcountSupported;
     private TypeUtil m_typeUtil;
     private DataLSMetadata m_dataLSMetadata;
+    private IDfSession m_managedSession;
 
     /**
      * What the results parser must know of the attributes the query returns: the repeating ones,
@@ -66,7 +68,7 @@ public class QueryContext
     public QueryContext(IDfQueryBuilder queryBuilder, IDfSessionManager sessionManager, String sourceName, Integer maxResults)
         throws DfException
     {
-        m_locations = new ArrayList<String>();
+        m_locations = new ArrayList<IDfLocationQueryScope>();
         IDfEnumeration scopes = queryBuilder.getScopes();
         while (scopes.hasMoreElements())
         {
@@ -75,7 +77,7 @@ public class QueryContext
             {
                 IDfLocationQueryScope location = (IDfLocationQueryScope) scope;
                 if (sourceName.equals(location.getSource()))
-                    m_locations.add(location.toString());
+                    m_locations.add(location);
             }
         }
         m_includeAllVersions = queryBuilder.isIncludeAllVersions();
@@ -117,11 +119,11 @@ public class QueryContext
                 ftdql, ftdql && queryBuilder.isFullTextCompliant());
     }
 
-    public QueryContext(List locations, boolean includeAllVersions, boolean includeHiddenObjects, String dqlHint,
+    public QueryContext(List<IDfLocationQueryScope> locations, boolean includeAllVersions, boolean includeHiddenObjects, String dqlHint,
             String locale, IDfSessionManager sessionManager, IDfSearchMetadataManager searchMetadataManager,
             String sourceName, FullTextSettings fullTextSettings, String dateFormat)
     {
-        m_locations = new ArrayList<String>(locations);
+        m_locations = new ArrayList<IDfLocationQueryScope>(locations);
         m_includeAllVersions = includeAllVersions;
         m_includeHiddenObjects = includeHiddenObjects;
         m_dqlHint = dqlHint;
@@ -133,7 +135,10 @@ public class QueryContext
         m_dateFormat = dateFormat;
     }
 
-    public List<String> getLocations()
+    /**
+     * @return the folders of the source the query is restricted to
+     */
+    public List<IDfLocationQueryScope> getLocations()
     {
         return m_locations;
     }
@@ -278,10 +283,25 @@ public class QueryContext
     }
 
     /**
-     * Drops what the context keeps of the source (its type information).
+     * @return a session on the source, kept by the context until it is released
      */
-    public void release()
+    public synchronized IDfSession getManagedSession() throws DfException
     {
+        if (m_managedSession == null)
+            m_managedSession = m_sessionManager.getSession(m_sourceName);
+        return m_managedSession;
+    }
+
+    /**
+     * Gives back the session the context holds and drops its type information.
+     */
+    public synchronized void release()
+    {
+        if (m_managedSession != null)
+        {
+            m_sessionManager.release(m_managedSession);
+            m_managedSession = null;
+        }
         m_typeUtil = null;
     }
 }
