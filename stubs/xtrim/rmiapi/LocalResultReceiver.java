@@ -1,5 +1,6 @@
 package xtrim.rmiapi;
 
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 
 import xtrim.client.QueryControl;
@@ -10,7 +11,7 @@ import xtrim.data.XtrimEvent;
  * Stand-in for the outside federated-search kit (not served by any registry): only the members the
  * search adapters call. Receives the results and events of a query.
  */
-public interface LocalResultReceiver
+public interface LocalResultReceiver extends Remote
 {
     void resultsReceived(RmiSession session, long queryId, String source, Result[] results) throws RemoteException;
 

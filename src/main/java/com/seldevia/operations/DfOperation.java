@@ -784,6 +784,17 @@ private class DfOperationsClientRegistryHelper
         m_nodeTreeBuilder.addRootNode(newRootNode);
     }
 
+    public void removeNode(IDfOperationNode node) throws DfException {
+        IDfOperationNode parent = node.getParent();
+        if (parent != null)
+            parent.removeChild(node);
+        IDfList roots = getRootNodes();
+        int index = roots.findIndex(node);
+        if (index >= 0)
+            roots.remove(index);
+        clearCachedNodes();
+    }
+
     public DfOperationPropertiesCache getOperationCache() {
         return m_oCache;
     }
@@ -1291,6 +1302,8 @@ private class DfOperationsClientRegistryHelper
    public XMLAppFactory getXMLAppFactory() {
       if (m_xmlAppFactory == null)
          m_xmlAppFactory = new XMLAppFactory();
+      if (getSession() != null)
+         m_xmlAppFactory.setSession(getSession());
       return m_xmlAppFactory;
    }
 

@@ -990,9 +990,8 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
      */
     protected IDfId doSaveAsNew(boolean shareContent, boolean copyRelations, Object[] extendedArgs) throws DfException
     {
-        boolean keepStorageAreas = extendedArgs.length > 0 && Boolean.TRUE.equals(extendedArgs[0]);
-        ISession targetSession = extendedArgs.length > 1 && extendedArgs[1] != null ? (ISession) extendedArgs[1]
-                : getObjectSession();
+        boolean keepStorageAreas = getKeepStorageAreas(extendedArgs);
+        ISession targetSession = getTargetSession(this, extendedArgs);
         ISysObject copy = makeCopyForSaveAsNew(targetSession);
         getContentManager().prepareForSaveAsNew(shareContent, keepStorageAreas);
         getContentManager().transferContentForSaveAsNew(copy, shareContent, keepStorageAreas);
@@ -1617,5 +1616,22 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     public String getSpecialApp() throws DfException
     {
         return getString("a_special_app");
+    }
+
+    /**
+     * The session a save as new goes to: the second extended argument, or the object's own
+     * session.
+     */
+    public static ISession getTargetSession(ISysObject object, Object[] extendedArgs)
+    {
+        return extendedArgs.length > 1 && extendedArgs[1] != null ? (ISession) extendedArgs[1] : object.getObjectSession();
+    }
+
+    /**
+     * Whether a save as new keeps the storage areas: the first extended argument.
+     */
+    public static boolean getKeepStorageAreas(Object[] extendedArgs)
+    {
+        return extendedArgs.length > 0 && Boolean.TRUE.equals(extendedArgs[0]);
     }
 }

@@ -1636,6 +1636,13 @@ public class DfOpUtils extends DfObject
         }
     }
 
+    /** The name of the client file, without the extension of the node's resolved format. */
+    public static String getDefaultObjectName(com.seldevia.operations.contentpackage.IDfClientFile file,
+        IOperationNode node) throws DfException
+    {
+        return getDefaultObjectName(file.getName(), node);
+    }
+
     /**
      * Drops ".ext" from fileName only when ext is the DOS extension of the node's resolved format.
      * For example, "report.doc" with extension "doc" gives "report". The name is returned

@@ -25,6 +25,9 @@ public interface IOperation extends IDfOperationInternal{
 
 	public abstract void addRootNode(IDfOperationNode node) throws DfException;
 
+	/** Takes the node out of the operation: out of its parent's children, or out of the roots. */
+	public abstract void removeNode(IDfOperationNode node) throws DfException;
+
 	public abstract void setDefaultDefinition(IOperationDefinition def);
 
 	/**

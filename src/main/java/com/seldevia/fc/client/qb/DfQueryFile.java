@@ -4,48 +4,53 @@ import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The saved form of a legacy query: an ini-style text file of "[section]" headers and
- * "key=value" lines, read in at once when the file is opened for loading; writeEntry sets
- * entries in memory. The file version is kept in the
- * "SmartList" section under "Version"; a file without it is version 1.
+ * "key=value" lines. A file opened for loading is read in at once; its lines can then be read
+ * one by one (readLine) or looked up as entries (readEntry). writeEntry sets entries in memory.
+ * The file version is kept in the "SmartList" section under "Version"; a file without it is
+ * version 1.
  */
-class DfQueryFile
+@Deprecated
+public class DfQueryFile
 {
     static final String VERSION_SECTION = "SmartList";
     static final String VERSION_KEY = "Version";
 
     /**
-     * Opens the file at filePath and reads all its entries.
+     * An empty file, open for writing.
      */
-    DfQueryFile(String filePath) throws DfQueryException
+    protected DfQueryFile()
     {
-        m_bLoading = true;
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(filePath), "UTF-8")))
+        m_bLoading = false;
+        m_version = 1.0F;
+    }
+
+    /**
+     * @param pathName the file
+     * @param bLoading true to read the file; a file that cannot be read reads as empty
+     */
+    public DfQueryFile(String pathName, boolean bLoading)
+    {
+        m_bLoading = bLoading;
+        if (bLoading)
         {
-            String section = "";
-            String line;
-            while ((line = reader.readLine()) != null)
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(pathName), "UTF-8")))
             {
-                line = line.trim();
-                if (line.length() == 0 || line.startsWith(";"))
-                    continue;
-                if (line.startsWith("[") && line.endsWith("]"))
-                {
-                    section = line.substring(1, line.length() - 1).trim();
-                    continue;
-                }
-                int eq = line.indexOf('=');
-                if (eq > 0)
-                    m_entries.put(key(section, line.substring(0, eq).trim()), line.substring(eq + 1));
+                String line;
+                while ((line = reader.readLine()) != null)
+                    m_lines.add(line);
             }
-        }
-        catch (IOException e)
-        {
-            throw new DfQueryException("Cannot read query file " + filePath, e);
+            catch (IOException e)
+            {
+                m_lines.clear();
+            }
+            parseEntries();
         }
         String version = readEntry(VERSION_SECTION, VERSION_KEY);
         float value = 1.0F;
@@ -74,11 +79,19 @@ class DfQueryFile
     }
 
     /**
+     * @return the next line of the file as it is, or null after the last one
+     */
+    public String readLine()
+    {
+        return m_nextLine < m_lines.size() ? m_lines.get(m_nextLine++) : null;
+    }
+
+    /**
      * @return the value of the entry, or null when the file has no such entry
      */
     public String readEntry(String section, String entry)
     {
-        return (String)m_entries.get(key(section, entry));
+        return m_entries.get(key(section, entry));
     }
 
     /**
@@ -131,6 +144,25 @@ class DfQueryFile
         return entry + index;
     }
 
+    private void parseEntries()
+    {
+        String section = "";
+        for (String rawLine : m_lines)
+        {
+            String line = rawLine.trim();
+            if (line.length() == 0 || line.startsWith(";"))
+                continue;
+            if (line.startsWith("[") && line.endsWith("]"))
+            {
+                section = line.substring(1, line.length() - 1).trim();
+                continue;
+            }
+            int eq = line.indexOf('=');
+            if (eq > 0)
+                m_entries.put(key(section, line.substring(0, eq).trim()), line.substring(eq + 1));
+        }
+    }
+
     private static String key(String section, String entry)
     {
         return section + "\n" + entry;
@@ -138,5 +170,7 @@ class DfQueryFile
 
     private final boolean m_bLoading;
     private final float m_version;
-    private final Map m_entries = new HashMap();
+    private final List<String> m_lines = new ArrayList<String>();
+    private int m_nextLine = 0;
+    private final Map<String, String> m_entries = new HashMap<String, String>();
 }

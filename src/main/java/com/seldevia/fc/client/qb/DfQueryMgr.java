@@ -903,7 +903,9 @@ public class DfQueryMgr
      */
     public void open(String filePath) throws DfQueryException
     {
-        DfQueryFile file = new DfQueryFile(filePath);
+        if (filePath == null || !new java.io.File(filePath).canRead())
+            throw new DfQueryException("Cannot read query file " + filePath);
+        DfQueryFile file = new DfQueryFile(filePath, true);
         m_qb.serialize(file);
     }
 

@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.relationship;
 
+import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.common.DfException;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +15,12 @@ public interface IDfRelationshipSchema
     List<IDfRelationshipRolePair> getQualifiedRoles(String type, String name) throws DfException;
 
     boolean isQualifiedForRole(String type, String name, String role) throws DfException;
+
+    List<IDfRelationshipRolePair> getQualifiedRoles(IDfPersistentObject object) throws DfException;
+
+    List<IDfRelationshipRolePair> getQualifiedRoles(IDfPersistentObject object, String name) throws DfException;
+
+    boolean isQualifiedForRole(IDfPersistentObject object, String name, String role) throws DfException;
 
     /**
      * The relationships of this schema, by name.

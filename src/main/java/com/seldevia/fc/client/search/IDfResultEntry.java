@@ -1,6 +1,7 @@
 package com.seldevia.fc.client.search;
 
 import com.seldevia.fc.client.IDfTypedObject;
+import com.seldevia.fc.common.IDfAttr;
 import com.seldevia.fc.common.IDfValue;
 import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
@@ -28,4 +29,15 @@ public interface IDfResultEntry extends IDfTypedObject {
     int getSeqNumber();
 
     void appendRepeatingValue(String attrName, IDfValue value);
+
+    /**
+     * @return the attribute of the name, or null when the result has none
+     */
+    IDfAttr getAttr(String attrName);
+
+    /**
+     * @return the score the source gave the result (its score attribute, else its rank), 0 when
+     *         it gave none
+     */
+    double getScore();
 }

@@ -11,8 +11,22 @@ import com.seldevia.fc.common.DfRuntimeException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.IOperation;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.acs.impl.AcsFactory;
+import com.seldevia.fc.client.acs.impl.common.config.cache.IAcsServerBaseInfo;
+import com.seldevia.fc.client.acs.impl.common.request.impl.BocsFactory;
+import com.seldevia.fc.client.acs.impl.common.util.Filter;
+import com.seldevia.fc.client.acs.impl.outbound.export.ExportAcsRequestManager;
+import com.seldevia.fc.client.acs.impl.outbound.export.IAcsBocsFactorySourcePlus;
+import com.seldevia.fc.client.acs.impl.outbound.export.IAddBocsRequests;
+import com.seldevia.fc.client.acs.impl.outbound.export.content.DataAndResourceContentInfo;
+import com.seldevia.fc.client.acs.impl.outbound.export.request.AcsExportRequest;
+import com.seldevia.fc.client.acs.internal.AcsUrlCommands;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Base of the objects of outbound operations: whether the content is downloaded, the XML
@@ -213,12 +227,91 @@ public abstract class DfOutboundOperationObject extends DfOperationObject
     }
 
     /**
-     * Records the ACS requests for the content. No request source is reachable from the
-     * operations, so none are recorded and the content takes the normal download path.
+     * Records the ACS requests for the content of the page in the format, as the content-transfer
+     * servers of the repository serve it to this client under the effective transfer
+     * preferences. None are recorded when the object has no such content; the content then takes
+     * the normal download path.
      */
     public void setAcsRequests(String formatName, int pageNumber, String pageModifier) throws DfException
     {
-        m_acsRequests = NO_REQUESTS;
+        IDfAcsTransferPreferencesImmutable preferences = getEffectiveAcsTransferPreferences();
+        if (preferences == null)
+            preferences = new DfAcsTransferPreferences().getImmutable();
+        ExportAcsRequestManager requestManager = new ExportAcsRequestManager(preferences, true);
+        BocsRequestSource source = newBocsRequestSource(preferences);
+        m_acsRequests = requestManager.getAcsRequestArray(getObject(), formatName, pageNumber, pageModifier,
+            AcsUrlCommands.READ, getAcsContentFilter(), null, source, source);
+    }
+
+    /**
+     * The filter the content must pass to get requests; null takes all content.
+     */
+    protected Filter<DataAndResourceContentInfo> getAcsContentFilter()
+    {
+        return null;
+    }
+
+    /**
+     * Where the branch-office requests come from: the branch-office servers of the client's
+     * network location, when the preferences allow them.
+     */
+    protected BocsRequestSource newBocsRequestSource(IDfAcsTransferPreferencesImmutable preferences)
+        throws DfException
+    {
+        return new ClientBocsRequestSource(preferences);
+    }
+
+    /**
+     * Adds branch-office requests to the export requests of an object.
+     */
+    public interface BocsRequestSource extends IAddBocsRequests, IAcsBocsFactorySourcePlus
+    {
+    }
+
+    /**
+     * The branch-office servers of the client's network location serve the content first, the
+     * content-transfer servers after them.
+     */
+    private static final class ClientBocsRequestSource implements BocsRequestSource
+    {
+        private final BocsFactory m_bocsFactory;
+
+        ClientBocsRequestSource(IDfAcsTransferPreferencesImmutable preferences)
+        {
+            m_bocsFactory = preferences.isBocsTransferAllowed()
+                ? new BocsFactory(preferences.getClientNetworkLocationId()) : null;
+        }
+
+        public void setBocsServers(IDfSession session, IDfId internalContentObjectId, AcsExportRequest[] acsRequests)
+            throws DfException
+        {
+            if (m_bocsFactory != null)
+                m_bocsFactory.set(session, AcsFactory.getDocbaseId(internalContentObjectId), acsRequests);
+        }
+
+        public BocsFactory getBocsFactory()
+        {
+            return m_bocsFactory;
+        }
+
+        public boolean isMerge()
+        {
+            return false;
+        }
+
+        public AcsExportRequest[] addBocsRequests(AcsExportRequest[] acsRequests, BocsFactory bocsFactory, boolean merge)
+        {
+            if (bocsFactory == null || bocsFactory.getServers().isEmpty())
+                return acsRequests;
+            List<AcsExportRequest> requests = new ArrayList<AcsExportRequest>();
+            for (IAcsServerBaseInfo server : bocsFactory.getServers())
+            {
+                for (AcsExportRequest request : acsRequests)
+                    requests.add((AcsExportRequest)request.newInstance(server));
+            }
+            requests.addAll(Arrays.asList(acsRequests));
+            return requests.toArray(new AcsExportRequest[requests.size()]);
+        }
     }
 
     public IDfAcsRequest[] getAcsRequests()

@@ -5,6 +5,8 @@ package com.seldevia.fc.client.acs.internal;
  */
 public final class AcsUrlCommands
 {
+    /** Reads content. */
+    public static final IAcsUrlCommand READ = new Command("read");
     /** Writes content to a store through an ACS server. */
     public static final IAcsUrlCommand WRITE = new Command("write");
     /** Writes content to a store, second protocol version. */

@@ -96,6 +96,14 @@ public abstract class AbstractQueryMgr
         getQueryMap(session).put(query, entry);
     }
 
+    /**
+     * Forgets the cached result of the query in the session's query map.
+     */
+    public void flushQuery(IDfSession session, String query) throws DfException
+    {
+        getQueryMap(session).remove(query);
+    }
+
     private File m_baseDir;
     private final Map<String, QueryMap> m_queryMaps = new HashMap<String, QueryMap>();
 }

@@ -14,8 +14,11 @@ import java.io.OutputStream;
 import java.net.MalformedURLException;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.SortedMap;
+import java.util.TreeMap;
 
 /**
  * Finds the configuration file dfc.properties, loads it into the preferences, reloads it when it
@@ -142,6 +145,8 @@ public class PreferencesManager implements IDfFileObserver {
     }
 
     private void applyChanges(Properties changes) {
+        changes = (Properties) changes.clone();
+        groupRepeatingValues(changes);
         m_activePreferences.loadProperties((Properties) changes.clone(), false);
         m_persistentPreferences.loadProperties((Properties) changes.clone(), false);
         for (Object name : changes.keySet()) {
@@ -151,6 +156,7 @@ public class PreferencesManager implements IDfFileObserver {
 
     private Properties withConfigLocation(Properties loaded) {
         Properties values = (Properties) loaded.clone();
+        groupRepeatingValues(values);
         if (m_configUrl != null) {
             values.put(DfPreferences.DFC_CONFIG_FILE, m_configUrl.toString());
             File file = getConfigFile();
@@ -237,6 +243,33 @@ public class PreferencesManager implements IDfFileObserver {
             close(in);
         }
         return properties;
+    }
+
+    /**
+     * The values of a repeating preference are written name[0], name[1] ...: they become one array
+     * under the name, in index order (an index left out leaves an empty value).
+     */
+    private static void groupRepeatingValues(Properties properties) {
+        Map<String, SortedMap<Integer, String>> repeating = new HashMap<String, SortedMap<Integer, String>>();
+        for (String key : properties.stringPropertyNames()) {
+            int open = key.lastIndexOf('[');
+            if (open > 0 && key.endsWith("]")) {
+                String name = key.substring(0, open);
+                if (!repeating.containsKey(name)) {
+                    repeating.put(name, new TreeMap<Integer, String>());
+                }
+                repeating.get(name).put(Integer.valueOf(key.substring(open + 1, key.length() - 1).trim()), properties.getProperty(key));
+                properties.remove(key);
+            }
+        }
+        for (Map.Entry<String, SortedMap<Integer, String>> entry : repeating.entrySet()) {
+            String[] values = new String[entry.getValue().lastKey() + 1];
+            java.util.Arrays.fill(values, "");
+            for (Map.Entry<Integer, String> value : entry.getValue().entrySet()) {
+                values[value.getKey()] = value.getValue();
+            }
+            properties.put(entry.getKey(), values);
+        }
     }
 
     private static void close(java.io.Closeable c) {

@@ -1,25 +1,39 @@
 package com.seldevia.fc.client.content.impl.storePicker;
 
 import com.seldevia.fc.client.DfContentInfo;
-import com.seldevia.fc.client.DfQuery;
-import com.seldevia.fc.client.IDfCollection;
-import com.seldevia.fc.client.IDfQuery;
+import com.seldevia.fc.client.IDfStoragePolicyRelation;
 import com.seldevia.fc.client.IDfType;
 import com.seldevia.fc.client.content.impl.IContent;
 import com.seldevia.fc.client.content.impl.IStore;
 import com.seldevia.fc.client.impl.ISysObject;
+import com.seldevia.fc.client.impl.session.ISession;
+import com.seldevia.fc.client.storagepolicy.DfStorageAllocationPolicy;
+import com.seldevia.fc.client.storagepolicy.DfStoragePolicyEvaluator;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfPreferences;
+import com.seldevia.fc.common.DfUtil;
+import com.seldevia.fc.common.DfValue;
+import com.seldevia.fc.common.IDfValue;
+import com.seldevia.fc.impl.util.StringUtil;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Asks the storage policies (dm_ssa_policy, attached to object types by dm_relation_ssa_policy
- * relations) where new content of an object goes. Policies are consulted only while the storage
- * policy preference is on. This client cannot evaluate policy rules, so an object whose type, or
- * a supertype, has a policy attached is refused rather than stored against its policy.
+ * Asks the storage policy (dm_ssa_policy, attached to object types by dm_relation_ssa_policy
+ * relations) where new content of an object goes. The policy attached to the object's type, or
+ * else to the nearest supertype that has one, is used, and only while the storage policy
+ * preference is on. Its rule factors may name the content attributes full_format, content_size,
+ * page and page_modifier, which are read from the content; all other attributes are read from
+ * the object.
  */
 public class StoragePolicyHelper
 {
-    private static final String POLICY_QUERY = "select r_object_id from dm_relation_ssa_policy where target_object_type = ";
+    private static final String FULL_FORMAT = "full_format";
+    private static final String CONTENT_SIZE = "content_size";
+    private static final String PAGE = "page";
+    private static final String PAGE_MODIFIER = "page_modifier";
+    private static final String[] CONTENT_ATTRS = { FULL_FORMAT, CONTENT_SIZE, PAGE, PAGE_MODIFIER };
 
     private final ISysObject m_object;
 
@@ -29,49 +43,65 @@ public class StoragePolicyHelper
     }
 
     /**
-     * The store the policies choose for content described by the content info, or null when no
+     * The store the policy chooses for content described by the content info, or null when no
      * policy applies.
      */
     public IStore determineStoreFromPolicy(DfContentInfo contentInfo) throws DfException
     {
-        checkNoPolicyApplies();
-        return null;
+        Map contentValues = new HashMap();
+        contentValues.put(FULL_FORMAT, new DfValue(StringUtil.nullToEmpty(contentInfo.getFormat()), IDfValue.DF_STRING));
+        contentValues.put(CONTENT_SIZE, new DfValue(String.valueOf(contentInfo.getContentSize()), IDfValue.DF_INTEGER));
+        contentValues.put(PAGE, new DfValue(String.valueOf(contentInfo.getPage()), IDfValue.DF_INTEGER));
+        contentValues.put(PAGE_MODIFIER, new DfValue(StringUtil.nullToEmpty(contentInfo.getPageModifier()), IDfValue.DF_STRING));
+        String storageType = determineStorageType(contentValues);
+        return storageType == null ? null : StorePickerUtils.computeStorageType(m_object, storageType, null);
     }
 
     /**
-     * Puts the content into the store the policies choose.
+     * Puts the content into the store the policy chooses.
      *
      * @return whether a policy chose the store
      */
     public boolean determineStoreFromStoragePolicy(IContent content) throws DfException
     {
-        checkNoPolicyApplies();
-        return false;
+        Map contentValues = new HashMap();
+        for (int i = 0; i < CONTENT_ATTRS.length; i++)
+        {
+            if (content.hasAttr(CONTENT_ATTRS[i]))
+                contentValues.put(CONTENT_ATTRS[i], content.getValue(CONTENT_ATTRS[i]));
+        }
+        String storageType = determineStorageType(contentValues);
+        if (storageType == null)
+            return false;
+        StorePickerUtils.computeAndSetStorageType(m_object, content, storageType, null);
+        return true;
     }
 
-    private void checkNoPolicyApplies() throws DfException
+    /**
+     * The storage type the policy's first satisfied rule line names, or null when the preference
+     * is off, no policy is attached or no rule line names one.
+     */
+    private String determineStorageType(Map contentValues) throws DfException
     {
         if (!DfPreferences.access().getStoragePolicyEnabled())
-            return;
-        for (IDfType type = m_object.getType(); type != null; type = type.getSuperType())
-        {
-            if (hasPolicy(type.getName()))
-                throw new DfException("DFC_STORAGE_POLICY_NOT_SUPPORTED", new Object[] { m_object.getObjectId(), type.getName() });
-        }
+            return null;
+        DfStorageAllocationPolicy policy = findPolicy();
+        if (policy == null)
+            return null;
+        String storageType = new DfStoragePolicyEvaluator().determineStorageType(policy.getStorageRules(), m_object, contentValues);
+        return StringUtil.isEmptyOrNull(storageType) ? null : storageType;
     }
 
-    private boolean hasPolicy(String typeName) throws DfException
+    private DfStorageAllocationPolicy findPolicy() throws DfException
     {
-        IDfQuery query = new DfQuery();
-        query.setDQL(POLICY_QUERY + "'" + typeName.replace("'", "''") + "'");
-        IDfCollection collection = query.execute(m_object.getObjectSession(), DfQuery.DF_READ_QUERY);
-        try
+        ISession session = m_object.getObjectSession();
+        for (IDfType type = m_object.getType(); type != null; type = type.getSuperType())
         {
-            return collection.next();
+            IDfStoragePolicyRelation relation = (IDfStoragePolicyRelation)session.getObjectByQualification(
+                    "dm_relation_ssa_policy where target_object_type = '" + DfUtil.escapeQuotedString(type.getName()) + "'");
+            if (relation != null)
+                return (DfStorageAllocationPolicy)session.getObject(relation.getStoragePolicyId());
         }
-        finally
-        {
-            collection.close();
-        }
+        return null;
     }
 }

@@ -30,4 +30,15 @@ public interface IReplica extends IDfReplica
      * Saves the replica itself, without passing the save on to the master.
      */
     void localSave(boolean keepLock, String versionLabels, Object[] extendedArgs) throws DfException;
+
+    /**
+     * Fails when the master or the reference changed since the replica was refreshed.
+     */
+    void validateMasterAndReferenceVStamps() throws DfException;
+
+    /**
+     * Fails inside a transaction, as changes to master and replica cannot be rolled back
+     * together.
+     */
+    void validateNoXact() throws DfException;
 }

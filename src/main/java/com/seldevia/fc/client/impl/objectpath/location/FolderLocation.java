@@ -1,5 +1,11 @@
 package com.seldevia.fc.client.impl.objectpath.location;
 
-public class FolderLocation
+/**
+ * A folder on a path: its id and name.
+ */
+public interface FolderLocation
 {
+    String getId();
+
+    String getName();
 }

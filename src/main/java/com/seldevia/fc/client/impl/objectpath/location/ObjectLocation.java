@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Identity is the id alone: equals and hashCode read nothing else, so instances with the same id
  * but different names or parents are equal and hash alike.
  */
-public class ObjectLocation extends Object
+public class ObjectLocation extends Object implements FolderLocation
  {
 
     /**

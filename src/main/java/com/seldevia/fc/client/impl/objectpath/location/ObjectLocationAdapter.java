@@ -188,7 +188,7 @@ public class ObjectLocationAdapter
                 ObjectLocation objectlocation;
                 // Each parent is resolved through the lookup by id on every call, so repeated
                 // get(index) calls repeat the lookup and may return different instances.
-                ObjectLocation objectlocation1 = objectlocation = ObjectLocationAdapter.access$100(ObjectLocationAdapter.this).get(id);
+                ObjectLocation objectlocation1 = objectlocation = m_getObjectLocationById.get(id);
                 if(BaseTracingAspect.ajc$if_0())
                 {
                     TracingAspect tracingaspect1 = TracingAspect.aspectOf();

@@ -6,7 +6,6 @@ import com.seldevia.fc.client.search.IDfResultEntry;
 import com.seldevia.fc.client.search.IDfResultRater;
 import com.seldevia.fc.client.search.IDfResultRaterFactory;
 import com.seldevia.fc.client.search.impl.rater.config.PerceptualRaterConfigMgr;
-import com.seldevia.fc.client.search.impl.result.DfResultEntry;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 
@@ -15,11 +14,13 @@ import java.util.List;
 /**
  * Rates the results of one query as they arrive. The rater comes from the factory that was set,
  * or else is the perceptual rater with the configured weights; a query the rater does not apply
- * to leaves the scores of the sources as they are. A score from 0 to 1 is kept in the result as
- * its relevance rank (0 for the best, 100 for the worst).
+ * to leaves the scores of the sources as they are. The rated score replaces the score attribute
+ * of the result.
  */
 public class QueryRater
 {
+    private static final String SCORE_ATTRIBUTE = "score";
+
     public QueryRater(IDfQueryDefinition query)
     {
         m_query = query;
@@ -44,8 +45,7 @@ public class QueryRater
         {
             try
             {
-                float score = Math.max(0.0F, Math.min(1.0F, rater.rate(result)));
-                ((DfResultEntry)result).setRelevanceRank(100 - Math.round(score * 100.0F));
+                result.setDouble(SCORE_ATTRIBUTE, rater.rate(result));
             }
             catch (DfException e)
             {

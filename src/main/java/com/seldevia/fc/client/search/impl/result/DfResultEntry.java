@@ -34,6 +34,8 @@ public class DfResultEntry implements IDfModifiableResultEntry
 {
     /** The rank of a result whose source gave none. */
     private static final int DEFAULT_RELEVANCE_RANK = -1;
+    /** The attribute that holds the score a source gives a result. */
+    private static final String SCORE_ATTRIBUTE = "score";
 
     /**
      * The values of a repeating attribute, as a list that is also a value.
@@ -187,11 +189,19 @@ public class DfResultEntry implements IDfModifiableResultEntry
     }
 
     /**
-     * @return true when the source gave no rank for the result
+     * @return true when the source gave neither a score nor a rank for the result
      */
     public boolean isDefaultScore()
     {
-        return m_relevanceRank == DEFAULT_RELEVANCE_RANK;
+        return !m_attributes.containsKey(SCORE_ATTRIBUTE) && m_relevanceRank == DEFAULT_RELEVANCE_RANK;
+    }
+
+    public double getScore()
+    {
+        AttrValues score = m_attributes.get(SCORE_ATTRIBUTE);
+        if (score != null && !score.m_values.isEmpty())
+            return score.m_values.get(0).asDouble();
+        return m_relevanceRank == DEFAULT_RELEVANCE_RANK ? 0 : m_relevanceRank;
     }
 
     public int getSeqNumber()
@@ -365,6 +375,12 @@ public class DfResultEntry implements IDfModifiableResultEntry
     public IDfAttr getAttr(int index) throws DfException
     {
         return m_attributeList.get(index).m_attr;
+    }
+
+    public IDfAttr getAttr(String attrName)
+    {
+        AttrValues values = m_attributes.get(attrName);
+        return values == null ? null : values.m_attr;
     }
 
     public int findAttrIndex(String attrName) throws DfException

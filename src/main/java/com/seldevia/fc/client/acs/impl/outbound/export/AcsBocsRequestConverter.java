@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Turns export requests into BOCS requests aimed at a fixed local BOCS entry. Server assignment
  * and the BOCS factory are not used here, and merging is always off.
  */
-class AcsBocsRequestConverter implements IAddBocsRequests, IAcsBocsFactorySourcePlus {
+public class AcsBocsRequestConverter implements IAddBocsRequests, IAcsBocsFactorySourcePlus {
     private static final AcsExportRequest[] ACS_REQUEST_EMPTY_ARRAY;
     private int m_minMajorVersion;
     private static final JoinPoint.StaticPart ajc$tjp_0;

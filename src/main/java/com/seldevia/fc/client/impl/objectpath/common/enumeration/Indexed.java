@@ -1,5 +1,11 @@
 package com.seldevia.fc.client.impl.objectpath.common.enumeration;
 
-public class Indexed
+/**
+ * A sequence that can be read by position.
+ */
+public interface Indexed<T>
 {
+    int size();
+
+    T get(int index);
 }

@@ -1,5 +1,9 @@
 package com.seldevia.fc.client.impl.objectpath.common.filter;
 
-public class ObjectFilter
+/**
+ * Decides which objects an enumeration passes on.
+ */
+public interface ObjectFilter
 {
+    boolean accept(Object object);
 }

@@ -125,7 +125,16 @@ public class QueryScheduler implements QueryHandler
             adapter.setFailed();
         }
         if (!adapter.handleLifeCycleEvent() || adapter.isFailed())
-            adapter.notifyCompletion();
+        {
+            try
+            {
+                adapter.notifyCompletion();
+            }
+            catch (RuntimeException e)
+            {
+                DfLogger.warn(this, "Cleaning up the search on " + adapter.getFirstSource() + " failed", null, e);
+            }
+        }
     }
 
     private void adapterCompleted(ServerQuery query, SourceAdapter adapter)

@@ -19,4 +19,9 @@ public interface Surrogate
     void done(ServerQuery query);
 
     void status(ServerQuery query, String backend, IDfQueryEvent event);
+
+    /**
+     * @return the most results the client takes from each source
+     */
+    int getMaxResultsPerSource();
 }
