@@ -1,38 +1,49 @@
 package com.seldevia.xml;
 
 import com.seldevia.com.DfClientX;
+import com.seldevia.fc.client.IDfFolder;
 import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.common.IDfId;
 import com.seldevia.operations.IDfXMLUtils;
 import com.seldevia.operations.IDfXMLUtilsInternal;
 import com.seldevia.operations.impl.DfOperationObject;
+import com.seldevia.operations.impl.IOperation;
+import com.seldevia.operations.inbound.impl.IInboundOperation;
 import com.seldevia.operations.nodes.impl.IOperationNode;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
+import com.seldevia.operations.nodes.inbound.impl.DfInboundOperationNode;
 import com.seldevia.xml.common.DfApplication;
 import com.seldevia.xml.common.DfContextStack;
-import com.seldevia.xml.common.DfDefaultElementActionFactory;
 import com.seldevia.xml.common.DfEncodingInfo;
+import com.seldevia.xml.common.DfLocationInfo;
+import com.seldevia.xml.common.DfNodeMappingKey;
 import com.seldevia.xml.common.DfParserFactory;
 import com.seldevia.xml.common.DfXMLObjectFactory;
+import com.seldevia.xml.common.DfXMLRootChunk;
 import com.seldevia.xml.common.DfXMLSerializer;
-import com.seldevia.xml.common.IDfElementAction;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.Reader;
-import java.util.Stack;
 
 import org.apache.xml.serialize.OutputFormat;
 import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
+import org.xml.sax.ext.DeclHandler;
 import org.xml.sax.ext.LexicalHandler;
 import org.xml.sax.helpers.AttributesImpl;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Builds the node tree of an XML document being checked in: the document is parsed and written,
- * element by element, through the default element action into a DfNodeTreeBuilder, which makes
- * the nodes of the operation; the document's prolog (what precedes the root element) is kept
- * apart, and the tree is finished at the end of the document.
+ * Builds the node tree of an XML document being checked in: the document is parsed and, element
+ * by element, the rules of its XML application are applied to it (DfMatcher: chunks, links and
+ * base64 content, with the default element action writing each element into a DfNodeTreeBuilder,
+ * which makes the nodes of the operation); entities get the application's entity actions. The
+ * document's prolog (what precedes the root element) is kept apart, and the tree is finished at
+ * the end of the document: when chunks were taken out of the document, what is left of it (with
+ * the references to the chunks) becomes the content of the document's node.
  */
 public class DfBuildNodeFromXML {
 
@@ -57,17 +68,31 @@ public class DfBuildNodeFromXML {
         c.m_originalEncoding = encoding;
         c.m_hasBOM = encodingInfo != null && encodingInfo.getHasByteOrderMark();
         c.m_xmlConfigLocator = configLocator;
+        c.m_isCompatibleWith4_2Clients = ((IOperation) node.getOperation()).get4_2CompatibiltyMode(node.getSession());
+        c.m_doesXMLAppHaveAtLeastOneChunkRule = app.hasChunkRule();
+        app.registerRules(c.m_matcher, true);
         OutputFormat format = new OutputFormat("xml", encoding, false);
         format.setOmitXMLDeclaration(true);
         format.setPreserveSpace(true);
         c.m_serializer = new DfXMLSerializer(builder, format, false);
 
+        // the document itself is the outermost chunk; its folder is where the chunks' folders start
+        DfNodeMappingKey rootKey = builder.getCurrentNodeMappingKey();
+        rootKey.setXMLChunk(new DfXMLRootChunk(false, rootKey));
+        DfLocationInfo rootLocation = new DfLocationInfo((String) null);
+        rootLocation.appendLocationInfo("", null, null);
+        ((DfLocationInfo.DfLocationInfoEntry) rootLocation.getLocationInfo().elementAt(0))
+            .setResolvedPath(getDestinationFolderPath(node));
+        rootKey.setLocationInfo(rootLocation);
+
         Handler handler = new Handler(c, builder);
         boolean validate = node.getOperation().getProperties().getBoolean("DTDValidation");
         XMLReader parser = DfParserFactory.newXMLReader(validate);
         parser.setContentHandler(handler);
+        parser.setDTDHandler(handler);
         parser.setErrorHandler(handler);
         parser.setProperty("http://xml.org/sax/properties/lexical-handler", handler);
+        parser.setProperty("http://xml.org/sax/properties/declaration-handler", handler);
         Reader reader = DfXMLObjectFactory.getReader(node.getFile().getFullPath(), encodingInfo);
         try {
             InputSource source = new InputSource(reader);
@@ -78,19 +103,40 @@ public class DfBuildNodeFromXML {
             reader.close();
         }
         builder.endDocument(c);
+        if (!builder.getChunkList().isEmpty() && node instanceof DfInboundOperationNode
+            && !node.getProperties().getBoolean("DontSetContent")) {
+            ByteArrayOutputStream content = new ByteArrayOutputStream();
+            OutputStreamWriter writer = new OutputStreamWriter(content, builder.getJavaEncoding());
+            writer.write(builder.toString());
+            writer.close();
+            ((DfInboundOperationNode) node).setContent(content);
+        }
         builder.close();
     }
 
-    /** Passes the events of the parse to the context stack, the element actions and the serializer. */
-    private static class Handler extends DefaultHandler implements LexicalHandler {
+    /** The path of the folder the operation puts new objects in; null when it names none. */
+    private static String getDestinationFolderPath(DfOperationNode node) throws Exception {
+        if (!(node.getOperation() instanceof IInboundOperation)) {
+            return null;
+        }
+        IDfId folderId = ((IInboundOperation) node.getOperation()).getDestinationFolderId();
+        if (folderId == null || folderId.isNull()) {
+            return null;
+        }
+        IDfFolder folder = (IDfFolder) node.getSession().getObject(folderId);
+        return (folder.getFolderPathCount() > 0) ? folder.getFolderPath(0) : null;
+    }
+
+    /** Passes the events of the parse to the context stack, the matcher of the rules and the serializer. */
+    private static class Handler extends DefaultHandler implements LexicalHandler, DeclHandler {
 
         private final DfContextStack m_c;
 
         private final DfNodeTreeBuilder m_builder;
 
-        private final Stack m_actions = new Stack();
-
         private boolean m_bInProlog = true;
+
+        private boolean m_bInDTD;
 
         Handler(DfContextStack c, DfNodeTreeBuilder builder) {
             m_c = c;
@@ -102,16 +148,19 @@ public class DfBuildNodeFromXML {
             m_c.m_serializer.startDocument();
         }
 
+        public void endDocument() throws SAXException {
+            flush();
+        }
+
         public void startElement(String uri, String localName, String qName, Attributes attrs) throws SAXException {
             if (m_bInProlog) {
+                flush();
                 m_builder.endProlog();
                 m_bInProlog = false;
             }
             m_c.pushElement(new DfContextStack.ElementLevel(uri, localName, qName, new AttributesImpl(attrs), null));
-            IDfElementAction action = new DfDefaultElementActionFactory().createAction();
-            m_actions.push(action);
             try {
-                action.start(m_c);
+                m_c.m_matcher.startElement(m_c);
             }
             catch (SAXException e) {
                 throw e;
@@ -123,7 +172,7 @@ public class DfBuildNodeFromXML {
 
         public void endElement(String uri, String localName, String qName) throws SAXException {
             try {
-                ((IDfElementAction) m_actions.pop()).end(m_c);
+                m_c.m_matcher.endElement(m_c);
             }
             catch (SAXException e) {
                 throw e;
@@ -136,6 +185,7 @@ public class DfBuildNodeFromXML {
 
         public void characters(char[] ch, int start, int length) throws SAXException {
             if (!m_c.m_matcher.m_suppress_events) {
+                m_c.m_matcher.characters(m_c, ch, start, length);
                 m_c.m_serializer.characters(ch, start, length);
             }
         }
@@ -151,21 +201,49 @@ public class DfBuildNodeFromXML {
         }
 
         public void comment(char[] ch, int start, int length) throws SAXException {
-            if (!m_c.m_matcher.m_suppress_events) {
+            if (!m_bInDTD && !m_c.m_matcher.m_suppress_events) {
                 m_c.m_serializer.comment(ch, start, length);
             }
         }
 
         public void startDTD(String name, String publicId, String systemId) {
+            m_bInDTD = true;
         }
 
         public void endDTD() {
+            m_bInDTD = false;
         }
 
-        public void startEntity(String name) {
+        /** Entities of the document's content get the application's entity actions. */
+        public void startEntity(String name) throws SAXException {
+            if (m_bInDTD || m_bInProlog || name.startsWith("%") || name.equals("[dtd]")) {
+                return;
+            }
+            DfContextStack.EntityDecl ent = (DfContextStack.EntityDecl) m_c.m_entityDecls.get(name);
+            try {
+                m_c.m_matcher.startEntity(m_c, name, (ent != null) ? ent : new DfContextStack.EntityDecl(name, null, null));
+            }
+            catch (SAXException e) {
+                throw e;
+            }
+            catch (Exception e) {
+                throw new SAXException(e);
+            }
         }
 
-        public void endEntity(String name) {
+        public void endEntity(String name) throws SAXException {
+            if (m_bInDTD || m_bInProlog || name.startsWith("%") || name.equals("[dtd]")) {
+                return;
+            }
+            try {
+                m_c.m_matcher.endEntity(m_c, name);
+            }
+            catch (SAXException e) {
+                throw e;
+            }
+            catch (Exception e) {
+                throw new SAXException(e);
+            }
         }
 
         public void startCDATA() throws SAXException {
@@ -176,8 +254,35 @@ public class DfBuildNodeFromXML {
             m_c.m_serializer.endCDATA();
         }
 
+        public void elementDecl(String name, String model) {
+        }
+
+        public void attributeDecl(String eName, String aName, String type, String mode, String value) {
+        }
+
+        public void internalEntityDecl(String name, String value) {
+            m_c.m_entityDecls.put(name, new DfContextStack.EntityDecl(name, null, null));
+        }
+
+        public void externalEntityDecl(String name, String publicId, String systemId) {
+            m_c.m_entityDecls.put(name, new DfContextStack.EntityDecl(name, publicId, systemId));
+        }
+
+        public void unparsedEntityDecl(String name, String publicId, String systemId, String notationName) {
+            m_c.m_entityDecls.put(name, new DfContextStack.EntityDecl(name, publicId, systemId));
+        }
+
         public void error(org.xml.sax.SAXParseException e) throws SAXException {
             throw e;
+        }
+
+        private void flush() throws SAXException {
+            try {
+                m_c.m_serializer.flush();
+            }
+            catch (java.io.IOException e) {
+                throw new SAXException(e);
+            }
         }
     }
 }

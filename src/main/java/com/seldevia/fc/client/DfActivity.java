@@ -18,6 +18,7 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import org.aspectj.runtime.internal.Conversions;
 import com.seldevia.fc.bpm.IDfCompositePredicate;
 import com.seldevia.fc.bpm.IDfTransitionCondition;
+import com.seldevia.fc.bpm.DfTransitionCondition;
 import com.seldevia.fc.common.DfUtil;
 import com.seldevia.fc.bpm.IDfAttributeValueCondition;
 import com.seldevia.fc.bpm.IDfXPathCondition;
@@ -4157,6 +4158,48 @@ public class DfActivity extends DfSysObject implements IDfActivity
         for (int i = 0; i < composite.getPredicateCount(); i++)
             conditions.append(newTransitionCondition(composite.getPredicate(i)));
         return conditions;
+    }
+
+    /**
+     * Stores a transient condition as a new dmc_transition_condition and returns it as the
+     * predicate to add to a route case's composite predicate.
+     */
+    private IDfPredicate newConditionPredicate(IDfTransitionCondition condition) throws DfException
+    {
+        if (condition instanceof IDfAttributeValueCondition)
+            return newAttributeValuePredicate((IDfAttributeValueCondition) condition);
+        if (condition instanceof IDfXPathCondition)
+            return newXPathPredicate((IDfXPathCondition) condition);
+        throw new IllegalArgumentException("unknown kind of transition condition: " + condition);
+    }
+
+    private IDfPredicate newAttributeValuePredicate(IDfAttributeValueCondition condition) throws DfException
+    {
+        return newStoredCondition(condition);
+    }
+
+    private IDfPredicate newXPathPredicate(IDfXPathCondition condition) throws DfException
+    {
+        return newStoredCondition(condition);
+    }
+
+    private IDfPredicate newStoredCondition(IDfTransitionCondition condition) throws DfException
+    {
+        IDfPersistentObject stored = getSession().newObject(TRANSITION_CONDITION_DOCBASE_TYPE);
+        DfTransitionCondition.store(condition, stored);
+        if (!(stored instanceof IDfPredicate))
+            throw new DfException("type " + TRANSITION_CONDITION_DOCBASE_TYPE + " is not registered with " + DfTransitionCondition.class.getName());
+        return (IDfPredicate) stored;
+    }
+
+    /** The transient condition a stored condition predicate was made from. */
+    private IDfTransitionCondition newTransitionCondition(IDfPredicate predicate) throws DfException
+    {
+        if (predicate instanceof DfTransitionCondition)
+            return ((DfTransitionCondition) predicate).toCondition();
+        if (predicate instanceof IDfTypedObject)
+            return DfTransitionCondition.load((IDfTypedObject) predicate);
+        throw new IllegalArgumentException("predicate is not a stored transition condition");
     }
 
     public int getExecSubtype() throws DfException

@@ -3755,7 +3755,11 @@ private static class IsReplicaHandler
     {
         if (m_deleted)
             throw new DfIdNotFoundException(getObjectId());
-        getDocbaseApi().parameterizedSave(getSaveMethod(), getObjectId(), getSaveData(), getLiteType().getCacheVStamp());
+        ITypedData saveData = getSaveData();
+        // A kept lock travels with the changed values.
+        if (keepLock)
+            saveData.setBoolean("_KEEP_LOCK_", true);
+        getDocbaseApi().parameterizedSave(getSaveMethod(), getObjectId(), saveData, getLiteType().getCacheVStamp());
         setDirty(false);
         updateStateAfterSave();
     }

@@ -2158,7 +2158,7 @@ private static class StateExtensionObjHandler extends DfReadOnlyAttributeHandler
         removeInternal("i_state_no", index);
     }
 
-    private String getStateName(int index) throws DfException
+    public String getStateName(int index) throws DfException
     {
         return getRepeatingString("state_name", index);
     }
@@ -2424,5 +2424,10 @@ private static class StateExtensionObjHandler extends DfReadOnlyAttributeHandler
     private boolean getSaveForSaveAsNew()
     {
         return m_isSaveForSaveAsNew;
+    }
+
+    public int getStateNoCount() throws DfException
+    {
+        return getValueCount("i_state_no");
     }
 }

@@ -31,4 +31,9 @@ public class DfScopingException extends DfException
     {
         return new DfScopingException("DFC_SCOPE_MANAGER_MISMATCH", new Object[] { scope });
     }
+
+    public static DfScopingException popScopeMismatchException(IDfScope expected, IDfScope current)
+    {
+        return new DfScopingException("DFC_SCOPE_POP_MISMATCH", new Object[] { expected, current });
+    }
 }

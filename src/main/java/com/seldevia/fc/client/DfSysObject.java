@@ -254,6 +254,14 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
             {
                 return 1;
             }
+
+            public String getNextMajorLabel() throws DfException
+            {
+                String label = getImplicitVersionLabel();
+                int dot = label.indexOf('.');
+                int major = Integer.parseInt(dot < 0 ? label : label.substring(0, dot));
+                return (major + 1) + ".0";
+            }
         };
     }
 
@@ -1456,8 +1464,6 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
             m_containmentManager.prepareForSave();
         if (m_contentManager != null)
             m_contentManager.prepareForSave();
-        if (keepLock)
-            getExtendedData().setBoolean("_KEEP_LOCK_", true);
         super.doSave(keepLock, versionLabels, extendedArgs);
         if (m_containmentManager != null)
             m_containmentManager.save();

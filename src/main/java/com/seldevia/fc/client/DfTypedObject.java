@@ -7130,8 +7130,13 @@ public static abstract class AbstractAttributeFilterImpl implements IDfAttribute
         return getAttributeHandler(attributeName) != null || getData(false).hasAttr(attributeName);
     }
 
+    /**
+     * The position of the attribute; -1 when the object has no such attribute.
+     */
     public synchronized int findAttrIndex(String attributeName) throws DfException
     {
+        if (!getData(false).hasAttr(attributeName))
+            return -1;
         try {
             return getData(false).getAttrIndex(attributeName);
         } catch (RuntimeException e) {

@@ -10,7 +10,15 @@ public interface IDfQuery
 {
     static final int DF_READ_QUERY = 0;
 
+    static final int DF_QUERY = 1;
+
+    static final int DF_CACHE_QUERY = 2;
+
+    static final int DF_EXEC_QUERY = 3;
+
     static final int DF_EXECREAD_QUERY = 4;
+
+    static final int DF_APPLY = 5;
 
     String getDQL();
 

@@ -10,4 +10,9 @@ public interface IDfVersionPolicy
      * 2 same version, 3 branch.
      */
     int getDefaultCheckinVersion();
+
+    /**
+     * The label the next major version gets: 1.2 gives 2.0.
+     */
+    String getNextMajorLabel() throws com.seldevia.fc.common.DfException;
 }

@@ -90,7 +90,7 @@ public class DfCleanUpLocalFile extends DfNodeAction {
 
          DfOperationObject operationObject = this.m_node.getOperationObject();
          if(!operationObject.shouldDeleteLocalFile()) {
-            DfLogger.debug(this, "No local file deleting scheduled for this operation object.", (String)null, (Object[])null);
+            DfLogger.debug(this, "No local file deleting scheduled for this operation object.", (Object[])null, (Throwable)null);
             if(BaseTracingAspect.ajc$if_0()) {
                if(point == null) {
                   point = Factory.makeJP(ajc$tjp_1, this, this);

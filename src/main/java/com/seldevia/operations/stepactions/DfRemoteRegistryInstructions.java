@@ -96,14 +96,14 @@ public class DfRemoteRegistryInstructions extends DfStepAction
         registry.openKey(key);
         IDfList objectIds = registry.subKeys();
         registry.closeKey();
-        for (int i = 0; i < objectIds.getCount(); i++)
+        for (int i = 0; objectIds != null && i < objectIds.getCount(); i++)
         {
             String objectId = objectIds.getString(i);
             Element attributes = doc.createElement("attributes");
             appendAttribute(doc, attributes, "objid", objectId);
             registry.openKey(key + "\\" + objectId);
             IDfList names = registry.values();
-            for (int j = 0; j < names.getCount(); j++)
+            for (int j = 0; names != null && j < names.getCount(); j++)
             {
                 String name = names.getString(j);
                 String value = registry.getStringValue(name);
@@ -125,7 +125,7 @@ public class DfRemoteRegistryInstructions extends DfStepAction
         registry.openKey(INLINE_DESCENDANTS);
         IDfList objectIds = registry.subKeys();
         registry.closeKey();
-        for (int i = 0; i < objectIds.getCount(); i++)
+        for (int i = 0; objectIds != null && i < objectIds.getCount(); i++)
         {
             String objectId = objectIds.getString(i);
             registry.openKey(INLINE_DESCENDANTS + "\\" + objectId);

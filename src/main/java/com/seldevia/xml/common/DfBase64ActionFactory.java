@@ -44,30 +44,47 @@ public class DfBase64ActionFactory implements IDfElementActionFactory {
         return new MyAction();
     }
 
-    private class MyAction implements IDfElementAction {
+    /**
+     * The content of one element. It starts once the element's start tag is written, so that only
+     * the content goes into the object; in the document the content is replaced by the rule's link
+     * template.
+     */
+    class MyAction implements IDfElementAction {
 
-        public void start(DfContextStack c) {
+        private DfVariable[] m_variables;
+
+        private DfNodeMappingKey m_parentKey;
+
+        public void start(DfContextStack c) throws Exception {
+            m_parentKey = c.m_builder.getCurrentNodeMappingKey();
+            m_variables = DfChunkingAction.registerVariables(m_vars, c);
             DfContextStack.ElementLevel element = c.peekElement();
-            c.m_builder.startBase64Data(DfChunkingAction.generateUniqueName(
+            char[] none = new char[1];
+            c.m_serializer.characters(none, 0, 0);
+            c.m_serializer.flush();
+            c.m_builder.startBase64Data(c.m_builder.generateChunkID(
                 (element == null) ? "base64" : element.rawName, hashCode()), m_strFormat);
         }
 
         public void end(DfContextStack c) throws Exception {
+            c.m_serializer.flush();
+            DfChunkingAction.deRegisterVariables(m_variables);
             DfNodeMappingKey key = c.m_builder.endBase64Data();
-            String objectType = DfApplication.evaluate(m_objectType, c);
-            if (objectType != null && objectType.length() > 0) {
-                c.m_builder.setProperty(key, "r_object_type", objectType);
+            DfChunkingAction.addToChunkList(c, key, m_parentKey);
+            DfXMLChunk chunk = new DfChunkingAction.Chunk(false, key);
+            chunk.setVariables(DfChunkingAction.applyDefaults(m_variables));
+            DfChunkingAction.setObjectProperties(c, key, chunk, m_objectType, m_location, m_metadata, m_policyName,
+                m_policyState, m_policyScope);
+            DfXMLChunk previous = c.getTemplateChunk();
+            c.setTemplateChunk(chunk);
+            try {
+                String link = DfApplication.evaluate(m_linkTemplate, c);
+                if (link != null) {
+                    c.m_XMLWriter.write(link);
+                }
             }
-            for (int i = 0; m_location != null && i < m_location.length; i++) {
-                DfLocationInfo info = (key.getLocationInfo() != null) ? key.getLocationInfo() : new DfLocationInfo((String) null);
-                info.appendLocationInfo(DfApplication.evaluate(m_location[i].m_folder, c), m_location[i].m_strFolderType,
-                    m_location[i].m_folderMetaData);
-                key.setLocationInfo(info);
-            }
-            DfSetMetadata.setMetadata(key, m_metadata, c.m_builder, null, m_policyName, m_policyState, m_policyScope, c);
-            String link = DfApplication.evaluate(m_linkTemplate, c);
-            if (link != null && c.m_XMLWriter != null) {
-                c.m_XMLWriter.write(link);
+            finally {
+                c.setTemplateChunk(previous);
             }
         }
     }

@@ -86,61 +86,172 @@ public class DfChunkingAction implements IDfElementActionFactory {
         return false;
     }
 
-    /** The chunk of one element. */
+    /**
+     * Gives the object of a node what a rule sets out for it: its type, the folders it goes to
+     * (below the folders of the enclosing chunk, resolved when the document ends; only for a node
+     * in the chunk list), its metadata and its business policy. The templates refer to the
+     * variables of the chunk given.
+     */
+    static void setObjectProperties(DfContextStack c, DfNodeMappingKey key, DfXMLChunk chunk,
+                                    DfApplication.ITemplateComponent[] objectType,
+                                    DfApplication.Location[] location, DfApplication.DctmAttr[] metadata,
+                                    DfApplication.ITemplateComponent[] policyName,
+                                    DfApplication.ITemplateComponent[] policyState,
+                                    DfApplication.ITemplateComponent[] policyScope) throws Exception {
+        DfXMLChunk previous = c.getTemplateChunk();
+        c.setTemplateChunk(chunk);
+        try {
+            String type = DfApplication.evaluate(objectType, c);
+            if (type != null && type.length() > 0) {
+                c.m_builder.setProperty(key, "object_type", type);
+            }
+            if (c.m_builder.getChunkList().contains(key)) {
+                for (int i = 0; location != null && i < location.length; i++) {
+                    key.getLocationInfo().appendLocationInfo(DfApplication.evaluate(location[i].m_folder, c),
+                        location[i].m_strFolderType, location[i].m_folderMetaData);
+                }
+                // without folders of its own, the object goes to the folders of the enclosing chunk
+                if (key.getLocationInfo().getLocationInfo() == null) {
+                    key.getLocationInfo().appendLocationInfo("", null, null);
+                }
+            }
+        }
+        finally {
+            c.setTemplateChunk(previous);
+        }
+        DfSetMetadata.setMetadata(key, metadata, c.m_builder, chunk, policyName, policyState, policyScope, c);
+    }
+
+    /**
+     * Makes the key of a new node one of the chunks whose folders are set when the document ends:
+     * its folders lie below those of the chunk that encloses it.
+     */
+    static void addToChunkList(DfContextStack c, DfNodeMappingKey key, DfNodeMappingKey parentKey) {
+        if (key.getLocationInfo() == null) {
+            key.setLocationInfo(new DfLocationInfo((parentKey == null) ? null : parentKey.getLocationInfo()));
+        }
+        if (!c.m_builder.getChunkList().contains(key)) {
+            c.m_builder.getChunkList().addElement(key);
+        }
+    }
+
+    /**
+     * The variables of a rule once their element is done: a variable that collected nothing takes
+     * its default value.
+     */
+    static DfVariable[] applyDefaults(DfVariable[] variables) {
+        for (int i = 0; i < variables.length; i++) {
+            DfVariable v = variables[i];
+            if (v.getValues().m_values.length == 0 && v.m_default != null) {
+                variables[i] = new DfVariable(v.m_name, null, v.m_matcher, new DummyCollectorActionFactory(v.m_default),
+                    v.m_default);
+            }
+        }
+        return variables;
+    }
+
+    /** The variables of a rule, made and registered where its element starts. */
+    static DfVariable[] registerVariables(DfVariableFactory[] vars, DfContextStack c) throws Exception {
+        DfVariable[] variables = new DfVariable[(vars == null) ? 0 : vars.length];
+        for (int i = 0; i < variables.length; i++) {
+            variables[i] = vars[i].createVariable(c.m_matcher);
+            variables[i].registerCollector(c);
+        }
+        return variables;
+    }
+
+    static void deRegisterVariables(DfVariable[] variables) {
+        for (int i = 0; i < variables.length; i++) {
+            variables[i].deRegisterCollector();
+        }
+    }
+
+    /**
+     * The chunk of one element. Its node is opened before the element is written, so that the
+     * element goes into the chunk's content; the parent keeps a reference to the chunk (an entity
+     * reference by the chunk id, or the rule's link template) and the chunk becomes the parent's
+     * child. An element that a previous check-in made a chunk carries the id and status of its
+     * object, which the chunk then versions. An inline chunk's content stays in the parent; a rule
+     * that makes no object only collects its variables and sets what it sets out on the enclosing
+     * chunk's object.
+     */
     private class ChunkAction implements IDfElementAction {
 
         private DfVariable[] m_variables;
 
+        private DfNodeMappingKey m_parentKey;
+
+        private String m_strChunkId;
+
         public void start(DfContextStack c) throws Exception {
-            m_variables = new DfVariable[(m_vars == null) ? 0 : m_vars.length];
-            for (int i = 0; i < m_variables.length; i++) {
-                m_variables[i] = m_vars[i].createVariable(c.m_matcher);
-                m_variables[i].registerCollector(c);
+            m_parentKey = c.m_builder.getCurrentNodeMappingKey();
+            m_variables = registerVariables(m_vars, c);
+            if (!m_bMakeObject) {
+                return;
             }
-            if (!m_bInline && m_bMakeObject) {
-                DfContextStack.ElementLevel element = c.peekElement();
-                c.m_builder.startChunk(generateUniqueName((element == null) ? "chunk" : element.rawName, hashCode()));
+            DfContextStack.ElementLevel element = c.peekElement();
+            String objectId = (element.attrs == null) ? null : element.attrs.getValue("dctm:obj_id");
+            String status = (element.attrs == null) ? null : element.attrs.getValue("dctm:obj_status");
+            m_strChunkId = c.m_builder.generateChunkID(element.rawName, hashCode());
+            // what the parent has written so far stays in the parent
+            char[] none = new char[1];
+            c.m_serializer.characters(none, 0, 0);
+            c.m_serializer.flush();
+            if (m_bInline || (objectId != null && objectId.length() > 0)) {
+                c.m_builder.startEntityChunk(m_strChunkId, (objectId != null && objectId.length() > 0) ? objectId
+                    : m_strChunkId, m_bVdeditable, status, !m_bInline);
             }
+            else {
+                c.m_builder.startChunk(m_strChunkId);
+                if (!c.m_isCompatibleWith4_2Clients) {
+                    c.m_XMLWriter.write(generateDCTMprocessingInstruction(c.m_originalEncoding, c.m_hasBOM,
+                        c.m_xmlConfigLocator));
+                }
+            }
+            c.m_builder.setVirtualDocumentEditable(m_bVdeditable);
+            addToChunkList(c, c.m_builder.getCurrentNodeMappingKey(), m_parentKey);
         }
 
         public void end(DfContextStack c) throws Exception {
-            for (int i = 0; i < m_variables.length; i++) {
-                m_variables[i].deRegisterCollector();
-            }
-            if (m_bInline || !m_bMakeObject) {
+            deRegisterVariables(m_variables);
+            Chunk chunk = new Chunk(m_bVdeditable, null);
+            chunk.setVariables(applyDefaults(m_variables));
+            if (!m_bMakeObject) {
+                setObjectProperties(c, m_parentKey, chunk, m_objectType, m_location, m_metadata, m_policyName,
+                    m_policyState, m_policyScope);
                 return;
             }
             DfNodeMappingKey key = c.m_builder.endChunk();
-            DfXMLChunk chunk = new Chunk(m_bVdeditable, key);
-            chunk.setVariables(m_variables);
+            chunk.setNodeMappingKey(key);
             key.setXMLChunk(chunk);
-            String objectType = DfApplication.evaluate(m_objectType, c);
-            if (objectType != null && objectType.length() > 0) {
-                c.m_builder.setProperty(key, "r_object_type", objectType);
-            }
-            for (int i = 0; m_location != null && i < m_location.length; i++) {
-                DfLocationInfo info = (key.getLocationInfo() != null) ? key.getLocationInfo() : new DfLocationInfo((String) null);
-                info.appendLocationInfo(DfApplication.evaluate(m_location[i].m_folder, c), m_location[i].m_strFolderType,
-                    m_location[i].m_folderMetaData);
-                key.setLocationInfo(info);
-            }
-            DfSetMetadata.setMetadata(key, m_metadata, c.m_builder, chunk, m_policyName, m_policyState, m_policyScope, c);
+            setObjectProperties(c, key, chunk, m_objectType, m_location, m_metadata, m_policyName, m_policyState,
+                m_policyScope);
             if (m_strVersionLabel != null && m_strVersionLabel.length() > 0) {
                 c.m_builder.appendRepeatingProperty(key, "r_version_label", m_strVersionLabel);
             }
-            String link = DfApplication.evaluate(m_linkTemplate, c);
-            if (link != null && c.m_XMLWriter != null) {
-                c.m_XMLWriter.write(link);
+            if (!m_bInline) {
+                DfXMLChunk previous = c.getTemplateChunk();
+                c.setTemplateChunk(chunk);
+                String link;
+                try {
+                    link = DfApplication.evaluate(m_linkTemplate, c);
+                }
+                finally {
+                    c.setTemplateChunk(previous);
+                }
+                c.m_XMLWriter.write((link != null) ? link : "&" + m_strChunkId + ";");
             }
+            c.m_builder.addChildEntity(key, m_strChunkId, "", m_bInline);
         }
     }
 
-    /** The chunk made from an element; its link is written by the action that closes it. */
-    private static class Chunk extends DfXMLChunk {
+    /** The chunk made from an element, which holds the variables its templates refer to. */
+    static class Chunk extends DfXMLChunk {
 
         Chunk(boolean vdeditable, DfNodeMappingKey key) {
             super(vdeditable);
             setNodeMappingKey(key);
+            m_makeObject = true;
         }
 
         public void endChunkAndWriteLink(DfContextStack c) {

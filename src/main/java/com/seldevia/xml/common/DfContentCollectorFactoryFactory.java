@@ -6,8 +6,8 @@ import java.util.List;
 /**
  * Makes the collectors of a variable that takes the text of each element its pattern selects.
  * While the element is open the collector is the matcher's text action, which receives the
- * element's text through characters; with subelement option 0 only the element's own text
- * counts, otherwise that of its sub-elements too.
+ * element's text; with subelement option 0 only the element's own text counts, otherwise that of
+ * its sub-elements too.
  */
 class DfContentCollectorFactoryFactory implements IDfCollectorActionFactoryFactory {
 
@@ -37,35 +37,29 @@ class DfContentCollectorFactoryFactory implements IDfCollectorActionFactoryFacto
         }
 
         /** Gathers the text of one element. */
-        class TextAction implements IDfElementAction {
+        class TextAction implements IDfElementAction, DfMatcher.ITextReceiver {
 
             private final StringBuffer m_text = new StringBuffer();
 
             private IDfElementAction m_previous;
 
+            /** How many elements are open at the element, the element included. */
             private int m_nDepth;
 
             public void start(DfContextStack c) {
-                if (c.m_matcher.getTextExclusiveAction() == this) {
-                    m_nDepth++;
-                    return;
-                }
+                m_nDepth = c.getDepth();
                 m_previous = c.m_matcher.getTextExclusiveAction();
                 c.m_matcher.setTextExclusiveAction(this);
             }
 
             /** Text of the element, or of a sub-element when the option lets it count. */
-            public void characters(char[] ch, int start, int length) {
-                if (m_nDepth == 0 || m_nSubelementOption != 0) {
+            public void characters(DfContextStack c, char[] ch, int start, int length) {
+                if (c.getDepth() == m_nDepth || m_nSubelementOption != 0) {
                     m_text.append(ch, start, length);
                 }
             }
 
             public void end(DfContextStack c) {
-                if (m_nDepth > 0) {
-                    m_nDepth--;
-                    return;
-                }
                 c.m_matcher.setTextExclusiveAction(m_previous);
                 m_values.add(m_text.toString());
             }

@@ -116,6 +116,8 @@ public class DfContextStack {
 
     private DfChunkingAction m_currentOutboundChunk;
 
+    private DfXMLChunk m_templateChunk;
+
     public DfContextStack() {
     }
 
@@ -125,6 +127,25 @@ public class DfContextStack {
 
     public ElementLevel popElement() {
         return (ElementLevel) m_elements.pop();
+    }
+
+    /** How many elements are open. */
+    public int getDepth() {
+        return m_elements.size();
+    }
+
+    /** The open element at that depth: 0 is the root element, getDepth() - 1 the innermost. */
+    public ElementLevel getElement(int i) {
+        return (ElementLevel) m_elements.elementAt(i);
+    }
+
+    /** The chunk whose variables the templates being evaluated refer to; null for none. */
+    public DfXMLChunk getTemplateChunk() {
+        return m_templateChunk;
+    }
+
+    public void setTemplateChunk(DfXMLChunk chunk) {
+        m_templateChunk = chunk;
     }
 
     /** The innermost open element; null when none is open. */

@@ -36,6 +36,10 @@ public class DfExternalEntityActionFactory implements IDfEntityActionFactory {
         return new MyAction();
     }
 
+    /**
+     * The object of one external entity: its text goes into a chunk of its own, which becomes a
+     * child of the referring chunk's object, and the document keeps the reference.
+     */
     private class MyAction implements IDfEntityAction {
 
         private DfNodeMappingKey m_parentKey;
@@ -46,23 +50,16 @@ public class DfExternalEntityActionFactory implements IDfEntityActionFactory {
             c.m_serializer.flush();
             m_parentKey = c.m_builder.getCurrentNodeMappingKey();
             c.m_builder.startEntityChunk(name, ent.systemId, false, null, true);
+            DfChunkingAction.addToChunkList(c, c.m_builder.getCurrentNodeMappingKey(), m_parentKey);
         }
 
         public void end(DfContextStack c, String name) throws Exception {
+            c.m_serializer.flush();
             DfNodeMappingKey key = c.m_builder.endChunk();
-            String objectType = DfApplication.evaluate(m_objectType, c);
-            if (objectType != null && objectType.length() > 0) {
-                c.m_builder.setProperty(key, "r_object_type", objectType);
-            }
-            for (int i = 0; m_location != null && i < m_location.length; i++) {
-                DfLocationInfo info = (key.getLocationInfo() != null) ? key.getLocationInfo() : new DfLocationInfo((String) null);
-                info.appendLocationInfo(DfApplication.evaluate(m_location[i].m_folder, c), m_location[i].m_strFolderType,
-                    m_location[i].m_folderMetaData);
-                key.setLocationInfo(info);
-            }
-            DfSetMetadata.setMetadata(key, m_metadata, c.m_builder, null, m_policyName, m_policyState, m_policyScope, c);
+            DfChunkingAction.setObjectProperties(c, key, null, m_objectType, m_location, m_metadata, m_policyName,
+                m_policyState, m_policyScope);
             c.m_XMLWriter.write("&" + name + ";");
-            c.m_builder.addChildEntity(m_parentKey, name, "", false);
+            c.m_builder.addChildEntity(key, name, "", false);
         }
     }
 }

@@ -16,6 +16,8 @@ public class DfIgnoreEntitiesActionFactory implements IDfEntityActionFactory {
 
         public void start(DfContextStack c, String name, DfContextStack.EntityDecl ent) throws Exception {
             if (!c.m_matcher.m_suppress_events) {
+                char[] none = new char[1];
+                c.m_serializer.characters(none, 0, 0);
                 c.m_serializer.flush();
                 c.m_XMLWriter.write("&" + name + ";");
                 c.m_matcher.startSuppress();

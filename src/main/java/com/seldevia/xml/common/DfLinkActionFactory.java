@@ -1,11 +1,14 @@
 package com.seldevia.xml.common;
 
+import java.util.Vector;
+
 import org.xml.sax.Attributes;
 
 /**
  * The rule of an XML application that makes an element's reference attribute a link: the file or
  * object the attribute names becomes a child of the current chunk's object (or its peer, related
- * by the rule's relation), bound to the rule's version label.
+ * by the rule's relation), bound to the rule's version label when the link is permanent. On export
+ * the link is turned back into the link to the linked object's exported file.
  */
 public class DfLinkActionFactory implements IDfElementActionFactory {
 
@@ -59,12 +62,39 @@ public class DfLinkActionFactory implements IDfElementActionFactory {
         m_bNdata = ndata;
     }
 
+    /** The namespace of the attributes that tell which object an element was made from. */
+    static final String DCTM_NAMESPACE = "http://www.seldevia.com";
+
     public IDfElementAction createAction() {
         return new MyAction();
     }
 
-    /** The link of one element; it is added when the element opens. */
+    /** An attribute of the element set to a value known in advance; null values are left out. */
+    private static class Replacement extends DfAttributeReplacement {
+
+        private final String m_strValue;
+
+        Replacement(String namespace, String attrname, String strValue) {
+            super(namespace, attrname);
+            m_strValue = strValue;
+        }
+
+        public String getReplacementValue(DfContextStack c) {
+            return m_strValue;
+        }
+    }
+
+    /**
+     * The link of one element. Where the element opens, the file or object its reference names
+     * becomes a node (a leaf of the current chunk's object) linked to the current chunk, and the
+     * reference is replaced in the element by the link's id. Where it closes, the linked object
+     * gets the type, folders, metadata and policy the rule sets out, from the rule's variables.
+     */
     class MyAction implements IDfElementAction {
+
+        private DfVariable[] m_variables = new DfVariable[0];
+
+        private DfNodeMappingKey m_key;
 
         public void start(DfContextStack c) throws Exception {
             DfContextStack.ElementLevel element = c.peekElement();
@@ -77,17 +107,75 @@ public class DfLinkActionFactory implements IDfElementActionFactory {
             if (href == null || href.length() == 0) {
                 return;
             }
+            if (c.m_builder == null) {
+                translate(c, element, href);
+                return;
+            }
+            String target = href;
+            if (m_bNdata) {
+                // the attribute names an unparsed entity; its system id is the file
+                DfContextStack.EntityDecl ent = (DfContextStack.EntityDecl) c.m_entityDecls.get(href);
+                if (ent == null || ent.systemId == null) {
+                    return;
+                }
+                target = ent.systemId;
+            }
+            String objectId = attrs.getValue("dctm:obj_id");
+            String status = attrs.getValue("dctm:obj_status");
             DfNodeMappingKey parentKey = c.m_builder.getCurrentNodeMappingKey();
+            m_key = c.m_builder.addLeaf(target, (objectId == null || objectId.length() == 0) ? null : objectId, status);
+            if (m_key == null) {
+                return;
+            }
             String bindingLabel = m_bPermanentLink ? m_strVersionLabel : "";
+            String identifier;
             if (m_bPeerLink) {
-                c.m_builder.addPeerLink(parentKey, m_strRelationName, href, bindingLabel, href.indexOf('#') >= 0);
+                identifier = c.m_builder.addPeerLink(m_key, m_strRelationName, href, bindingLabel,
+                    href.indexOf("DMS_ANCHOR") >= 0);
             }
             else {
-                c.m_builder.addChildLink(parentKey, href, bindingLabel, m_bNdata);
+                identifier = c.m_builder.addChildLink(m_key, href, bindingLabel, m_bNdata);
+            }
+            if (!m_bNdata && identifier != null) {
+                element.getReplacementAttrs().addElement(new Replacement(m_strHrefAttrURI, m_strHrefAttrLocalName,
+                    identifier));
+            }
+            DfChunkingAction.addToChunkList(c, m_key, parentKey);
+            m_variables = DfChunkingAction.registerVariables(m_vars, c);
+        }
+
+        /**
+         * On export: the link id is replaced by the link the exported file makes to the linked
+         * object's file, and the element tells which object and version it links to, when the
+         * operation asks for that.
+         */
+        private void translate(DfContextStack c, DfContextStack.ElementLevel element, String href) throws Exception {
+            if (c.m_access == null) {
+                return;
+            }
+            DfChildLinkInfo info = c.m_access.getLinkInfo(href);
+            if (info == null || info.getLinkURI() == null) {
+                return;
+            }
+            Vector replacements = element.getReplacementAttrs();
+            replacements.addElement(new Replacement(m_strHrefAttrURI, m_strHrefAttrLocalName, info.getLinkURI()));
+            if (c.m_access.shouldAddDCTMObjectXMLAttrs()) {
+                replacements.addElement(new Replacement("", "xmlns:dctm", DCTM_NAMESPACE));
+                replacements.addElement(new Replacement(DCTM_NAMESPACE, "dctm:obj_id", info.getObjectId()));
+                replacements.addElement(new Replacement(DCTM_NAMESPACE, "dctm:version_label", info.getVersionLabel()));
+                replacements.addElement(new Replacement(DCTM_NAMESPACE, "dctm:obj_status", info.getStatus()));
             }
         }
 
-        public void end(DfContextStack c) {
+        public void end(DfContextStack c) throws Exception {
+            if (m_key == null) {
+                return;
+            }
+            DfChunkingAction.deRegisterVariables(m_variables);
+            DfXMLChunk chunk = new DfChunkingAction.Chunk(false, m_key);
+            chunk.setVariables(DfChunkingAction.applyDefaults(m_variables));
+            DfChunkingAction.setObjectProperties(c, m_key, chunk, m_objectType, m_location, m_metadata, m_policyName,
+                m_policyState, m_policyScope);
         }
     }
 }

@@ -15,7 +15,8 @@ import org.xml.sax.helpers.DefaultHandler;
  * The handler of the parse of a document being exported: each event is written through a
  * serializer to the XML writer (the outbound node tree builder), element by element through the
  * default element action, while entities go through the outbound entity actions (an external
- * entity to a file of its own, an internal one as its reference). The processing instruction the
+ * entity to a file of its own, an internal one as its reference); the links of the application's
+ * rules are turned back into links to files. The processing instruction the
  * check-in added is left out, and so is the document type declaration when it is to be omitted
  * or was added on check-in.
  */
@@ -56,6 +57,9 @@ public class DfXMLOutboundConfigHandler extends DefaultHandler implements Lexica
         m_app = app;
         m_bSuppressDOCTYPE = bSuppressDOCTYPE;
         m_strOperationName = strOperationName;
+        if (app != null) {
+            app.registerRules(m_c.m_matcher, false);
+        }
     }
 
     public DfContextStack getContextStack() {

@@ -53,4 +53,13 @@ public interface IDfNodeTreeBuilder {
         throws DfException;
 
     public void endDocument(DfContextStack c) throws Exception;
+
+    /** The keys of the chunks made so far, outer chunks before the chunks inside them. */
+    public java.util.Vector getChunkList();
+
+    /** Whether the current chunk's object is a virtual document that can be edited. */
+    public void setVirtualDocumentEditable(boolean makeNodeVDocEditable) throws Exception, DfException;
+
+    /** A chunk id, unique within the process, made from a base name and a hash code. */
+    public String generateChunkID(String basename, int hashcode);
 }

@@ -18,6 +18,8 @@ public interface IPersistentObject extends ITypedObject, IDfPersistentObject
 {
     public String getTypeName() throws DfException;
 
+    public boolean isNew();
+
     /**
      * Sets the object up over its data; called once, by the object factory, right after the
      * object is made.

@@ -8,15 +8,16 @@ import com.seldevia.fc.common.DfException;
 public interface IDfTransactionManager
 {
     /**
-     * Begins a transaction for the calling thread; fails if it already has one.
+     * Begins a transaction for the calling thread; fails with IllegalStateException if it
+     * already has one.
      */
-    public void begin() throws DfException;
+    public void begin();
 
     public void commit() throws DfException;
 
     public void rollback() throws DfException;
 
-    public void setRollbackOnly() throws DfException;
+    public void setRollbackOnly();
 
     /**
      * Returns the status of the thread's transaction, or 6 (no transaction) when it has none.

@@ -39,30 +39,34 @@ public final class ConfigManager
     private ConfigManager()
     {
         define("Import", "AbortImport", "Finally",
+            nodeStep("ApplyXML", "inbound.DfApplyXMLForImport", "inbound.DfAddReferencedFiles"),
             nodeStep("Prepare", "DfApplyDetectedAttrs", "DfDDSValidation"),
             nodeStep("CreateObjects", "inbound.DfCreateNewFolderObject", "inbound.DfCreateNewObject"),
             nodeStep("SetContent", "inbound.DfSetContentFile"),
             nodeStep("Save", "inbound.DfSaveObject"),
             nodeStep("FixUp", "inbound.DfFixUpContainments", "inbound.DfFixUpRelations"),
             nodeStep("UpdateRegistry", "DfUpdateRegistry", "DfCleanUpLocalFile"),
-            stepStep("AbortImport"),
-            stepStep("Finally", "DfFlushRegistry"));
+            stepStep("AbortImport", "DfAbortImport"),
+            stepStep("Finally", "DfFlushRegistry", "DfRemoteRegistryInstructions", "DfCleanupTemporaryFiles"));
         define("Checkin", "AbortCheckin", "Finally",
+            nodeStep("ApplyXML", "inbound.DfApplyXMLForImport", "inbound.DfAddReferencedFiles"),
             nodeStep("PreCheckin", "DfPreCheckin", "DfApplyDetectedAttrs"),
             nodeStep("SetContent", "inbound.DfSetContentFile"),
-            nodeStep("Checkin", "inbound.DfCheckinObject"),
+            nodeStep("Checkin", "inbound.DfCheckinObject", "DfAddNewObjectIdToPackageItemMap"),
             nodeStep("FixUp", "inbound.DfFixUpContainments", "inbound.DfFixUpRelations"),
-            nodeStep("UpdateRegistry", "DfUpdateRegistry", "DfCleanUpLocalFile"),
+            nodeStep("UpdateRegistry", "DfUpdateRegistry", "DfCleanUpLocalFile", "DfRefreshRefs"),
             stepStep("AbortCheckin"),
-            stepStep("Finally", "DfFlushRegistry"));
+            stepStep("Finally", "DfFlushRegistry", "DfRemoteRegistryInstructions", "DfCleanupTemporaryFiles"));
         define("Export", "AbortExport", "Finally",
-            nodeStep("GetContent", "outbound.DfGetContentFile"),
+            nodeStep("GetContent", "outbound.DfCreateDirectory", "outbound.DfGetContentFile"),
             nodeStep("ApplyXML", "outbound.DfApplyXMLForExport"),
             nodeStep("AddRelated", "outbound.DfAddRelatedFiles", "outbound.DfAddApplicationSupportDocuments"),
             stepStep("SetFilePaths", "DfSetFilePathOnOutboundPackageItems"),
+            nodeStep("PatchFileRefs", "outbound.DfPatchFileRefs"),
             nodeStep("UpdateRegistry", "DfUpdateRegistry"),
-            stepStep("AbortExport"),
-            stepStep("Finally", "DfFlushRegistry", "DfDeleteNamelessGetFiles"));
+            stepStep("AbortExport", "DfAbortExport"),
+            stepStep("Finally", "DfHouseKeeping", "DfFlushRegistry", "DfRemoteRegistryInstructions",
+                "DfDeleteNamelessGetFiles"));
         define("Checkout", "AbortCheckout", "Finally",
             nodeStep("PreCheckout", "DfPreCheckout"),
             nodeStep("ObtainLock", "DfObtainLock"),
@@ -70,25 +74,29 @@ public final class ConfigManager
             nodeStep("ApplyXML", "outbound.DfApplyXMLForExport"),
             nodeStep("AddRelated", "outbound.DfAddRelatedFiles", "outbound.DfAddApplicationSupportDocuments"),
             stepStep("SetFilePaths", "DfSetFilePathOnOutboundPackageItems"),
+            nodeStep("PatchFileRefs", "outbound.DfPatchFileRefs"),
             nodeStep("UpdateRegistry", "DfUpdateRegistry"),
             stepStep("AbortCheckout", "DfAbortCheckout"),
-            stepStep("Finally", "DfFlushRegistry"));
+            stepStep("Finally", "DfHouseKeeping", "DfFlushRegistry", "DfRemoteRegistryInstructions"));
         define("CancelCheckout", "AbortCancelCheckout", "Finally",
+            nodeStep("ApplyXML", "DfApplyXMLForCancelCheckout"),
             nodeStep("PreCancelCheckout", "DfPreCancelCheckout"),
-            nodeStep("ReleaseLock", "DfReleaseLock"),
+            nodeStep("ReleaseLock", "DfReleaseLock", "DfRefreshRefs"),
             nodeStep("UpdateRegistry", "DfUpdateRegistry", "DfCleanUpLocalFile"),
             stepStep("AbortCancelCheckout"),
-            stepStep("Finally", "DfFlushRegistry"));
+            stepStep("Finally", "DfFlushRegistry", "DfRemoteRegistryInstructions"));
         define("Copy", "AbortCopy", "Finally",
+            stepStep("PostPopulation", "DfCopyPostPopulation"),
             nodeStep("PreCopy", "DfPreCopy"),
-            nodeStep("CopyObjects", "DfCopyDocuments"),
+            nodeStep("CopyObjects", "DfCopyFolders", "DfCopyDocuments"),
             nodeStep("FixAssemblies", "DfCopyFixAssemblies"),
             nodeStep("FixRelations", "DfCopyFixRelations"),
             stepStep("AbortCopy", "DfAbortCopy"),
             stepStep("Finally"));
         define("Move", "AbortMove", "Finally",
+            nodeStep("PreMove", "DfPreMove"),
             nodeStep("MoveObjects", "DfMoveObject"),
-            stepStep("AbortMove"),
+            nodeStep("AbortMove", "DfAbortMove"),
             stepStep("Finally"));
         define("Delete", "AbortDelete", "Finally",
             nodeStep("PreDelete", "DfPreDelete"),
@@ -98,7 +106,9 @@ public final class ConfigManager
             stepStep("Finally", "DfFlushRegistry", "DfDeleteAppSupportDocs"));
         define("Transformation", "AbortTransformation", "Finally",
             nodeStep("PreTransformation", "DfPreTransformation"),
+            nodeStep("ExportInput", "DfExportInputSysObjects"),
             nodeStep("Transform", "DfApplyTransformation"),
+            nodeStep("SetFilePaths", "DfSetFilePathOnTransformPkgItems"),
             stepStep("AbortTransformation"),
             stepStep("Finally", "DfDeleteNamelessGetFiles"));
         define("Validation", "AbortValidation", "Finally",

@@ -5,6 +5,7 @@ import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.typeddata.ITypedDataIterator;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfPreferences;
 
 import java.io.File;
@@ -80,20 +81,28 @@ public abstract class AbstractQueryMgr
     }
 
     /**
-     * Stores the rows of the query's result and records them in the session's query map.
+     * Stores the rows of the query's result and records them in the session's query map. When
+     * they cannot be stored, this is logged and no entry is made, so the caller queries again.
      */
-    public void saveCollection(IDfSession session, String query, ITypedDataIterator collection) throws DfException
+    public void saveCollection(IDfSession session, String query, ITypedDataIterator collection)
     {
-        long timestamp = System.currentTimeMillis();
-        IQueryResultSet resultSet = createQueryResultSet(session, query, collection);
-        if (resultSet == null)
-            return;
-        QueryMapEntry entry;
-        if (resultSet instanceof PersistentQueryResultSet)
-            entry = new QueryMapEntry(query, ((PersistentQueryResultSet)resultSet).getCacheFile().getFileName(), timestamp);
-        else
-            entry = new QueryMapEntry(query, resultSet, timestamp);
-        getQueryMap(session).put(query, entry);
+        try
+        {
+            long timestamp = System.currentTimeMillis();
+            IQueryResultSet resultSet = createQueryResultSet(session, query, collection);
+            if (resultSet == null)
+                return;
+            QueryMapEntry entry;
+            if (resultSet instanceof PersistentQueryResultSet)
+                entry = new QueryMapEntry(query, ((PersistentQueryResultSet)resultSet).getCacheFile().getFileName(), timestamp);
+            else
+                entry = new QueryMapEntry(query, resultSet, timestamp);
+            getQueryMap(session).put(query, entry);
+        }
+        catch (DfException e)
+        {
+            DfLogger.warn(this, "DFC_CACHE_QUERY_GENERIC_ERROR", null, e);
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.seldevia.fc.client.impl.objectmanager;
 import com.seldevia.fc.client.impl.IPersistentObject;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfRuntimeException;
 import com.seldevia.fc.common.IDfId;
 
 import java.lang.ref.SoftReference;
@@ -118,12 +119,12 @@ public class PersistentObjectCache
     /**
      * Returns the ids of the cached light objects whose sharing parent is the given object.
      */
-    public synchronized List<IDfId> getChildrenIds(IDfId parentId) throws DfException
+    public synchronized List<IDfId> getChildrenIds(IDfId parentId)
     {
         List<IDfId> children = new ArrayList<IDfId>();
         for (IPersistentObject object : getAll())
         {
-            ITypedData data = object.getData(false);
+            ITypedData data = readData(object);
             if (data.hasAttr("i_sharing_parent") && !data.isMissing(data.getAttrIndex("i_sharing_parent")))
             {
                 IDfId sharingParent = data.getId("i_sharing_parent");
@@ -132,6 +133,21 @@ public class PersistentObjectCache
             }
         }
         return children;
+    }
+
+    /**
+     * The data of a cached object, read without write access.
+     */
+    private static ITypedData readData(IPersistentObject object)
+    {
+        try
+        {
+            return object.getData(false);
+        }
+        catch (DfException e)
+        {
+            throw new DfRuntimeException(e);
+        }
     }
 
     public long getCreationTimestamp()

@@ -87,6 +87,8 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfPreferences;
+import com.seldevia.fc.common.DfTime;
+import com.seldevia.fc.common.DfRuntimeException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfLoginInfo;
@@ -94,6 +96,7 @@ import com.seldevia.fc.common.IDfPair;
 import com.seldevia.fc.common.IDfTime;
 import com.seldevia.fc.expr.IDfValidationModule;
 import com.seldevia.fc.tracing.IUserTracingInfo;
+import com.seldevia.fc.tracing.impl.UserTracingInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -184,7 +187,7 @@ public class Session implements ISession
 
     public String getDocbaseId() throws DfException
     {
-        return Long.toHexString(getDocbase().getId());
+        return Long.toString(getDocbase().getId());
     }
 
     public boolean isConnected()
@@ -251,9 +254,15 @@ public class Session implements ISession
         return new String[] { loginInfo.getUser() };
     }
 
+    /**
+     * The session id and the session manager's identity hash tie trace entries to this session.
+     */
     public IUserTracingInfo getUserTracingInfo(String user)
     {
-        return null;
+        IDocbaseConnection connection = m_connection;
+        SessionManager sessionManager = m_sessionManager;
+        return new UserTracingInfo(user, connection == null ? null : connection.getId(),
+                sessionManager == null ? 0 : System.identityHashCode(sessionManager), 0);
     }
 
     public String toString()
@@ -458,9 +467,15 @@ public class Session implements ISession
             m_objectManager.flush(true, true);
     }
 
+    /**
+     * Forgets what was read with the rights of the user before: the cached objects and the
+     * cached permits.
+     */
     public void resetUser()
     {
-        m_loginInfo = null;
+        if (m_objectManager != null)
+            m_objectManager.flush(false, true);
+        incrementPermitCacheMarker();
     }
 
     public IDfSessionScopeManager getSessionScopeManager()
@@ -511,7 +526,7 @@ public class Session implements ISession
 
     public ISession getRelatedSession(IDfId objectId, boolean flag) throws DfException
     {
-        if (objectId == null || objectId.getNumericDocbaseId() == getDocbase().getId())
+        if (objectId == null || !objectId.isObjectId() || objectId.getNumericDocbaseId() == getDocbase().getId())
             return this;
         return getRelatedSession(getClient().getDocbaseNameFromId(objectId), flag);
     }
@@ -561,9 +576,15 @@ public class Session implements ISession
         return getClient().getServerMap(server == null || server.length() == 0 ? getDocbaseName() : server);
     }
 
+    /**
+     * The user name the server gave the connection, else the one of the login.
+     */
     public String getLoginUserName() throws DfException
     {
-        return getSessionConfig().getString("r_user_name");
+        String userName = getSessionConfig().getString("r_user_name");
+        if ((userName == null || userName.length() == 0) && m_loginInfo != null)
+            return m_loginInfo.getUser();
+        return userName;
     }
 
     public String getServerVersion() throws DfException
@@ -578,12 +599,12 @@ public class Session implements ISession
 
     public String getDBMSName() throws DfException
     {
-        return getServerConfig().getString("r_rdbms");
+        return getDocbaseConfig().getString("r_dbms_name");
     }
 
     public String getSecurityMode() throws DfException
     {
-        return getDocbaseConfig().getString("security_mode");
+        return getSessionConfig().getString("r_security_mode");
     }
 
     public int getDefaultACL() throws DfException
@@ -648,9 +669,19 @@ public class Session implements ISession
         m_acsTransferPreferences = prefs;
     }
 
+    /**
+     * A fixed copy of the session's ACS transfer preferences (the defaults when none were set).
+     */
     public IDfAcsTransferPreferencesImmutable getEffectiveAcsTransferPreferences()
     {
-        return (IDfAcsTransferPreferencesImmutable) getAcsTransferPreferences();
+        try
+        {
+            return new DfAcsTransferPreferences(getAcsTransferPreferences()).getImmutable();
+        }
+        catch (DfException e)
+        {
+            throw new DfRuntimeException(e);
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -683,14 +714,17 @@ public class Session implements ISession
 
     public boolean isServerTraceOptionSet(String traceOptionStr) throws DfException
     {
-        // The server has no call that reads its trace options back, and this session sets
-        // none by name, so no option is known to be set.
-        return false;
+        // Level 11 asks the server for the status of the option instead of setting a level.
+        return getDocbaseApi().trace(11, traceOptionStr, null, null, 0, 0);
     }
 
-    public void setServerTraceLevel(int level, String serverSessionId) throws DfException
+    /**
+     * Sets the server trace level for the facility or option (all of the session's tracing
+     * when none is given).
+     */
+    public void setServerTraceLevel(int level, String optionOrFacility) throws DfException
     {
-        getDocbaseApi().trace(level, null, serverSessionId, null, 0, 0);
+        getDocbaseApi().trace(level, optionOrFacility, null, null, 0, 0);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1097,12 +1131,20 @@ public class Session implements ISession
         return description.getRepeatingString("widget_type", environment);
     }
 
-    public String describe(String typeName, String typeDescription) throws DfException
+    /**
+     * The description of a type ("type") or of a registered table ("table"): its attributes
+     * and their values as text.
+     */
+    public String describe(String kind, String name) throws DfException
     {
-        IDfTypedObject description = getTypeDescription(typeName, "dm_type", null, null);
-        if (description == null)
-            return null;
-        return description.dump();
+        IDfTypedObject described;
+        if ("type".equalsIgnoreCase(kind))
+            described = getType(name);
+        else if ("table".equalsIgnoreCase(kind))
+            described = getObjectByQualification("dm_registered where table_name = " + quote(name));
+        else
+            throw new DfException("DM_API_E_BADDESCRIBE", new Object[] { kind, name });
+        return described == null ? null : described.dump();
     }
 
     public void publishDataDictionary(String docbase, String type, String attrName, boolean force) throws DfException
@@ -1135,24 +1177,63 @@ public class Session implements ISession
     }
 
     /**
-     * Runs a server method by name on the object of the given type; the names and values lists
-     * give its arguments (the queryArray lists mark, per argument, a DQL value).
+     * Runs a server method by name on the object (a null id for none), with the named
+     * arguments; the data types (B, I, S, ID, T, D) say how each value is sent. An argument
+     * named more than once is sent as a repeating value.
      */
-    public IDfCollection apply(String objectType, String command, IDfList attrArray, IDfList valueArray, IDfList queryArray)
+    public IDfCollection apply(String objectId, String methodName, IDfList argumentNames, IDfList dataTypes, IDfList values)
             throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        if (attrArray != null)
+        if (argumentNames != null)
         {
-            for (int i = 0; i < attrArray.getCount(); i++)
-                arguments.setString(attrArray.getString(i), valueArray.getString(i));
+            for (int i = 0; i < argumentNames.getCount(); i++)
+                addArgument(arguments, argumentNames.getString(i), dataTypes.getString(i), values.getString(i));
         }
-        IDfId objectId = objectType == null || objectType.length() == 0 || !DfId.isObjectId(objectType)
-                ? DfId.DF_NULLID : new DfId(objectType);
-        ITypedDataIterator rows = getDocbaseApi().parameterizedApply(command, objectId, arguments, true);
+        IDfId id = objectId == null || objectId.length() == 0 ? DfId.DF_NULLID : new DfId(objectId);
+        ITypedDataIterator rows = getDocbaseApi().parameterizedApply(methodName, id, arguments, true);
         IDfCollection collection = TypedDataCollection.newInstance(rows, this);
         setLastCollection(collection);
         return collection;
+    }
+
+    private static void addArgument(ITypedData arguments, String name, String dataType, String value) throws DfException
+    {
+        boolean repeat = arguments.hasAttr(name);
+        String type = dataType == null ? "S" : dataType.toUpperCase();
+        if (type.equals("B"))
+        {
+            boolean b = value.equalsIgnoreCase("T") || value.equalsIgnoreCase("TRUE") || value.equals("1");
+            if (repeat) arguments.appendBoolean(name, b); else arguments.setBoolean(name, b);
+        }
+        else if (type.equals("I"))
+        {
+            int n = Integer.parseInt(value.trim());
+            if (repeat) arguments.appendInt(name, n); else arguments.setInt(name, n);
+        }
+        else if (type.equals("D"))
+        {
+            double d = Double.parseDouble(value.trim());
+            if (repeat) arguments.appendDouble(name, d); else arguments.setDouble(name, d);
+        }
+        else if (type.equals("ID"))
+        {
+            IDfId id = new DfId(value);
+            if (repeat) arguments.appendId(name, id); else arguments.setId(name, id);
+        }
+        else if (type.equals("T"))
+        {
+            IDfTime t = new DfTime(value);
+            if (repeat) arguments.appendTime(name, t); else arguments.setTime(name, t);
+        }
+        else if (type.equals("S"))
+        {
+            if (repeat) arguments.appendString(name, value); else arguments.setString(name, value);
+        }
+        else
+        {
+            throw new DfException("DM_API_E_BADDATATYPE", new Object[] { dataType, name });
+        }
     }
 
     public IDfCollection getEvents() throws DfException
@@ -1492,7 +1573,7 @@ public class Session implements ISession
 
         public synchronized void joinTransactionIfActive(IPersistentObject persistentObject)
         {
-            IDfId id = persistentObjectId(persistentObject);
+            IDfId id = persistentObject.getObjectId();
             if (id != null && !m_revertObjects.containsKey(id))
                 m_revertObjects.put(id, new PersistentObjectOnAbortReverter(persistentObject));
         }
@@ -1566,17 +1647,6 @@ public class Session implements ISession
             m_observers.remove(observer);
         }
 
-        private static IDfId persistentObjectId(IPersistentObject persistentObject)
-        {
-            try
-            {
-                return persistentObject.getObjectId();
-            }
-            catch (DfException e)
-            {
-                return null;
-            }
-        }
 
         private final int m_xid;
         private final IDfScope m_scope;

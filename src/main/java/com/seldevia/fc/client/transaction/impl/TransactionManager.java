@@ -18,10 +18,10 @@ public class TransactionManager implements IDfTransactionManager, IDfTransaction
     {
     }
 
-    public void begin() throws DfException
+    public void begin()
     {
         if (m_current.get() != null)
-            throw DfException.newTransactionActiveException();
+            throw new IllegalStateException("DFC_TRANSACTION_ACTIVE");
         m_current.set(new Transaction(new XidImpl(newGlobalTransactionId(), new byte[] { 1 }), this));
     }
 

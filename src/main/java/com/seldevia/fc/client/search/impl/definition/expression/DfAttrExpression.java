@@ -4,6 +4,7 @@ import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfAttrExpression;
 import com.seldevia.fc.client.search.impl.definition.XMLQueryConstants;
 import com.seldevia.fc.client.search.impl.util.XMLUtil;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.impl.util.ContentServerDateFormat;
 
 import java.util.List;
@@ -55,6 +56,8 @@ public abstract class DfAttrExpression extends DfExpression implements IDfAttrEx
     {
         return m_attrName;
     }
+
+    public abstract DfAttrExpression copy() throws DfException;
 
     public void setAttrName(String attrName)
     {

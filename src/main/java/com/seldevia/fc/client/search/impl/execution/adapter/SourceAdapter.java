@@ -82,6 +82,15 @@ public abstract class SourceAdapter
      */
     public abstract boolean handleLifeCycleEvent();
 
+    /**
+     * @return the adapter that the actions it starts report their results and events to: this
+     * adapter
+     */
+    protected SourceAdapter getContext()
+    {
+        return this;
+    }
+
     public ServerQuery getServerQuery()
     {
         return m_serverQuery;

@@ -318,7 +318,7 @@ public class PersistentObjectCopyOperation implements IRefreshOperation {
          this.m_sourceObject = (IPersistentObject)this.fetchSourceObject(this.m_sourceId);
          // The transfer object is built uncached in the target session with no explicit id, so it
          // never stands in for a cached copy of the real replica.
-         this.transferObject = ((ISession)this.m_targetSession).getObjectManager().newUncachedObject(this.m_sourceObject.getTypeName(), (String)null);
+         this.transferObject = ((ISession)this.m_targetSession).getObjectManager().newUncachedObject(this.m_sourceObject.getTypeName(), (ITypedData)null);
          this.m_transferData = this.transferObject.getData(true);
          // The values are copied in one pass first, so that remapIds and the settings below
          // overwrite the copied values rather than being overwritten by them.

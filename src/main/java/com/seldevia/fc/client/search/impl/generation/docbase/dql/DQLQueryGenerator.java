@@ -9,6 +9,7 @@ import com.seldevia.fc.client.search.impl.definition.expression.DfExpression;
 import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.ComputedAttributes;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.IQueryStructure;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryStructure;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.SelectAttribute;
 import com.seldevia.fc.client.search.impl.generation.docbase.dql.expression.DQLExpressionGeneratorFactory;
@@ -54,11 +55,22 @@ public class DQLQueryGenerator
         if (exprStatus != null && exprStatus.getAttrExpression() != null)
             conditions.add(exprStatus.getAttrExpression());
         conditions.addAll(getRestrictions(queryContext));
+        conditions.addAll(getStructureConditions(queryStructure));
         conditions.addAll(additionalConditions);
         appendWhere(dql, conditions);
         appendOrderBy(dql, queryStructure);
         DQLHintGenerator.appendDQLHint(queryStructure, queryContext, dql, exprStatus);
         return dql.toString();
+    }
+
+    /**
+     * @return the DQL conditions the structure itself holds
+     */
+    static List<String> getStructureConditions(IQueryStructure queryStructure)
+    {
+        if (queryStructure instanceof QueryStructure)
+            return ((QueryStructure) queryStructure).getConditions();
+        return new ArrayList<String>(0);
     }
 
     static void appendSelect(StringBuffer dql, IQueryStructure queryStructure)

@@ -40,6 +40,7 @@ public class FTQueryGenerator
         if (hasStructuredSearch)
             conditions.add(exprStatus.getAttrExpression());
         conditions.addAll(DQLQueryGenerator.getRestrictions(queryContext));
+        conditions.addAll(DQLQueryGenerator.getStructureConditions(queryStructure));
         DQLQueryGenerator.appendWhere(dql, conditions);
         DQLQueryGenerator.appendOrderBy(dql, queryStructure);
         DQLHintGenerator.appendDQLHintToFTQuery(queryContext, dql, hasStructuredSearch, hasFullText);

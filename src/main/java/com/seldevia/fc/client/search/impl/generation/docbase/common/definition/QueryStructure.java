@@ -24,6 +24,7 @@ public class QueryStructure implements IQueryStructure
     private final List<DfFacetDefinition> m_facetsDefinition = new ArrayList<DfFacetDefinition>();
     private IDfExpressionSet m_rootExpressionSet;
     private boolean m_rowEnabledMode;
+    private final List<String> m_conditions = new ArrayList<String>();
 
     public QueryStructure()
     {
@@ -57,6 +58,23 @@ public class QueryStructure implements IQueryStructure
         if (facetsDefinition != null)
             for (DfFacetDefinition definition : facetsDefinition)
                 m_facetsDefinition.add(definition);
+    }
+
+    /**
+     * Adds a condition written in DQL that all results must also meet (used by complex object
+     * queries for conditions that expressions cannot state, such as a list of object ids).
+     */
+    public void addCondition(String dqlCondition)
+    {
+        m_conditions.add(dqlCondition);
+    }
+
+    /**
+     * @return the DQL conditions added with {@link #addCondition}
+     */
+    public List<String> getConditions()
+    {
+        return m_conditions;
     }
 
     public void setRowEnabledMode(boolean rowEnabledMode)

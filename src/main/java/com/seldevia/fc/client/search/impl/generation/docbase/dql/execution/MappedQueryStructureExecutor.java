@@ -462,13 +462,13 @@ public class MappedQueryStructureExecutor extends QueryStructureExecutorBase
             return postQueryResultsMap;
         }
         
-        private void mergeEntries(DfResultEntry mainEntry, IDfResultEntry resultEntryToMerge)
+        private void mergeEntries(DfResultEntry mainEntry, IDfResultEntry resultEntryToMerge) throws DfException
         {
             // Every attribute of the post query entry, its object id included, is added to the
             // main entry.
             assert mainEntry.getString(IDfSearchConstants.ATTR_OBJECT_ID).equals(resultEntryToMerge.getString(IDfSearchConstants.ATTR_OBJECT_ID)) : 
                 "The two entries should have the same r_object_id value";
-            IDfEnumeration attributesToMergeEnumeration = resultEntryToMerge.enumAttrs();
+            java.util.Enumeration attributesToMergeEnumeration = resultEntryToMerge.enumAttrs();
             while (attributesToMergeEnumeration.hasMoreElements())
             {
                 IDfAttr attributeToMerge = (IDfAttr) attributesToMergeEnumeration.nextElement();

@@ -107,4 +107,27 @@ public final class PathNodeUtils
             first = first.getParentNode();
         return first;
     }
+
+    /**
+     * Adds to the set the branch that tests the values at the given path of the exported document
+     * (the XML mapping of a complex object alias), and below it the value condition of the
+     * expression.
+     *
+     * @return the first element of the branch
+     */
+    public static ParentNode createMappedExpressionPathNode(IDfAttrExpression pExpression, SetNode pSetNode, String pXmlPath,
+            QueryContext pContext, List<String> pValues) throws DfException
+    {
+        ParentNode leaf = addBranch(pSetNode, pXmlPath);
+        if (leaf == null)
+            throw new DfException("Empty XML mapping for " + pExpression.getAttrName());
+        ValueNodeConstraint constraint = leaf.getSetNode().addValueNodeConstraint(pValues,
+                pExpression.getSearchOperationCode(), pExpression.getValueDataType());
+        constraint.setDateFormat(pExpression.getDateFormat());
+        PathNodeWildcardUtils.manageWildcardsWithMetadata(pExpression, constraint, pContext);
+        ParentNode first = leaf;
+        while (first.getParentNode() != pSetNode.getParentNode())
+            first = first.getParentNode();
+        return first;
+    }
 }

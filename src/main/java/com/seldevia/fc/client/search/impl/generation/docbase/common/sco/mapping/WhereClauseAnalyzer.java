@@ -573,7 +573,7 @@ class WhereClauseAnalyzer
         /**
          * The argument is passed only to tracing. Callers pass null.
          */
-        JoinAnalysisIntersection(final WhereClauseAnalyzer$1 object) {
+        JoinAnalysisIntersection(final Object object) {
             JoinPoint ajc$tjp_6 = null;
             try {
                 if (BaseTracingAspect.ajc$if_0()) {
@@ -1533,7 +1533,7 @@ class WhereClauseAnalyzer
         /**
          * The argument is passed only to tracing. Callers pass null.
          */
-        JoinAnalysis(final WhereClauseAnalyzer$1 object) {
+        JoinAnalysis(final Object object) {
             JoinPoint ajc$tjp_13 = null;
             try {
                 if (BaseTracingAspect.ajc$if_0()) {
