@@ -11,7 +11,7 @@ public interface IDfFilePathResolver
      * @return the full path of relativePath taken from the directory of baseFilePath, or null
      *         when it cannot be made a local path
      */
-    String resolvePath(String baseFilePath, String relativePath) throws DfException;
+    String resolvePath(String baseFilePath, String relativePath);
 
     /**
      * @return as resolvePath, but only when the file exists; else null

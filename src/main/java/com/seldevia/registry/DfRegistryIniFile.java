@@ -191,6 +191,7 @@ public class DfRegistryIniFile extends DfRegistry
     }
 
     private static IDfList toList(String[] names)
+        throws DfException
     {
         IDfList list = new DfList();
         if (names != null)

@@ -1234,8 +1234,10 @@ private static class IsReplicaHandler
             // A new ThreadLocal is created for each object, so the flag is kept per object and per
             // thread. Every thread starts with Boolean.FALSE.
             m_refreshingData = new ThreadLocal<Boolean>() {
-                private static final JoinPoint.StaticPart ajc$tjp_0;
-                private static final JoinPoint.StaticPart ajc$tjp_1;
+                // Not final: javac's definite-assignment check does not accept static finals
+                // of an anonymous class assigned in its static initializer.
+                private static JoinPoint.StaticPart ajc$tjp_0;
+                private static JoinPoint.StaticPart ajc$tjp_1;
 
                 static
                 {
@@ -3368,7 +3370,7 @@ private static class IsReplicaHandler
 			AspectTypeInfo aspectTypeInfo = aspectMgr.getAspectTypeInfo(
 					getObjectSession(), aspectName);
 			boolean result = false;
-			for (Iterator categories = aspectTypeInfo.getCategories(); categories != null
+			for (Iterator categories = aspectTypeInfo.getCategories() == null ? null : aspectTypeInfo.getCategories().iterator(); categories != null
 					&& categories.hasNext();) {
 				String category = (String) categories.next();
 				if (category.equals("sync_all")) {

@@ -113,7 +113,7 @@ public class DfProcess extends DfSysObject implements IDfProcess
 	 * True unless assertions are enabled for this class. The parallel-length checks in
 	 * appendActPerformer and removeActPerformer run only when it is false.
 	 */
-	private static final boolean $assertionsDisabled = !DfProcess.class.desiredAssertionStatus();
+	private static final boolean $assertionsOff = !DfProcess.class.desiredAssertionStatus();
 
 	// Join point descriptors used by the tracing aspect
 	static
@@ -2215,9 +2215,9 @@ public class DfProcess extends DfSysObject implements IDfProcess
 			// act_performer_rule, act_performer_from and act_performer_to are parallel lists.
 			// These checks, active only with assertions enabled, confirm they are the same length
 			// before one value is appended to each.
-			if(!$assertionsDisabled && getValueCount("act_performer_rule") != getValueCount("act_performer_from"))
+			if(!$assertionsOff && getValueCount("act_performer_rule") != getValueCount("act_performer_from"))
 				throw new AssertionError();
-			if(!$assertionsDisabled && getValueCount("act_performer_rule") != getValueCount("act_performer_to"))
+			if(!$assertionsOff && getValueCount("act_performer_rule") != getValueCount("act_performer_to"))
 				throw new AssertionError();
 			appendIntInternal("act_performer_rule", actPerfRule);
 			appendStringInternal("act_performer_from", actPerfFrom);
@@ -2305,9 +2305,9 @@ public class DfProcess extends DfSysObject implements IDfProcess
 			// removeInternal. The count comes from act_performer_rule alone.
 			if(index >= getActPerformerCount())
 				throw new IllegalArgumentException("index is not valid");
-			if(!$assertionsDisabled && getValueCount("act_performer_rule") != getValueCount("act_performer_from"))
+			if(!$assertionsOff && getValueCount("act_performer_rule") != getValueCount("act_performer_from"))
 				throw new AssertionError();
-			if(!$assertionsDisabled && getValueCount("act_performer_rule") != getValueCount("act_performer_to"))
+			if(!$assertionsOff && getValueCount("act_performer_rule") != getValueCount("act_performer_to"))
 				throw new AssertionError();
 			// The same index comes out of all three lists, so rule, from and to stay paired.
 			removeInternal("act_performer_rule", index);

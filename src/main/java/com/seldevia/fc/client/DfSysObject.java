@@ -1496,6 +1496,19 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         removeInternal("i_retainer_id", index);
     }
 
+    /**
+     * Puts the new retainer in place of the old one, keeping its position among the retainers.
+     */
+    public void swapRetainer(IDfId oldRetainerId, IDfId newRetainerId) throws DfException
+    {
+        int index = findId("i_retainer_id", oldRetainerId);
+        if (index < 0)
+            throw DfSysObjectException.newRetainerNotAttachedException(this, oldRetainerId);
+        if (findId("i_retainer_id", newRetainerId) >= 0)
+            throw DfSysObjectException.newRetainerAlreadyAttachedException(this, newRetainerId);
+        setRepeatingIdInternal("i_retainer_id", index, newRetainerId);
+    }
+
     public boolean appendContent(ByteArrayOutputStream content) throws DfException
     {
         byte[] bytes = content.toByteArray();

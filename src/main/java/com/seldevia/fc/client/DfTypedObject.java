@@ -1212,7 +1212,7 @@ public static abstract class AbstractAttributeFilterImpl implements IDfAttribute
         return time;
     }
 
-    private static final boolean $assertionsOff;
+    private static final boolean $assertionsOff = !DfTypedObject.class.desiredAssertionStatus();
 
     /**
      * Same as getRepeatingTime, but a DfException leaves as the runtime exception from
@@ -6894,20 +6894,23 @@ public static abstract class AbstractAttributeFilterImpl implements IDfAttribute
   protected final synchronized void setModified(String attrName, boolean modified)
     throws DfException
   {
-    getData(true).setModified(attrName, modified);
+    ITypedData data = getData(true);
+    data.setModified(data.getAttrIndex(attrName), modified);
   }
 
   public final synchronized void setValidated(String attrName, boolean validated)
     throws DfException
   {
-    getData(true).setValidated(attrName, validated);
+    ITypedData data = getData(true);
+    data.setValidated(data.getAttrIndex(attrName), validated);
   }
 
   public final boolean isModifiedButNotValidated(String attrName)
     throws DfException
   {
     boolean retVal;
-    retVal = getData(false).isModifiedButNotValidated(attrName);
+    ITypedData data = getData(false);
+    retVal = data.isModifiedButNotValidated(data.getAttrIndex(attrName));
     return retVal;
   }
 

@@ -115,6 +115,8 @@ public interface IDfSysObject extends IDfPersistentObject
 
     void setACLDomain(String aclDomain) throws DfException;
 
+    void setACL(IDfACL acl) throws DfException;
+
     void useACL(String aclType) throws DfException;
 
     int getPermit() throws DfException;

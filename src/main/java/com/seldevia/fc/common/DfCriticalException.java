@@ -19,6 +19,10 @@ public class DfCriticalException extends DfRuntimeException {
         super(msg, e);
     }
 
+    public DfCriticalException(String msg, Object[] args) {
+        this(msg, args, null);
+    }
+
     public DfCriticalException(String msg, Object[] args, Throwable e) {
         super(msg, args, e);
     }

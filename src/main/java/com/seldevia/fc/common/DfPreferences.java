@@ -10106,6 +10106,21 @@ static class StringValuesHandler extends DfAbstractAttributeFilter
         return getBooleanUnchecked(DFC_CONTENT_HAS_STORE_ACCESS);
     }
 
+    public boolean isExternStoreContentStatic()
+    {
+        return getBooleanUnchecked(DFC_CONTENT_EXTERN_STORE_CONTENT_STATIC);
+    }
+
+    public int getCAStoreMaxWriteAttempts()
+    {
+        return getIntUnchecked(DFC_CONTENT_CASTORE_MAX_WRITE_ATTEMPTS);
+    }
+
+    public int getCAStoreWriteSleepInterval()
+    {
+        return getIntUnchecked(DFC_CONTENT_CASTORE_WRITE_SLEEP_INTERVAL);
+    }
+
     public String getCodepage()
     {
         return getStringUnchecked(DFC_CODEPAGE);

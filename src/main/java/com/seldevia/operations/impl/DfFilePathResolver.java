@@ -19,7 +19,7 @@ public class DfFilePathResolver implements IDfFilePathResolver
         return s_instance;
     }
 
-    public String resolvePath(String baseFilePath, String relativePath) throws DfException
+    public String resolvePath(String baseFilePath, String relativePath)
     {
         if (relativePath == null || relativePath.length() == 0)
             return null;

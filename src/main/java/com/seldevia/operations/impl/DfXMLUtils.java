@@ -21,6 +21,8 @@ import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.xml.common.DfApplication;
 import com.seldevia.xml.common.DfEncodingInfo;
 import com.seldevia.xml.common.DfXMLEncodingDetector;
+import com.seldevia.xml.common.DfXMLDeclException;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -203,13 +205,17 @@ public class DfXMLUtils implements IDfXMLUtilsInternal
 
     public IDfXMLDocType getXMLDoctypeFromFile(String filePath) throws DfException
     {
-        DfEncodingInfo info = getEncodingInfoFromFile(filePath);
-        String encoding = info.mimeEncoding != null ? getJavaEncoding(info.mimeEncoding) : "UTF-8";
         try
         {
+            DfEncodingInfo info = getEncodingInfoFromFile(filePath);
+            String encoding = info.mimeEncoding != null ? getJavaEncoding(info.mimeEncoding) : "UTF-8";
             return getXMLDoctype(new InputStreamReader(new FileInputStream(filePath), encoding));
         }
         catch (IOException e)
+        {
+            throw generateDfException(e);
+        }
+        catch (DfXMLDeclException e)
         {
             throw generateDfException(e);
         }
@@ -218,7 +224,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal
     /**
      * The encoding of the file, as its byte order mark and XML declaration give it.
      */
-    public DfEncodingInfo getEncodingInfoFromFile(String filePath) throws DfException
+    public DfEncodingInfo getEncodingInfoFromFile(String filePath) throws IOException, DfXMLDeclException
     {
         try (InputStream in = new FileInputStream(filePath))
         {
@@ -227,10 +233,6 @@ public class DfXMLUtils implements IDfXMLUtilsInternal
             byte[] head = new byte[Math.max(n, 0)];
             System.arraycopy(buffer, 0, head, 0, head.length);
             return DfXMLEncodingDetector.determineEncoding(head);
-        }
-        catch (Exception e)
-        {
-            throw generateDfException(e);
         }
     }
 

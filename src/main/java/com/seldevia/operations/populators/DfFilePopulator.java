@@ -31,7 +31,7 @@ public class DfFilePopulator extends DfPopulator
     /**
      * The input as an IDfFile, or null when it names no file.
      */
-    static IDfFile toFile(Object newObject)
+    static IDfFile toFile(Object newObject) throws DfException
     {
         if (newObject instanceof IDfFile)
             return (IDfFile)newObject;

@@ -229,8 +229,7 @@ class DfQueryBuilder extends DfQueryComposite
     }
 
     /**
-     * Groups the location leaves into the queries to run and builds the DQL of each. A query whose
-     * DQL cannot be built keeps the exception, which its getStatement throws.
+     * Groups the location leaves into the queries to run.
      */
     public void resolveLocations()
     {
@@ -260,6 +259,17 @@ class DfQueryBuilder extends DfQueryComposite
         }
         if (m_queryInfos.size() == 0)
             m_queryInfos.addElement(new DfQueryInfo(m_session, null));
+    }
+
+    /**
+     * Resolves the locations and builds the DQL of each query to run, with the current settings.
+     * A query whose DQL cannot be built keeps the exception, which its getStatement throws.
+     *
+     * @return the queries to run
+     */
+    public Enumeration getQueries()
+    {
+        resolveLocations();
         for (Enumeration e = m_queryInfos.elements(); e.hasMoreElements();)
         {
             DfQueryInfo info = (DfQueryInfo)e.nextElement();
@@ -272,20 +282,11 @@ class DfQueryBuilder extends DfQueryComposite
                 info.setException(dfqe);
             }
         }
-    }
-
-    /**
-     * @return the queries to run, resolving the locations first when that has not been done
-     */
-    public Enumeration getQueries()
-    {
-        if (m_queryInfos.size() == 0)
-            resolveLocations();
         return m_queryInfos.elements();
     }
 
     /**
-     * @return the DQL of the query chosen by setDQLIndex
+     * @return the DQL, with the current settings, of the query chosen by setDQLIndex
      */
     @Override
     public String getStatement() throws DfQueryException
@@ -294,7 +295,7 @@ class DfQueryBuilder extends DfQueryComposite
             resolveLocations();
         if (m_dqlIndex < 0 || m_dqlIndex >= m_queryInfos.size())
             throw new DfQueryException("No query at index " + m_dqlIndex);
-        return ((DfQueryInfo)m_queryInfos.elementAt(m_dqlIndex)).getStatement();
+        return buildStatement((DfQueryInfo)m_queryInfos.elementAt(m_dqlIndex));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.seldevia.fc.client.search;
 
 import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.common.IDfAttr;
+import com.seldevia.fc.common.IDfTime;
 import com.seldevia.fc.common.IDfValue;
 import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
@@ -40,4 +41,12 @@ public interface IDfResultEntry extends IDfTypedObject {
      *         it gave none
      */
     double getScore();
+
+    boolean hasAttr(String attrName);
+
+    int findAttrIndex(String attrName);
+
+    IDfValue getValueAt(int index);
+
+    IDfTime getTime(String attrName);
 }

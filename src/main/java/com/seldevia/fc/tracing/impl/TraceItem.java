@@ -229,7 +229,7 @@ class TraceItem {
 
     /**
      * Returns the text of the return value, or null for a call that has no value to show (a void
-     * method, a constructor or a call that threw).
+     * method, a constructor or a call that threw). The layout puts the arrow before it.
      */
     String getReturnValueString() {
         if (m_methodContext.getThrowable() != null) {
@@ -239,7 +239,7 @@ class TraceItem {
         if (returnType == null || returnType == void.class || returnType == Void.class) {
             return null;
         }
-        return "==> " + formatValue(m_methodContext.getReturnValue());
+        return formatValue(m_methodContext.getReturnValue());
     }
 
     Throwable getThrowable() {

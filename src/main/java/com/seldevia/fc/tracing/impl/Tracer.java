@@ -10,7 +10,9 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
@@ -30,6 +32,9 @@ public class Tracer {
             return new ThreadTraceContext();
         }
     };
+
+    /** The trace file made in this process for each directory and prefix. */
+    private static final Map<String, String> s_traceFiles = new HashMap<String, String>();
 
     private final Logger m_logger;
     private final RollingFileAppender m_appender;
@@ -358,7 +363,16 @@ public class Tracer {
         String dir = getString(prefs, DfPreferences.DFC_TRACING_DIR, ".");
         new File(dir).mkdirs();
         String prefix = getString(prefs, DfPreferences.DFC_TRACING_FILE_PREFIX, "dfctrace");
-        return new File(dir, prefix + "." + System.currentTimeMillis() + ".log").getPath();
+        // A tracer made again for changed settings goes on writing the file of this process.
+        synchronized (s_traceFiles) {
+            String key = new File(dir, prefix).getPath();
+            String path = s_traceFiles.get(key);
+            if (path == null) {
+                path = new File(dir, prefix + "." + System.currentTimeMillis() + ".log").getPath();
+                s_traceFiles.put(key, path);
+            }
+            return path;
+        }
     }
 
     private static String getString(DfPreferences prefs, String name, String defaultValue) {

@@ -11,5 +11,5 @@ public interface IInboundOperation extends IOperation
 {
     IDfId getDestinationFolderId() throws DfException;
 
-    String getLinkBase() throws DfException;
+    String getLinkBase();
 }

@@ -36,7 +36,7 @@ public abstract class InboundOperation extends DfOperation implements IInboundOp
         m_destinationFolderId = folderId;
     }
 
-    public String getLinkBase() throws DfException
+    public String getLinkBase()
     {
         return m_linkBase;
     }

@@ -49,7 +49,7 @@ public final class FolderRelationship
 	 * Read once when the class loads. When assertions are off, none of the precondition checks
 	 * below run, and a null or null-valued id fails later with whatever the called method throws.
 	 */
-	private static final boolean $assertionsDisabled;
+	private static final boolean $assertionsOff;
 
 	/**
 	 * Each static part describes one method or the constructor to the tracer. It is built once so
@@ -162,7 +162,7 @@ public final class FolderRelationship
 					"com.seldevia.fc.client.relationship.impl.DeferredUpdates"), 138);
 			// Set inside the same try block, so a failure while building the tracing data also
 			// stops the class from loading.
-			$assertionsDisabled = !FolderRelationship.class.desiredAssertionStatus();
+			$assertionsOff = !FolderRelationship.class.desiredAssertionStatus();
 			smartClientX = new DfSmartClientX();
 		}
 		catch(Throwable throwable)
@@ -229,13 +229,13 @@ public final class FolderRelationship
 					});
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			if(!$assertionsDisabled && session == null)
+			if(!$assertionsOff && session == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && fromId == null)
+			if(!$assertionsOff && fromId == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && fromId.isNull())
+			if(!$assertionsOff && fromId.isNull())
 				throw new AssertionError();
-			if(!$assertionsDisabled && toId == null)
+			if(!$assertionsOff && toId == null)
 				throw new AssertionError();
 			// Checked before anything is resolved or fetched, so a rejected call has no side
 			// effects.
@@ -300,15 +300,15 @@ public final class FolderRelationship
 					});
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			if(!$assertionsDisabled && session == null)
+			if(!$assertionsOff && session == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && fromId == null)
+			if(!$assertionsOff && fromId == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && fromId.isNull())
+			if(!$assertionsOff && fromId.isNull())
 				throw new AssertionError();
-			if(!$assertionsDisabled && toId == null)
+			if(!$assertionsOff && toId == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && toId.isNull())
+			if(!$assertionsOff && toId.isNull())
 				throw new AssertionError();
 			// Must be resolved before getFolderId and the equality test, as in relate.
 			toId.resolve(session);
@@ -362,11 +362,11 @@ public final class FolderRelationship
 					});
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			if(!$assertionsDisabled && session == null)
+			if(!$assertionsOff && session == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && fromId == null)
+			if(!$assertionsOff && fromId == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && fromId.isNull())
+			if(!$assertionsOff && fromId.isNull())
 				throw new AssertionError();
 			// With no target, getFolderId returns fromId when outbound and null otherwise. The
 			// null result selects the member branch below.
@@ -507,11 +507,11 @@ public final class FolderRelationship
 					});
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			if(!$assertionsDisabled && session == null)
+			if(!$assertionsOff && session == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && fromId == null)
+			if(!$assertionsOff && fromId == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && fromId.isNull())
+			if(!$assertionsOff && fromId.isNull())
 				throw new AssertionError();
 			// Same null-target rule as unrelateAll: a null result means fromId is the member.
 			IDfId folderId = getFolderId(fromId, null, outbound);
@@ -561,13 +561,13 @@ public final class FolderRelationship
 					});
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			if(!$assertionsDisabled && session == null)
+			if(!$assertionsOff && session == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && fromId == null)
+			if(!$assertionsOff && fromId == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && fromId.isNull())
+			if(!$assertionsOff && fromId.isNull())
 				throw new AssertionError();
-			if(!$assertionsDisabled && candidateId == null)
+			if(!$assertionsOff && candidateId == null)
 				throw new AssertionError();
 			// Resolved first so that the id comparison below works against a concrete object id.
 			candidateId.resolve(session);
@@ -671,11 +671,11 @@ public final class FolderRelationship
 					point = Factory.makeJP(unlinkMemberFromFoldersJp, this, this, session, memberId);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			if(!$assertionsDisabled && session == null)
+			if(!$assertionsOff && session == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && memberId == null)
+			if(!$assertionsOff && memberId == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && memberId.isNull())
+			if(!$assertionsOff && memberId.isNull())
 				throw new AssertionError();
 			// Collects the pending save, so the caller can commit it together with other changes.
 			DeferredUpdates actionable = new DeferredUpdates();
@@ -731,11 +731,11 @@ public final class FolderRelationship
 					point = Factory.makeJP(unlinkMembersFromFolderJp, this, this, session, folderId);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			if(!$assertionsDisabled && session == null)
+			if(!$assertionsOff && session == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && folderId == null)
+			if(!$assertionsOff && folderId == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && folderId.isNull())
+			if(!$assertionsOff && folderId.isNull())
 				throw new AssertionError();
 			DeferredUpdates actionable = new DeferredUpdates();
 			IDfQuery query = new DfQuery(makeMembersQueryString(folderId));
@@ -798,11 +798,11 @@ public final class FolderRelationship
 					point = Factory.makeJP(getFoldersForMemberJp, this, this, session, memberId);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			if(!$assertionsDisabled && session == null)
+			if(!$assertionsOff && session == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && memberId == null)
+			if(!$assertionsOff && memberId == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && memberId.isNull())
+			if(!$assertionsOff && memberId.isNull())
 				throw new AssertionError();
 			List temp = new ArrayList();
 			IDfSysObject member = (IDfSysObject)session.getObject(memberId);
@@ -866,11 +866,11 @@ public final class FolderRelationship
 					point = Factory.makeJP(getMembersOfFolderJp, this, this, session, folderId);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			if(!$assertionsDisabled && session == null)
+			if(!$assertionsOff && session == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && folderId == null)
+			if(!$assertionsOff && folderId == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && folderId.isNull())
+			if(!$assertionsOff && folderId.isNull())
 				throw new AssertionError();
 			IDfQuery query = new DfQuery(makeMembersQueryString(folderId));
 			// Rows are read lazily as the caller iterates, not fetched up front.
@@ -916,12 +916,12 @@ public final class FolderRelationship
 					});
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			if(!$assertionsDisabled && fromId == null)
+			if(!$assertionsOff && fromId == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && fromId.isNull())
+			if(!$assertionsOff && fromId.isNull())
 				throw new AssertionError();
 			// A null toId is allowed, but a non-null toId must not be a null id.
-			if(!$assertionsDisabled && toId != null && toId.isNull())
+			if(!$assertionsOff && toId != null && toId.isNull())
 				throw new AssertionError();
 			// In the outbound direction the source is the folder, otherwise the target is.
 			IDfId folderId = outbound ? fromId : toId;
@@ -969,9 +969,9 @@ public final class FolderRelationship
 					point = Factory.makeJP(makeMembersQueryStringJp, this, this, folderId);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			if(!$assertionsDisabled && folderId == null)
+			if(!$assertionsOff && folderId == null)
 				throw new AssertionError();
-			if(!$assertionsDisabled && folderId.isNull())
+			if(!$assertionsOff && folderId.isNull())
 				throw new AssertionError();
 			StringBuffer buf = new StringBuffer();
 			buf.append("select ").append(DfDocbaseConstants.R_OBJECT_ID);

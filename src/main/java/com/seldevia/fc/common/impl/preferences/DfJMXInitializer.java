@@ -27,8 +27,11 @@ public final class DfJMXInitializer {
             try {
                 Class<?> providerClass = Class.forName(className, true, DfJMXInitializer.class.getClassLoader());
                 s_provider = (IDfMBeanServerProvider) providerClass.newInstance();
+            } catch (ClassNotFoundException e) {
+                // no such provider here: the platform MBean server serves
+                s_provider = new EmcMBeanServerProvider();
             } catch (Exception e) {
-                DfLogger.debug(DfJMXInitializer.class, "MBean server provider {0} not available, using the platform MBean server",
+                DfLogger.warn(DfJMXInitializer.class, "MBean server provider {0} cannot be used, using the platform MBean server",
                         new Object[] {className}, e);
                 s_provider = new EmcMBeanServerProvider();
             }

@@ -51,15 +51,7 @@ class ResultCache
         Integer index = m_attrIndexes.get(attrName);
         if (index == null)
         {
-            int attrIndex;
-            try
-            {
-                attrIndex = m_resultEntry.findAttrIndex(attrName);
-            }
-            catch (DfException e)
-            {
-                attrIndex = NO_ATTR_INDEX;
-            }
+            int attrIndex = m_resultEntry.findAttrIndex(attrName);
             index = Integer.valueOf(attrIndex < 0 ? NO_ATTR_INDEX : attrIndex);
             m_attrIndexes.put(attrName, index);
         }

@@ -26,7 +26,7 @@ class SourceCharacteristics
         boolean needsSrcType = (perceptualEx != null && perceptualEx.needsSrcTypeForRatingWeight(sourceName))
             || (resultEx != null && resultEx.needsSrcType(sourceName));
         int srcType = IDfSearchSource.SRC_TYPE_UNDEFINED;
-        if (needsSrcType && sourceMap != null)
+        if (needsSrcType && sourceMap != null && sourceName != null)
         {
             IDfSearchSource source = sourceMap.getSource(sourceName);
             if (source != null)

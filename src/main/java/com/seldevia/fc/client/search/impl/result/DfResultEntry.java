@@ -11,6 +11,7 @@ import com.seldevia.fc.client.search.impl.IDfSearchConstants;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfList;
+import com.seldevia.fc.common.DfRuntimeException;
 import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.DfValue;
 import com.seldevia.fc.common.IDfAttr;
@@ -235,7 +236,7 @@ public class DfResultEntry implements IDfModifiableResultEntry
         return m_contentDescriptor;
     }
 
-    public void setContentDescriptor(String contentDescriptor)
+    public void setContentDescriptor(String contentDescriptor) throws DfException
     {
         m_contentDescriptor = contentDescriptor;
     }
@@ -271,22 +272,27 @@ public class DfResultEntry implements IDfModifiableResultEntry
         addValues(values, value);
     }
 
-    private void addValues(AttrValues values, IDfValue value) throws DfException
+    private void addValues(AttrValues values, IDfValue value)
     {
         if (value instanceof DfValue && ((DfValue) value).isList())
-        {
-            IDfList list = ((DfValue) value).asList();
-            for (int i = 0; i < list.getCount(); i++)
-                values.m_values.add(list.getValue(i));
-        }
+            addValues(values, ((DfValue) value).asList());
         else if (value instanceof IDfList)
-        {
-            IDfList list = (IDfList) value;
-            for (int i = 0; i < list.getCount(); i++)
-                values.m_values.add(list.getValue(i));
-        }
+            addValues(values, (IDfList) value);
         else if (value != null)
             values.m_values.add(value);
+    }
+
+    private static void addValues(AttrValues values, IDfList list)
+    {
+        try
+        {
+            for (int i = 0; i < list.getCount(); i++)
+                values.m_values.add(list.getValue(i));
+        }
+        catch (DfException e)
+        {
+            throw new DfRuntimeException(e);
+        }
     }
 
     private AttrValues attribute(String attrName, boolean repeating, int dataType)
@@ -383,13 +389,13 @@ public class DfResultEntry implements IDfModifiableResultEntry
         return values == null ? null : values.m_attr;
     }
 
-    public int findAttrIndex(String attrName) throws DfException
+    public int findAttrIndex(String attrName)
     {
         AttrValues values = m_attributes.get(attrName);
         return values == null ? -1 : m_attributeList.indexOf(values);
     }
 
-    public boolean hasAttr(String attrName) throws DfException
+    public boolean hasAttr(String attrName)
     {
         return m_attributes.containsKey(attrName);
     }
@@ -498,27 +504,29 @@ public class DfResultEntry implements IDfModifiableResultEntry
         return singleValue(attrName).asId();
     }
 
-    public IDfTime getTime(String attrName) throws DfException
+    public IDfTime getTime(String attrName)
     {
-        return singleValue(attrName).asTime();
+        return getValue(attrName).asTime();
     }
 
     /**
      * @return the value of a single-valued attribute, or the list of values (which is also a
      *         DfList) of a repeating one
      */
-    public IDfValue getValue(String attrName) throws DfException
+    public IDfValue getValue(String attrName)
     {
-        AttrValues values = existing(attrName);
+        AttrValues values = m_attributes.get(attrName);
+        if (values == null)
+            throw new DfRuntimeException("DM_API_E_BADATTRNAME", new Object[] { attrName });
         if (values.m_attr.isRepeating())
             return new RepeatingValue(values.m_attr.getDataType(), values.m_values);
-        return singleValue(attrName);
+        return values.m_values.isEmpty() ? new DfValue("", values.m_attr.getDataType()) : values.m_values.get(0);
     }
 
     /**
      * @return the value of the attribute at the index (see getValue)
      */
-    public IDfValue getValueAt(int index) throws DfException
+    public IDfValue getValueAt(int index)
     {
         return getValue(m_attributeList.get(index).m_attr.getName());
     }
@@ -532,12 +540,12 @@ public class DfResultEntry implements IDfModifiableResultEntry
         return new RepeatingValue(values.m_attr.getDataType(), values.m_values);
     }
 
-    public void setBoolean(String attrName, boolean value) throws DfException
+    public void setBoolean(String attrName, boolean value)
     {
         set(attrName, IDfValue.DF_BOOLEAN, new DfValue(String.valueOf(value), IDfValue.DF_BOOLEAN));
     }
 
-    public void setInt(String attrName, int value) throws DfException
+    public void setInt(String attrName, int value)
     {
         set(attrName, IDfValue.DF_INTEGER, new DfValue(String.valueOf(value), IDfValue.DF_INTEGER));
     }
@@ -547,22 +555,22 @@ public class DfResultEntry implements IDfModifiableResultEntry
         set(attrName, IDfValue.DF_INTEGER, new DfValue(String.valueOf(value), IDfValue.DF_INTEGER));
     }
 
-    public void setDouble(String attrName, double value) throws DfException
+    public void setDouble(String attrName, double value)
     {
         set(attrName, IDfValue.DF_DOUBLE, new DfValue(String.valueOf(value), IDfValue.DF_DOUBLE));
     }
 
-    public void setString(String attrName, String value) throws DfException
+    public void setString(String attrName, String value)
     {
         set(attrName, IDfValue.DF_STRING, new DfValue(value == null ? "" : value, IDfValue.DF_STRING));
     }
 
-    public void setId(String attrName, IDfId value) throws DfException
+    public void setId(String attrName, IDfId value)
     {
         set(attrName, IDfValue.DF_ID, new DfValue(value == null ? DfId.DF_NULLID.getId() : value.getId(), IDfValue.DF_ID));
     }
 
-    public void setTime(String attrName, IDfTime value) throws DfException
+    public void setTime(String attrName, IDfTime value)
     {
         set(attrName, IDfValue.DF_TIME, new DfValue(value == null ? DfTime.DF_NULLDATE : value));
     }
@@ -570,7 +578,7 @@ public class DfResultEntry implements IDfModifiableResultEntry
     /**
      * Sets the value; a list value (or the values of a repeating attribute) replaces all values.
      */
-    public void setValue(String attrName, IDfValue value) throws DfException
+    public void setValue(String attrName, IDfValue value)
     {
         if (value instanceof IDfList || (value instanceof DfValue && ((DfValue) value).isList()))
         {
@@ -585,7 +593,7 @@ public class DfResultEntry implements IDfModifiableResultEntry
     /**
      * Replaces the values of the attribute by those of the list; the attribute becomes repeating.
      */
-    public void setValue(String attrName, IDfList list) throws DfException
+    public void setValue(String attrName, IDfList list)
     {
         AttrValues values = m_attributes.get(attrName);
         int dataType = values != null ? values.m_attr.getDataType() : list.getElementType();
@@ -593,14 +601,13 @@ public class DfResultEntry implements IDfModifiableResultEntry
         if (!values.m_attr.isRepeating())
             values.m_attr = new Attribute(values.m_attr.getIndex(), attrName, true, dataType, values.m_attr.getLength());
         values.m_values.clear();
-        for (int i = 0; i < list.getCount(); i++)
-            values.m_values.add(list.getValue(i));
+        addValues(values, list);
     }
 
     /**
      * Sets a value given as an object of the data type (an id, a time, a number or text).
      */
-    public void setValue(String attrName, int dataType, Object value) throws DfException
+    public void setValue(String attrName, int dataType, Object value)
     {
         set(attrName, dataType, toValue(value, dataType));
     }

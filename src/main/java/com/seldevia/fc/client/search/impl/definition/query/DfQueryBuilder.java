@@ -279,9 +279,20 @@ public class DfQueryBuilder extends DfQueryDefinition implements IDfQueryBuilder
     /**
      * Lets the visitor walk the conditions.
      */
-    public void visitExpression(DfExpressionVisitor visitor) throws DfException
+    public void visitExpression(DfExpressionVisitor visitor) throws DfSearchException
     {
-        m_rootExpressionSet.acceptVisitor(visitor);
+        try
+        {
+            m_rootExpressionSet.acceptVisitor(visitor);
+        }
+        catch (DfSearchException e)
+        {
+            throw e;
+        }
+        catch (DfException e)
+        {
+            throw new DfSearchException(e);
+        }
     }
 
     // ---- results

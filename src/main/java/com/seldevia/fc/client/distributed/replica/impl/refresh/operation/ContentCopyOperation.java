@@ -9,7 +9,8 @@ import com.seldevia.fc.common.IDfId;
 /**
  * Copies a content object (dmr_content) to its replica. The parent ids are remapped like any id
  * attribute. When the content itself must be refreshed, refreshId names the source parent through
- * which it is reached; it is passed to the server with the refresh call.
+ * which it is reached. Limitation: the content's bytes are not transferred here; only the
+ * dmr_content attributes are refreshed.
  */
 public class ContentCopyOperation extends PersistentObjectCopyOperation
 {
@@ -27,9 +28,8 @@ public class ContentCopyOperation extends PersistentObjectCopyOperation
         super.processReplica();
         if(m_contentRefreshRequired && m_refreshId != null)
         {
-            // Assumed argument name: the parent through which the server fetches the content bytes.
-            m_transferData.addAttr("_DIST_REPLICA_CONTENT_PARENT_ID_", false, 3, 0);
-            m_transferData.setId("_DIST_REPLICA_CONTENT_PARENT_ID_", m_refreshId);
+            // The content's bytes are not sent with the refresh call: only its attributes are.
+            // The parent through which a byte transfer would go is kept for the caller.
             DfLogger.debug(this, "Content {0} needs its data refreshed through parent {1}", new Object[] {m_sourceId, m_refreshId}, null);
         }
     }

@@ -107,6 +107,8 @@ class DFCSearchAction implements Runnable, LocalResultReceiver
 
     public void queryRestored(RmiSession session, QueryControl queryControl)
     {
+        if (DfLogger.isDebugEnabled(this))
+            DfLogger.debug(this, "ECI query " + m_query.getQueryIndex() + " restored on " + m_context.getFirstSource(), null, null);
     }
 
     private final SourceAdapter m_context;

@@ -29,7 +29,8 @@ import xtrim.rmiapi.RmiSession;
 /**
  * Runs a query on external sources through the remote search server, found in the RMI registry
  * that the search configuration names. The query is sent with a receiver for its results and
- * events; the adapter has ended when the server reports the query completed.
+ * events; the adapter has ended when the server reports the query completed, or when the server
+ * has not called back for the configured access timeout.
  */
 public class ECISAdapter extends SourceAdapter
 {
@@ -44,6 +45,7 @@ public class ECISAdapter extends SourceAdapter
         m_receiver = null;
         m_queryFilters = null;
         m_queryId = -1;
+        m_done = false;
     }
 
     public void execute()
@@ -68,6 +70,7 @@ public class ECISAdapter extends SourceAdapter
             m_receiver = new ECISResultReceiver(this, filter, serverQuery.getMaxResultsPerSource(), m_queryFilters);
             LocalResultReceiver exported = (LocalResultReceiver)UnicastRemoteObject.exportObject(m_receiver, 0);
             m_queryId = m_session.search(query, exported);
+            waitForCompletion(m_receiver, config.getECISAccessTimeout());
         }
         catch (DfQueryGenerationException e)
         {
@@ -144,6 +147,55 @@ public class ECISAdapter extends SourceAdapter
         return true;
     }
 
+    @Override
+    public void notifyCompletion()
+    {
+        synchronized (this)
+        {
+            m_done = true;
+            notifyAll();
+        }
+        super.notifyCompletion();
+    }
+
+    /**
+     * Waits until the server reports the query completed. When the server has not called back for
+     * the access timeout (if one is set), the query is stopped and the sources get an error.
+     */
+    private void waitForCompletion(ECISResultReceiver receiver, long timeout)
+    {
+        boolean timedOut = false;
+        synchronized (this)
+        {
+            try
+            {
+                while (!m_done)
+                {
+                    long idle = System.currentTimeMillis() - receiver.getLatestECICallbackTime();
+                    if (timeout > 0 && idle >= timeout)
+                    {
+                        timedOut = true;
+                        break;
+                    }
+                    wait(timeout > 0 ? timeout - idle : 0);
+                }
+            }
+            catch (InterruptedException e)
+            {
+                Thread.currentThread().interrupt();
+                timedOut = true;
+            }
+        }
+        if (timedOut)
+        {
+            requestStop();
+            reportFailure(ERROR_UNEXPECTED, "No answer from the search server for " + timeout + " ms", null);
+            notifyCompletion();
+        }
+        else if (receiver.getFirstErrorDuringRetrieval() != null)
+            DfLogger.warn(this, "Some external results were lost", null, receiver.getFirstErrorDuringRetrieval());
+    }
+
     private void reportFailure(int code, String message, Throwable cause)
     {
         for (String source : getSources())
@@ -162,4 +214,5 @@ public class ECISAdapter extends SourceAdapter
     private ECISResultReceiver m_receiver;
     private FilterPipeline m_queryFilters;
     private volatile long m_queryId;
+    private boolean m_done;
 }

@@ -6,6 +6,7 @@ import com.seldevia.fc.client.search.IDfSearchSourceMap;
 import com.seldevia.fc.client.search.impl.definition.expression.DfAttrExpression;
 import com.seldevia.fc.client.search.impl.definition.query.DfQueryDefinition;
 import com.seldevia.fc.client.search.impl.result.DfResultEntry;
+import com.seldevia.fc.client.search.impl.util.DateUtil;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.DfValue;
@@ -28,8 +29,6 @@ public class ECISFilter
 {
     /** The value of a result that names the source it comes from. */
     public static final String RESULT_SOURCE = "source";
-    /** The date format of external values. */
-    public static final String EXTERNAL_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
 
     public ECISFilter(DfQueryDefinition queryDef)
     {
@@ -47,7 +46,7 @@ public class ECISFilter
 
     /**
      * @return the value in the external syntax: dates (read in the expression's date format) in
-     *         EXTERNAL_DATE_FORMAT, other values as they are
+     *         the external date format, other values as they are
      */
     public String convertToExternalValue(String value, IDfAttrExpression expr)
     {
@@ -60,7 +59,7 @@ public class ECISFilter
         try
         {
             Date date = new SimpleDateFormat(format).parse(value);
-            return new SimpleDateFormat(EXTERNAL_DATE_FORMAT).format(date);
+            return DateUtil.formatExternalDate(date);
         }
         catch (ParseException e)
         {

@@ -184,7 +184,7 @@ public class QueryContext
     /**
      * @return the docbase source the query runs on, or null when the metadata does not know it
      */
-    public DfSearchSource getSearchSource()
+    public DfSearchSource getSearchSource() throws DfException
     {
         if (m_searchMetadataManager == null)
             return null;

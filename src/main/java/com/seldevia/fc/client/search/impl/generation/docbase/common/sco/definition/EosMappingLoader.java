@@ -96,21 +96,30 @@ public class EosMappingLoader
         SearchInterfaceFactory factory = new SearchInterfaceFactory(m_aliasIdProvider);
         Map<String, DocumentumType> types = new HashMap<String, DocumentumType>();
         Map<String, ISearchInterface> interfaces = new LinkedHashMap<String, ISearchInterface>();
+        Map<String, String> rootTypeNames = new HashMap<String, String>();
+
+        // A mapping found on a supertype is used for the requested subtype: the supertype's
+        // repository type is read as the subtype, so queries select objects of the subtype only.
+        String mappedTypeName = definition instanceof FilteredComplexObjectMappingDef
+                ? ((FilteredComplexObjectMappingDef) definition).getMappedTypeName() : definition.getObjectTypeName();
+        if (mappedTypeName != null && !mappedTypeName.equals(definition.getObjectTypeName()))
+            types.put(mappedTypeName, new DocumentumType(definition.getObjectTypeName()));
 
         JAXBMapping dqlMapping = (JAXBMapping) read(definition.getDQLMappingDefinition(), legacyContext(), JAXBMapping.class);
         if (dqlMapping != null)
-            loadDqlMapping(dqlMapping, factory, types, interfaces);
+            loadDqlMapping(dqlMapping, factory, types, interfaces, rootTypeNames);
         JAXBMappingXplore ftMapping = (JAXBMappingXplore) read(definition.getFullTextMappingDefinition(), xploreContext(), JAXBMappingXplore.class);
         if (ftMapping != null)
-            loadFullTextMapping(ftMapping, factory, types, interfaces);
+            loadFullTextMapping(ftMapping, factory, types, interfaces, rootTypeNames);
 
-        // A mapping read for a supertype names the requested type as the root of its main interface.
+        // The main interface, first in the list, is the one on the mapped type (else the first
+        // one); only its root type is the root of the queries, the types of the other interfaces
+        // are reached through joins.
         List<ISearchInterface> result = new ArrayList<ISearchInterface>(interfaces.values());
         ISearchInterface main = null;
         for (ISearchInterface searchInterface : result)
         {
-            DocumentumType rootType = searchInterface.getRootType();
-            if (rootType != null && rootType.isRootType())
+            if (mappedTypeName != null && mappedTypeName.equals(rootTypeNames.get(searchInterface.getName())))
             {
                 main = searchInterface;
                 break;
@@ -122,17 +131,21 @@ public class EosMappingLoader
         {
             result.remove(main);
             result.add(0, main);
-            String mappedType = main.getRootType() == null ? null : main.getRootType().getName();
-            if (mappedType != null && !mappedType.equals(definition.getObjectTypeName()))
+            if (main.getRootType() != null)
             {
-                DfLogger.debug(this, "SCO mapping of " + mappedType + " is used for " + definition.getObjectTypeName(), null, null);
+                main.getRootType().setIsRootType(true);
+                main.getRootType().setIndexFlag(true);
+            }
+            else
+            {
+                DfLogger.debug(this, "SCO mapping of " + objectType + " names no root type", null, null);
             }
         }
         return Collections.unmodifiableList(result);
     }
 
     private void loadDqlMapping(JAXBMapping mapping, SearchInterfaceFactory factory, Map<String, DocumentumType> types,
-            Map<String, ISearchInterface> interfaces)
+            Map<String, ISearchInterface> interfaces, Map<String, String> rootTypeNames)
     {
         for (JAXBRelation relation : mapping.getRelations())
         {
@@ -142,7 +155,7 @@ public class EosMappingLoader
         }
         for (JAXBSearchInterface jaxbInterface : mapping.getSearchInterfaces())
         {
-            ISearchInterface searchInterface = searchInterface(factory, interfaces, jaxbInterface.getName(), jaxbInterface.getRootType(), types);
+            ISearchInterface searchInterface = searchInterface(factory, interfaces, jaxbInterface.getName(), jaxbInterface.getRootType(), types, rootTypeNames);
             for (JAXBAlias jaxbAlias : jaxbInterface.getAliases())
             {
                 IAlias alias = factory.newAlias(searchInterface, jaxbAlias.getName());
@@ -171,11 +184,11 @@ public class EosMappingLoader
     }
 
     private void loadFullTextMapping(JAXBMappingXplore mapping, SearchInterfaceFactory factory, Map<String, DocumentumType> types,
-            Map<String, ISearchInterface> interfaces)
+            Map<String, ISearchInterface> interfaces, Map<String, String> rootTypeNames)
     {
         for (JAXBSearchInterfaceXplore jaxbInterface : mapping.getSearchInterfaces())
         {
-            ISearchInterface searchInterface = searchInterface(factory, interfaces, jaxbInterface.getName(), jaxbInterface.getRootType(), types);
+            ISearchInterface searchInterface = searchInterface(factory, interfaces, jaxbInterface.getName(), jaxbInterface.getRootType(), types, rootTypeNames);
             for (JAXBAliasXplore jaxbAlias : jaxbInterface.getAliases())
             {
                 IAlias alias = factory.newAlias(searchInterface, jaxbAlias.getName());
@@ -200,16 +213,14 @@ public class EosMappingLoader
     }
 
     private static ISearchInterface searchInterface(SearchInterfaceFactory factory, Map<String, ISearchInterface> interfaces,
-            String name, String rootTypeName, Map<String, DocumentumType> types)
+            String name, String rootTypeName, Map<String, DocumentumType> types, Map<String, String> rootTypeNames)
     {
         ISearchInterface searchInterface = factory.getSearchInterface(name);
         interfaces.put(name, searchInterface);
         if (rootTypeName != null && searchInterface.getRootType() == null)
         {
-            DocumentumType rootType = type(types, rootTypeName);
-            rootType.setIsRootType(true);
-            rootType.setIndexFlag(true);
-            searchInterface.setRootType(rootType);
+            searchInterface.setRootType(type(types, rootTypeName));
+            rootTypeNames.put(name, rootTypeName);
         }
         return searchInterface;
     }

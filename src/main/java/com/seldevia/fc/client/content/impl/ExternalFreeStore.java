@@ -1,0 +1,14 @@
+package com.seldevia.fc.client.content.impl;
+
+import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
+import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
+
+/**
+ * An external store of type dm_extern_free: content fetched by a user-defined method. It behaves as every ExternalStore.
+ */
+@IntrinsicObject
+@ReplicaClassInfo(allowForwarding = false)
+public class ExternalFreeStore extends ExternalStore {
+    public ExternalFreeStore() {
+    }
+}
