@@ -33,7 +33,7 @@ public final class DocbaseServer implements Runnable {
     static final List<String> METHODS = Arrays.asList("AUTHENTICATE_USER", "SET_DYNAMIC_GROUPS", "EXEC",
         "SysObjFetch", "SysObjSave", "SysObjDestroy", "PersObjFetch", "PersObjSave", "PersObjDestroy",
         "AclObjFetch", "AclObjSave", "AclObjDestroy", "ProcFetch", "ProcSave", "ProcDestroy",
-        "NEXT_ID", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
+        "NEXT_ID", "NEXT_ID_LIST", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
         "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
@@ -316,8 +316,16 @@ public final class DocbaseServer implements Runnable {
                 return m_repository.remove(objectId);
             }
             if (method.equals("NEXT_ID")) {
-                int tag = Integer.parseInt(first(args, "tag"));
-                return String.format("%02x%06x%s", tag, m_repository.docbaseId, m_repository.newId(null).substring(8));
+                return nextId(Integer.parseInt(first(args, "tag")));
+            }
+            if (method.equals("NEXT_ID_LIST")) {
+                Obj ids = new Obj(null);
+                List<String> values = new ArrayList<String>();
+                for (int i = Integer.parseInt(first(args, "how_many")); i > 0; i--) {
+                    values.add(nextId(Integer.parseInt(first(args, "tag"))));
+                }
+                ids.values.put("next_id", values);
+                return ObjectText.anonymous(Arrays.asList(new Attr("next_id", Repository.ID, true, 16)), ids);
             }
             if (method.equals("TIME")) {
                 return System.currentTimeMillis() / 1000L;
@@ -368,6 +376,10 @@ public final class DocbaseServer implements Runnable {
             return null;
         }
 
+        private String nextId(int tag) {
+            return String.format("%02x%06x%s", tag, m_repository.docbaseId, m_repository.newId(null).substring(8));
+        }
+
         private String serverInfo() {
             Obj info = new Obj(null);
             List<String> names = new ArrayList<String>(METHODS);
@@ -392,9 +404,16 @@ public final class DocbaseServer implements Runnable {
                     m_user = user.getSingle("user_name");
                     Obj result = new Obj(null);
                     result.set("AUTHENTICATION_LEVEL", "0");
-                    result.set("USER_NAME", m_user);
+                    result.set("r_user_name", m_user);
+                    result.set("r_security_mode", "none");
+                    result.set("network_requests", "0");
+                    result.set("nfs_enabled", "F");
+                    result.set("client_cache_size", "0");
                     return ObjectText.anonymous(Arrays.asList(new Attr("AUTHENTICATION_LEVEL", Repository.INT, false, 0),
-                        new Attr("USER_NAME", Repository.STRING, false, 0)), result);
+                        new Attr("r_user_name", Repository.STRING, false, 0), new Attr("r_security_mode", Repository.STRING, false, 0),
+                        new Attr("r_mac_protocol", Repository.STRING, false, 0), new Attr("r_events_location", Repository.STRING, false, 0),
+                        new Attr("r_date_format", Repository.STRING, false, 0), new Attr("network_requests", Repository.INT, false, 0),
+                        new Attr("nfs_enabled", Repository.BOOL, false, 0), new Attr("client_cache_size", Repository.INT, false, 0)), result);
                 }
             }
             return null;

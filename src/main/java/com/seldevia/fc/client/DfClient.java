@@ -1,5 +1,9 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.impl.session.SessionRegistry;
+
+import java.util.HashMap;
+
 import com.seldevia.fc.client.impl.IClientInternal;
 import com.seldevia.fc.client.impl.session.ISessionRegistry;
 import com.seldevia.fc.common.DfProperties;
@@ -276,6 +280,19 @@ private static final class ClientImpl implements IDfClient, IClientInternal {
          * this field.
          */
         private ThreadLocal<Boolean>    m_ignoreFilePathLengthErrors;
+
+        ClientImpl()
+        {
+            m_dbor = new DfSimpleDbor();
+            m_knownContexts = new HashMap<String, DfProperties>();
+            m_sharedSessions = new SessionRegistry();
+            m_ignoreFilePathLengthErrors = new ThreadLocal<Boolean>() {
+                protected Boolean initialValue()
+                {
+                    return Boolean.FALSE;
+                }
+            };
+        }
 
         static {
             try {

@@ -167,10 +167,13 @@ public final class NetwiseProtocol {
     }
 
     /**
-     * Reads a byte array; a reply that carries text sends it as a string field, so stringish reads that.
+     * Reads a byte array; where the bytes are text (stringish), a string field is read as well.
      */
     public static byte[] deserializeByteArray(ByteBuffer bb, boolean stringish) throws ProtocolException {
-        checkTag(readTag(bb), stringish ? TAG_STRING : TAG_BYTE_ARRAY);
+        byte tag = readTag(bb);
+        if (!stringish || tag != TAG_STRING) {
+            checkTag(tag, TAG_BYTE_ARRAY);
+        }
         return readBytes(bb);
     }
 

@@ -1,0 +1,38 @@
+package standin;
+
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+/**
+ * Starts the stand-in docbroker and docbase (once per test run) on the ports that the tests'
+ * dfc.properties names.
+ */
+public final class StandinServers {
+    public static final String DOCBASE = "standin";
+    private static boolean s_started;
+
+    private StandinServers() {
+    }
+
+    public static synchronized void start() throws Exception {
+        if (s_started) {
+            return;
+        }
+        Repository repository = new Repository(DOCBASE, 1);
+        try (InputStream in = Main.class.getResourceAsStream("repository.txt")) {
+            repository.load(in);
+        }
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        ServerSocket docbaseSocket = new ServerSocket(0, 50, loopback);
+        daemon(new DocbaseServer(repository, docbaseSocket));
+        daemon(new DocbrokerServer(repository, new ServerSocket(21489, 50, loopback), loopback.getHostAddress(), docbaseSocket.getLocalPort()));
+        s_started = true;
+    }
+
+    private static void daemon(Runnable server) {
+        Thread thread = new Thread(server);
+        thread.setDaemon(true);
+        thread.start();
+    }
+}
