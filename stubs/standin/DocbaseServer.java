@@ -33,7 +33,7 @@ public final class DocbaseServer implements Runnable {
     static final List<String> METHODS = Arrays.asList("AUTHENTICATE_USER", "SET_DYNAMIC_GROUPS", "EXEC",
         "SysObjFetch", "SysObjSave", "SysObjDestroy", "PersObjFetch", "PersObjSave", "PersObjDestroy",
         "AclObjFetch", "AclObjSave", "AclObjDestroy", "ProcFetch", "ProcSave", "ProcDestroy",
-        "NEXT_ID", "NEXT_ID_LIST", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
+        "SysObjGetPermit", "SysObjGetXPermit", "NEXT_ID", "NEXT_ID_LIST", "GET_DD_OBJECT", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
         "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
@@ -160,7 +160,8 @@ public final class DocbaseServer implements Runnable {
         private void multiNext(int sequenceNumber) throws IOException {
             m_wire.readString();
             List<String> rows = m_collections.get(m_wire.readInt());
-            int max = m_wire.readInt();
+            int hint = m_wire.readInt();
+            int max = hint > 0 ? hint : Integer.MAX_VALUE;
             StringBuilder out = new StringBuilder();
             int count = 0;
             while (rows != null && !rows.isEmpty() && count < max) {
@@ -327,6 +328,15 @@ public final class DocbaseServer implements Runnable {
                 ids.values.put("next_id", values);
                 return ObjectText.anonymous(Arrays.asList(new Attr("next_id", Repository.ID, true, 16)), ids);
             }
+            if (method.equals("SysObjGetPermit") || method.equals("SysObjGetXPermit")) {
+                // the stand-in holds no ACLs: a superuser or the owner may do all, others may read
+                Obj obj = m_repository.get(objectId);
+                boolean all = isSuperuser() || obj == null || m_user.equals(obj.getSingle("owner_name"));
+                return method.endsWith("XPermit") ? (all ? 0x7fff : 0) : (all ? 7 : 3);
+            }
+            if (method.equals("GET_DD_OBJECT")) {
+                return dataDictionary(first(args, "dd_handle"));
+            }
             if (method.equals("TIME")) {
                 return System.currentTimeMillis() / 1000L;
             }
@@ -376,6 +386,38 @@ public final class DocbaseServer implements Runnable {
             return null;
         }
 
+        /**
+         * The data dictionary of a type (handle "type|locale|policy|state") or of one of its attributes
+         * ("type.attr|..."): this stand-in holds no default values, no default aspects or storage.
+         */
+        private String dataDictionary(String handle) {
+            String name = handle.substring(0, handle.indexOf('|'));
+            Type type = m_repository.type(name.contains(".") ? name.substring(0, name.indexOf('.')) : name);
+            if (type == null) {
+                return null;
+            }
+            Obj info = new Obj(null);
+            List<String> hasDefault = new ArrayList<String>();
+            for (int i = name.contains(".") ? 1 : type.attrs().size(); i > 0; i--) {
+                hasDefault.add("F");
+            }
+            info.values.put("r_has_default", hasDefault);
+            info.values.put("default_aspects", new ArrayList<String>());
+            info.set("i_type_features", "0");
+            return ObjectText.anonymous(Arrays.asList(new Attr("r_has_default", Repository.BOOL, true, 0),
+                new Attr("default_aspects", Repository.STRING, true, 0), new Attr("default_storage", Repository.ID, false, 16),
+                new Attr("i_type_features", Repository.INT, false, 0)), info);
+        }
+
+        private boolean isSuperuser() {
+            for (Obj user : m_repository.objectsOf(m_repository.type("dm_user"))) {
+                if (m_user.equals(user.getSingle("user_name"))) {
+                    return Integer.parseInt(user.getSingle("user_privileges")) >= 16;
+                }
+            }
+            return false;
+        }
+
         private String nextId(int tag) {
             return String.format("%02x%06x%s", tag, m_repository.docbaseId, m_repository.newId(null).substring(8));
         }
@@ -419,23 +461,31 @@ public final class DocbaseServer implements Runnable {
             return null;
         }
 
-        /** Stores the object that the client sends: its static values in its type's order, then extended ones. */
+        /**
+         * Stores what the client sends of an object: for an object it holds, the changed values; for a
+         * new one, its values, its type being the one named by r_object_type or else the first type of
+         * its id's tag.
+         */
         private Object save(String objectId, byte[] argText) {
             ObjectText.Reader reader = new ObjectText.Reader(argText);
             Map<String, List<String>> values = reader.object(m_repository, null);
-            Type type = m_repository.type(reader.typeName());
-            if (type == null) {
-                return null;
+            Obj obj = m_repository.get(objectId);
+            if (obj == null) {
+                List<String> typeName = values.get("r_object_type");
+                Type type = typeName != null && !typeName.isEmpty() ? m_repository.type(typeName.get(0))
+                    : m_repository.typeOfTag(objectId.substring(0, 2));
+                if (type == null) {
+                    return null;
+                }
+                obj = new Obj(type);
+                obj.set("r_object_id", objectId);
+                obj.set("r_object_type", type.name);
             }
-            Obj obj = new Obj(type);
-            for (Attr attr : type.attrs()) {
-                List<String> value = values.get(attr.name.toLowerCase());
-                if (value != null) {
-                    obj.values.put(attr.name.toLowerCase(), value);
+            for (Map.Entry<String, List<String>> value : values.entrySet()) {
+                if (obj.type.attr(value.getKey()) != null && !value.getKey().equals("r_object_id")) {
+                    obj.values.put(value.getKey(), value.getValue());
                 }
             }
-            obj.set("r_object_id", objectId);
-            obj.set("r_object_type", type.name);
             m_repository.put(obj);
             return 1;
         }

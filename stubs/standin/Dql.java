@@ -7,6 +7,7 @@
 package standin;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
@@ -48,11 +49,12 @@ final class Dql {
         do {
             if (accept("*")) {
                 items.add(new String[]{"*", "*"});
-            } else if (accept("count")) {
+            } else if (peekAggregate()) {
+                String function = next().toLowerCase(Locale.ROOT);
                 expect("(");
-                expect("*");
+                String attr = accept("*") ? "*" : next().toLowerCase(Locale.ROOT);
                 expect(")");
-                items.add(new String[]{"count(*)", alias("count")});
+                items.add(new String[]{function + "(" + attr + ")", alias(function)});
             } else {
                 String attr = next().toLowerCase(Locale.ROOT);
                 items.add(new String[]{attr, alias(attr)});
@@ -103,8 +105,16 @@ final class Dql {
         return project(type, items, matches, distinct);
     }
 
+    private boolean peekAggregate() {
+        return m_pos + 1 < m_tokens.size() && m_tokens.get(m_pos + 1).equals("(")
+            && Arrays.asList("count", "sum", "min", "max").contains(m_tokens.get(m_pos).toLowerCase(Locale.ROOT));
+    }
+
     private Result project(Type type, List<String[]> items, List<Obj> matches, boolean distinct) {
         Result result = new Result();
+        if (items.get(0)[0].endsWith(")")) {
+            return aggregate(type, items, matches);
+        }
         List<Attr> sources = new ArrayList<Attr>();
         for (String[] item : items) {
             if (item[0].equals("*")) {
@@ -112,20 +122,11 @@ final class Dql {
                     sources.add(attr);
                     result.columns.add(attr);
                 }
-            } else if (item[0].equals("count(*)")) {
-                sources.add(null);
-                result.columns.add(new Attr(item[1], Repository.INT, false, 0));
             } else {
                 Attr attr = attrOf(type, item[0]);
                 sources.add(attr);
                 result.columns.add(new Attr(item[1], attr.datatype, attr.repeating, attr.length));
             }
-        }
-        if (sources.contains(null)) {
-            Obj row = new Obj(null);
-            row.set(result.columns.get(sources.indexOf(null)).name, Integer.toString(matches.size()));
-            result.rows.add(row);
-            return result;
         }
         Set<List<List<String>>> seen = new LinkedHashSet<List<List<String>>>();
         for (Obj obj : matches) {
@@ -140,6 +141,39 @@ final class Dql {
                 result.rows.add(row);
             }
         }
+        return result;
+    }
+
+    /** One row: count, sum, min or max of each item over the matching objects. */
+    private static Result aggregate(Type type, List<String[]> items, List<Obj> matches) {
+        Result result = new Result();
+        Obj row = new Obj(null);
+        for (String[] item : items) {
+            String function = item[0].substring(0, item[0].indexOf('('));
+            String attrName = item[0].substring(function.length() + 1, item[0].length() - 1);
+            Attr attr = attrName.equals("*") ? null : attrOf(type, attrName);
+            double total = 0;
+            String extreme = null;
+            int count = 0;
+            for (Obj obj : matches) {
+                String value = attr == null ? "" : obj.getSingle(attr.name);
+                if (value == null) {
+                    continue;
+                }
+                count++;
+                if (function.equals("sum")) {
+                    total += value.length() == 0 ? 0 : Double.parseDouble(value);
+                } else if (!function.equals("count") && (extreme == null
+                    || compareValues(attr, value, extreme) * (function.equals("max") ? 1 : -1) > 0)) {
+                    extreme = value;
+                }
+            }
+            int datatype = function.equals("count") ? Repository.INT : function.equals("sum") ? Repository.DOUBLE : attr.datatype;
+            result.columns.add(new Attr(item[1], datatype, false, 0));
+            row.set(item[1], function.equals("count") ? Integer.toString(count)
+                : function.equals("sum") ? (total == Math.rint(total) ? Long.toString((long) total) : Double.toString(total)) : extreme);
+        }
+        result.rows.add(row);
         return result;
     }
 
@@ -203,6 +237,25 @@ final class Dql {
     }
 
     private Condition predicate() {
+        if (accept("folder")) {
+            expect("(");
+            final String path = literal();
+            final boolean descend = accept(",") && accept("descend");
+            expect(")");
+            return new Condition() {
+                public boolean holds(Obj obj) {
+                    for (String folderId : obj.get("i_folder_id")) {
+                        Obj folder = m_repository.get(folderId);
+                        for (String folderPath : folder == null ? Collections.<String>emptyList() : folder.get("r_folder_path")) {
+                            if (folderPath.equals(path) || (descend && folderPath.startsWith(path + "/"))) {
+                                return true;
+                            }
+                        }
+                    }
+                    return false;
+                }
+            };
+        }
         accept("any");
         final String attrName = next();
         if (accept("is")) {

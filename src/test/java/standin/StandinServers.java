@@ -26,8 +26,22 @@ public final class StandinServers {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         ServerSocket docbaseSocket = new ServerSocket(0, 50, loopback);
         daemon(new DocbaseServer(repository, docbaseSocket));
-        daemon(new DocbrokerServer(repository, new ServerSocket(21489, 50, loopback), loopback.getHostAddress(), docbaseSocket.getLocalPort()));
+        daemon(new DocbrokerServer(repository, bind(21489, loopback), loopback.getHostAddress(), docbaseSocket.getLocalPort()));
         s_started = true;
+    }
+
+    /** Another test run on this machine may hold the port for a while: wait for it. */
+    private static ServerSocket bind(int port, InetAddress address) throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return new ServerSocket(port, 50, address);
+            } catch (java.net.BindException e) {
+                if (attempt == 120) {
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
+        }
     }
 
     private static void daemon(Runnable server) {

@@ -1,5 +1,9 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.common.IDfId;
+
+import com.seldevia.fc.client.impl.IFormat;
+
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
 import com.seldevia.fc.common.DfException;
@@ -10,7 +14,7 @@ import com.seldevia.fc.common.DfException;
  */
 @IntrinsicObject
 @ReplicaClassInfo(allowForwarding = false)
-public class DfFormat extends DfPersistentObject implements IDfFormat
+public class DfFormat extends DfPersistentObject implements IFormat
 {
     public DfFormat()
     {
@@ -19,6 +23,11 @@ public class DfFormat extends DfPersistentObject implements IDfFormat
     public String getName() throws DfException
     {
         return getString("name");
+    }
+
+    public IDfId getDefaultStorage() throws DfException
+    {
+        return getId("default_storage");
     }
 
     public String getDescription() throws DfException

@@ -656,10 +656,19 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         return names.toUpperCase().indexOf("," + permissionName.trim().toUpperCase() + ",") >= 0;
     }
 
-    public void checkPermission(String permissionName, String accessorName) throws DfException
+    /**
+     * The session's user must hold at least the named basic permit (NONE, BROWSE, READ, RELATE,
+     * VERSION, WRITE, DELETE); a refusal is audited under the event name.
+     */
+    public void checkPermission(String permitName, String eventName) throws DfException
     {
-        if (!hasPermission(permissionName, accessorName))
-            throw new DfException("DM_SYSOBJECT_E_NO_PERMISSION", new Object[] { permissionName, getObjectName() });
+        int required = java.util.Arrays.asList("NONE", "BROWSE", "READ", "RELATE", "VERSION", "WRITE", "DELETE").indexOf(permitName.trim().toUpperCase()) + 1;
+        if (getPermit() < required)
+        {
+            DfException refusal = new DfException("DM_SYSOBJECT_E_NO_PERMISSION", new Object[] { permitName, getObjectName() });
+            getDocbaseApi().auditSecurityFailure(getObjectId(), eventName, refusal.getMessage());
+            throw refusal;
+        }
     }
 
     public void grant(String accessorName, int accessorPermit, String extendedPermission) throws DfException

@@ -335,7 +335,7 @@ public abstract class DfXMLEncodingDetector {
 						// A declared "UTF-16" has no byte order, so it is replaced by the BE or LE
 						// name taken from the matching BOM/declaration entry.
 						if (info.mimeEncoding.equals("UTF-16")
-								&& (info.bomEncodingName.equals("UTF-16BE") || info.bomEncodingName
+								&& (encoding_from_decl.getName().equals("UTF-16BE") || encoding_from_decl.getName()
 										.equals("UTF-16LE"))) {
 							info.mimeEncoding = encoding_from_decl.getName();
 						}
@@ -361,7 +361,7 @@ public abstract class DfXMLEncodingDetector {
 				// With no BOM, two leading non-zero bytes are taken as a UTF-8 document without a
 				// declaration. A zero in either byte points to a wider encoding that cannot be
 				// identified this way.
-				if (buffer[0] != 0 && buffer[1] != 0) {
+				if (buffer.length > 1 && buffer[0] != 0 && buffer[1] != 0) {
 					info.mimeEncoding = "UTF-8";
 				} else {
 					throw new DfXMLDeclException(

@@ -409,6 +409,7 @@ class DfTokenizer
 		    // The element holds the full raw text, for example "<a x='1'/>" verbatim, alongside
 		    // the parsed name and attributes.
 		    element.setCharacters(bufData.toString().toCharArray());
+		    element.setIsSelfClosing(fIsSelfClosing);
 
 		    DfElement elementResult = element;
 		    DfElement elementForAdvice = element;

@@ -28,7 +28,9 @@ public class XPathContext extends org.apache.xpath.XPathContext {
 
     /**
      * The handlers of the extension namespaces, by namespace URI; answers the extension calls of
-     * the expressions.
+     * the expressions. The handlers are called without an expression context: the Java class
+     * handler takes the owner of a context's XPath context for a stylesheet transformer, which
+     * here there is none of.
      */
     public static final class ExtensionsTable implements ExtensionsProvider {
 
@@ -59,12 +61,11 @@ public class XPathContext extends org.apache.xpath.XPathContext {
 
         public Object extFunction(String ns, String funcName, Vector argVec, Object methodKey)
             throws TransformerException {
-            return getHandler(ns).callFunction(funcName, argVec, methodKey, m_context.getExpressionContext());
+            return getHandler(ns).callFunction(funcName, argVec, methodKey, null);
         }
 
         public Object extFunction(FuncExtFunction extFunction, Vector argVec) throws TransformerException {
-            return getHandler(extFunction.getNamespace()).callFunction(extFunction, argVec,
-                m_context.getExpressionContext());
+            return getHandler(extFunction.getNamespace()).callFunction(extFunction, argVec, null);
         }
 
         private ExtensionHandler getHandler(String ns) throws TransformerException {

@@ -177,7 +177,9 @@ public class Session implements ISession
 
     public IDfLoginInfo getLoginInfo() throws DfException
     {
-        return getDocbaseConnection().getLoginInfo();
+        // a pooled session may have given up its connection (releaseConnection)
+        IDocbaseConnection connection = m_connection;
+        return connection != null ? connection.getLoginInfo() : m_loginInfo;
     }
 
     public String getDocbaseName()
@@ -446,10 +448,16 @@ public class Session implements ISession
         return m_weakHandle;
     }
 
+    /**
+     * A shared session's objects reach whatever session the manager has for the docbase; the objects
+     * of a session of one's own stay with it.
+     */
     public ISession getDynamicHandle()
     {
         if (m_sessionManager == null)
             return newStrongHandle();
+        if (!isShared())
+            return getWeakHandle();
         return m_sessionManager.getDynamicSession(getDocbaseName());
     }
 

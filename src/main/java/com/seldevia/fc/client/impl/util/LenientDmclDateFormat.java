@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * The date format of the values exchanged with the server ("MM/dd/yyyy HH:mm:ss"). Parsing is
  * lenient: a date without a time, or in one of a few other common server layouts, is accepted
- * too, and text that is no date ("nulldate", empty) gives null. Each thread has its own instance.
+ * too; no text or "nulldate" gives null. Each thread has its own instance.
  */
 public final class LenientDmclDateFormat {
     private static final String FORMAT_PATTERN = "MM/dd/yyyy HH:mm:ss";
@@ -40,7 +40,8 @@ public final class LenientDmclDateFormat {
     }
 
     /**
-     * Returns the date the text stands for, or null when it is no date.
+     * Returns the date the text stands for, or null for no text or "nulldate"; other text that
+     * is no date gives an IllegalArgumentException (DfTime then makes it the invalid date).
      */
     public Date parse(String text) {
         if (text == null) {
@@ -57,6 +58,6 @@ public final class LenientDmclDateFormat {
                 return date;
             }
         }
-        return null;
+        throw new IllegalArgumentException("Unrecognized date - " + text);
     }
 }

@@ -138,10 +138,26 @@ public class PreferencesManager implements IDfFileObserver {
                     changes.put(entry.getKey(), entry.getValue());
                 }
             }
+            // a changed value of a repeating preference replaces its whole list: bring the others along
+            for (String key : m_loadedProperties.stringPropertyNames()) {
+                int open = key.lastIndexOf('[');
+                if (open > 0 && key.endsWith("]") && hasIndexedKey(changes, key.substring(0, open))) {
+                    changes.put(key, m_loadedProperties.getProperty(key));
+                }
+            }
         }
         if (!changes.isEmpty()) {
             applyChanges(changes);
         }
+    }
+
+    private static boolean hasIndexedKey(Properties properties, String name) {
+        for (String key : properties.stringPropertyNames()) {
+            if (key.startsWith(name + "[") && key.endsWith("]") && key.lastIndexOf('[') == name.length()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void applyChanges(Properties changes) {
@@ -247,9 +263,9 @@ public class PreferencesManager implements IDfFileObserver {
 
     /**
      * The values of a repeating preference are written name[0], name[1] ...: they become one array
-     * under the name, in index order (an index left out leaves an empty value).
+     * under the name, in index order (an index left out gets the preference's prototype value).
      */
-    private static void groupRepeatingValues(Properties properties) {
+    private void groupRepeatingValues(Properties properties) {
         Map<String, SortedMap<Integer, String>> repeating = new HashMap<String, SortedMap<Integer, String>>();
         for (String key : properties.stringPropertyNames()) {
             int open = key.lastIndexOf('[');
@@ -264,11 +280,19 @@ public class PreferencesManager implements IDfFileObserver {
         }
         for (Map.Entry<String, SortedMap<Integer, String>> entry : repeating.entrySet()) {
             String[] values = new String[entry.getValue().lastKey() + 1];
-            java.util.Arrays.fill(values, "");
+            java.util.Arrays.fill(values, prototypeValue(entry.getKey()));
             for (Map.Entry<Integer, String> value : entry.getValue().entrySet()) {
                 values[value.getKey()] = value.getValue();
             }
             properties.put(entry.getKey(), values);
+        }
+    }
+
+    private String prototypeValue(String name) {
+        try {
+            return m_activePreferences.getPreference(name, true).getPrototypeValue().toString();
+        } catch (RuntimeException e) {
+            return ""; // no such preference
         }
     }
 

@@ -110,8 +110,8 @@ public abstract class TypedPreferences extends DfTypedObject {
 
 	private static class ObfuscatePasswordHandler extends DfAbstractAttributeFilter {
 		@Override
-		public void set(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException {
-			super.set(object, attributeName, valueIndex, DfUtil.obfuscate(value));
+		public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+			return DfUtil.obfuscate(super.get(object, attributeName, valueIndex));
 		}
 	}
 

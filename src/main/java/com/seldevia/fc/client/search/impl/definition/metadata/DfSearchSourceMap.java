@@ -1,9 +1,12 @@
 package com.seldevia.fc.client.search.impl.definition.metadata;
 
+import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.DfIteratorWrapper;
+import com.seldevia.fc.client.IDfDocbaseMap;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.search.IDfSearchSource;
 import com.seldevia.fc.client.search.IDfSearchSourceMap;
+import com.seldevia.fc.common.DfException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -36,10 +39,31 @@ public class DfSearchSourceMap implements IDfSearchSourceMap
         IDfSearchSource source = m_sources.get(name);
         if (source == null)
         {
-            source = new DfSearchSource(name, name, null);
+            source = new DfSearchSource(name, name, serverVersion(name));
             m_sources.put(name, source);
         }
         return source;
+    }
+
+    /**
+     * @return the server version that the docbrokers give for the repository, or "" when none
+     *         knows it (the generators compare it with the versions that have a feature)
+     */
+    private static String serverVersion(String docbaseName)
+    {
+        try
+        {
+            IDfDocbaseMap docbaseMap = DfClient.getLocalClient().getDocbaseMap();
+            for (int i = 0; i < docbaseMap.getDocbaseCount(); i++)
+            {
+                if (docbaseName.equalsIgnoreCase(docbaseMap.getDocbaseName(i)))
+                    return docbaseMap.getServerVersion(i);
+            }
+        }
+        catch (DfException e)
+        {
+        }
+        return "";
     }
 
     public synchronized int getSourceCount()

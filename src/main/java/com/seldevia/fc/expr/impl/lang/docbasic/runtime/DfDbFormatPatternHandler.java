@@ -3,6 +3,7 @@ package com.seldevia.fc.expr.impl.lang.docbasic.runtime;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
+import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.FieldPosition;
@@ -1193,7 +1194,14 @@ static class NumberFormatPattern extends FormatPattern {
                 n = 1;
                 d = -d;
             }
-            String s = new DecimalFormat(m_astrPattern[n]).format(d);
+            // A section of text only (no digit placeholders) shows just its text.
+            String s = "";
+            if (m_astrPattern[n].length() > 0) {
+                DecimalFormat format = new DecimalFormat(m_astrPattern[n]);
+                // Basic's Format rounds halves away from zero.
+                format.setRoundingMode(RoundingMode.HALF_UP);
+                s = format.format(d);
+            }
             if (m_bHasExp) {
                 int e = s.indexOf('E');
                 if (e >= 0) {
@@ -1204,6 +1212,10 @@ static class NumberFormatPattern extends FormatPattern {
                         s = s.replace('E', 'e');
                     }
                 }
+            }
+            // Without a section for negative values the minus sign leads the section's text ("-$1.00").
+            if (s.startsWith("-")) {
+                return "-" + nullToEmpty(m_astrPrefix[n]) + s.substring(1) + nullToEmpty(m_astrSuffix[n]);
             }
             return nullToEmpty(m_astrPrefix[n]) + s + nullToEmpty(m_astrSuffix[n]);
         }

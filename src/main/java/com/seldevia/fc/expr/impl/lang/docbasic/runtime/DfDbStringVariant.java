@@ -17,6 +17,17 @@ final class DfDbStringVariant extends DfDbVariant {
         return "String";
     }
 
+    /** True when the text holds a number (IsNumeric). */
+    public boolean isNumeric() {
+        try {
+            toDbDouble();
+            return true;
+        }
+        catch (DfDbRuntimeException e) {
+            return false;
+        }
+    }
+
     /** True, False, or a number that is not 0. */
     public boolean toBoolean() {
         String s = m_value.trim();

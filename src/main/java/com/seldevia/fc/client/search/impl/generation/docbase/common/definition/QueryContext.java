@@ -93,7 +93,9 @@ public class QueryContext
         List<String> hints = new ArrayList<String>();
         boolean fullTextDisabled = false;
         boolean ftdqlDisabled = false;
-        Iterator<DQLHint> ruleHints = DQLHintManager.access().getDQLHint(queryBuilder, sourceName);
+        // access() gives null when no hint file is found
+        DQLHintManager hintManager = DQLHintManager.access();
+        Iterator<DQLHint> ruleHints = hintManager != null ? hintManager.getDQLHint(queryBuilder, sourceName) : null;
         while (ruleHints != null && ruleHints.hasNext())
         {
             DQLHint hint = ruleHints.next();

@@ -3,7 +3,6 @@ package com.seldevia.fc.client.search.impl.generation.docbase.dql.expression;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.impl.definition.expression.DfAttrExpression;
 import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
-import com.seldevia.fc.client.search.impl.generation.common.DfQueryGenerationUtil;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
 
 /**
@@ -40,23 +39,23 @@ class DfSimpleAttrExpressionGenerator extends DfAttrExpressionGenerator implemen
         case 1:
         case 2:
             buffer.append(negative && !m_expression.isRepeated() ? " <> " : " = ");
-            appendDqlValue(DfQueryGenerationUtil.escapeQuote(value), buffer, queryContext);
+            appendDqlValue(value, buffer, queryContext);
             break;
         case 3:
             buffer.append(" > ");
-            appendDqlValue(DfQueryGenerationUtil.escapeQuote(value), buffer, queryContext);
+            appendDqlValue(value, buffer, queryContext);
             break;
         case 4:
             buffer.append(" < ");
-            appendDqlValue(DfQueryGenerationUtil.escapeQuote(value), buffer, queryContext);
+            appendDqlValue(value, buffer, queryContext);
             break;
         case 5:
             buffer.append(" >= ");
-            appendDqlValue(DfQueryGenerationUtil.escapeQuote(value), buffer, queryContext);
+            appendDqlValue(value, buffer, queryContext);
             break;
         case 6:
             buffer.append(" <= ");
-            appendDqlValue(DfQueryGenerationUtil.escapeQuote(value), buffer, queryContext);
+            appendDqlValue(value, buffer, queryContext);
             break;
         case 7:
             buffer.append(" LIKE ");

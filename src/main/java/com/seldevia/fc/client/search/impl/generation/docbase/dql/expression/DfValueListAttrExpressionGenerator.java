@@ -4,7 +4,6 @@ import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.impl.definition.expression.DfValueListAttrExpression;
 import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
-import com.seldevia.fc.client.search.impl.generation.common.DfQueryGenerationUtil;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.FullTextSettings;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
@@ -171,10 +170,8 @@ class DfValueListAttrExpressionGenerator extends DfAttrExpressionGenerator
                     else
                         firstValue = false;
                     // Each value is assumed to be a String; any other element type fails with
-                    // ClassCastException. Quotes are escaped before appendDqlValue, which decides
-                    // the final quoting.
+                    // ClassCastException. appendDqlValue quotes the value and escapes its quotes.
                     String value = (String)valuesEnum.nextElement();
-                    value = DfQueryGenerationUtil.escapeQuote(value);
                     appendDqlValue(value, attrExprBuffer, queryContext);
                 }
 

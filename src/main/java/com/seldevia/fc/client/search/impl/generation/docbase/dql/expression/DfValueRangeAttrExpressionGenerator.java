@@ -3,7 +3,6 @@ package com.seldevia.fc.client.search.impl.generation.docbase.dql.expression;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.impl.definition.expression.DfValueRangeAttrExpression;
 import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
-import com.seldevia.fc.client.search.impl.generation.common.DfQueryGenerationUtil;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.FullTextSettings;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
@@ -202,12 +201,12 @@ class DfValueRangeAttrExpressionGenerator extends DfAttrExpressionGenerator impl
          // the same code to BETWEEN.
          switch(this.m_valueRangeAttrExpression.getSearchOperationCode()) {
          case 13:
-            String fromValue = DfQueryGenerationUtil.escapeQuote(this.m_valueRangeAttrExpression.getFromValue());
-            // This overload is inherited from the superclass, and it decides how the escaped value
-            // is written for the attribute and context.
+            String fromValue = this.m_valueRangeAttrExpression.getFromValue();
+            // This overload is inherited from the superclass, and it decides how the value is
+            // written (quoted and escaped) for the attribute and context.
             this.appendDqlValue(fromValue, attrExprBuffer, queryContext);
             attrExprBuffer.append(" AND ");
-            String toValue = DfQueryGenerationUtil.escapeQuote(this.m_valueRangeAttrExpression.getToValue());
+            String toValue = this.m_valueRangeAttrExpression.getToValue();
             this.appendDqlValue(toValue, attrExprBuffer, queryContext);
             break;
          default:

@@ -1,0 +1,56 @@
+package com.seldevia.fc.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfLoginInfo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.StandinServers;
+
+/**
+ * Sessions through the docbroker to a docbase (the stand-ins), and what is done through them.
+ */
+public class SessionJobTest {
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandinServers.start();
+    }
+
+    static IDfSession newSession(String user, String password) throws DfException {
+        DfLoginInfo loginInfo = new DfLoginInfo();
+        loginInfo.setUser(user);
+        loginInfo.setPassword(password);
+        return DfClient.getLocalClient().newSession(StandinServers.DOCBASE, loginInfo);
+    }
+
+    @Test
+    public void aSessionOpensForAKnownUserAndAWrongPasswordIsRefused() throws Exception {
+        IDfSession session = newSession("dmadmin", "dmadmin");
+        assertEquals("dmadmin", session.getLoginUserName());
+        session.disconnect();
+        try {
+            newSession("dmadmin", "wrong");
+            fail();
+        } catch (DfException expected) {
+        }
+    }
+
+    @Test
+    public void aQueryReturnsTheRowsOfTheObjectsTheDocbaseHolds() throws Exception {
+        IDfSession session = newSession("dmadmin", "dmadmin");
+        IDfQuery query = new DfQuery();
+        query.setDQL("select object_name from dm_cabinet where owner_name = 'dmadmin'");
+        IDfCollection rows = query.execute(session, IDfQuery.DF_READ_QUERY);
+        assertTrue(rows.next());
+        assertEquals("dmadmin", rows.getString("object_name"));
+        assertFalse(rows.next());
+        rows.close();
+        session.disconnect();
+    }
+}

@@ -1,0 +1,39 @@
+package com.seldevia.fc.expr.impl.lang.docbasic.runtime;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import org.junit.Test;
+
+public class DfDbFormatPatternHandlerTest {
+
+    /** The handler's main formats sample dates, times and date-like values with the date patterns. */
+    @Test
+    public void mainPrintsFormattedSamples() throws Exception {
+        Locale locale = Locale.getDefault();
+        PrintStream out = System.out;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        Locale.setDefault(Locale.US);
+        System.setOut(new PrintStream(buf, true, "UTF-8"));
+        try {
+            DfDbFormatPatternHandler.main(new String[0]);
+        } finally {
+            System.setOut(out);
+            Locale.setDefault(locale);
+        }
+        String strOut = buf.toString("UTF-8");
+        List<String> lines = Arrays.asList(strOut.split("\r?\n"));
+        assertTrue(lines.contains("format(2004/08/01,\"dddddd\") ==> \"Sunday, August 1, 2004\""));
+        assertTrue(lines.contains("format(2004/08/01,\"ww\") ==> \"32\""));
+        assertTrue(lines.contains("format(1899/12/30 23:34:12,\"ttttt\") ==> \"11:34:12 PM\""));
+        assertTrue(lines.contains("format(2003/12/18 09:17:52,\"mm/dd/yyyy at hh:mm:ss\") ==> \"12/18/2003 at 09:17:52\""));
+        assertTrue(lines.contains("format(345678,\"dddddd\") ==> \"Wednesday, June 6, 2846\""));
+        assertTrue(lines.contains("format(\"2004/07/04\",\"mmm-dd-yy at h \"o'clock\"\") ==> \"Jul-04-04 at 0 o'clock\""));
+        assertFalse(strOut, strOut.contains("Exception"));
+    }
+}
