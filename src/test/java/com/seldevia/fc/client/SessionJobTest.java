@@ -7,6 +7,9 @@ import static org.junit.Assert.fail;
 
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.IDfId;
+
+import java.io.ByteArrayOutputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +42,33 @@ public class SessionJobTest {
             fail();
         } catch (DfException expected) {
         }
+    }
+
+    @Test
+    public void aSavedObjectComesBackByFetchAndQueryAndItsContentUnchanged() throws Exception {
+        IDfSession session = newSession("dmadmin", "dmadmin");
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("report");
+        document.setContentType("text");
+        document.setString("a_storage_type", "filestore_01");
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        content.write("quarterly figures".getBytes("UTF-8"));
+        document.setContent(content);
+        document.save();
+        IDfId id = document.getObjectId();
+        session.disconnect();
+
+        IDfSession other = newSession("dmadmin", "dmadmin");
+        IDfSysObject fetched = (IDfSysObject) other.getObject(id);
+        assertEquals("report", fetched.getObjectName());
+        assertEquals("quarterly figures", new String(fetched.getContent().readAllBytes(), "UTF-8"));
+        IDfQuery query = new DfQuery();
+        query.setDQL("select r_object_id from dm_document where object_name = 'report'");
+        IDfCollection rows = query.execute(other, IDfQuery.DF_READ_QUERY);
+        assertTrue(rows.next());
+        assertEquals(id.getId(), rows.getId("r_object_id").getId());
+        rows.close();
+        other.disconnect();
     }
 
     @Test

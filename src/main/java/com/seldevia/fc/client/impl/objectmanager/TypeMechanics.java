@@ -123,7 +123,8 @@ public final class TypeMechanics
 
     /**
      * Type name to tag, read from the DM_ constants of IDfId: DM_FOLDER gives "dm_folder" and
-     * DM_CA_STORE_TAG gives "dm_ca_store".
+     * DM_CA_STORE_TAG gives "dm_ca_store"; the internal and relation types take the same tags under
+     * their own prefixes (DM_CONTENT gives "dmr_content" too, DM_QUEUE_ITEM "dmi_queue_item").
      */
     private static Map<String, Integer> buildTagsByTypeName()
     {
@@ -138,6 +139,8 @@ public final class TypeMechanics
             try
             {
                 map.put(name, Integer.valueOf(field.getInt(null)));
+                map.put("dmr_" + name.substring(3), Integer.valueOf(field.getInt(null)));
+                map.put("dmi_" + name.substring(3), Integer.valueOf(field.getInt(null)));
             }
             catch (IllegalAccessException e)
             {

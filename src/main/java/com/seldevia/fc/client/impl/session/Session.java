@@ -2475,19 +2475,24 @@ public class Session implements ISession
      * This session, or a session over the separate content connection when the server gave
      * one.
      */
+    /**
+     * A handle of its own on the session that content moves through (this one, or one on the content
+     * connection): its user disconnects it when done, which leaves the session itself open.
+     */
     public synchronized ISession getContentSession() throws DfException
     {
         IDocbaseConnection contentConnection = getDocbaseConnection().getContentConnection();
         if (contentConnection == null || contentConnection == m_connection)
-            return this;
+            return newStrongHandle();
         if (m_contentSession == null || m_contentSession.getDocbaseConnection() != contentConnection)
             m_contentSession = new Session(contentConnection, m_docbaseSpec, m_loginInfo, m_sessionManager);
-        return m_contentSession;
+        return m_contentSession.newStrongHandle();
     }
 
     public boolean isSeparateContentSession() throws DfException
     {
-        return getContentSession() != this;
+        IDocbaseConnection contentConnection = getDocbaseConnection().getContentConnection();
+        return contentConnection != null && contentConnection != m_connection;
     }
 
     public synchronized ISession getContentSessionIfOneIsAllocated()

@@ -115,6 +115,22 @@ public class SearchDqlGenerationTest {
     }
 
     @Test
+    public void allVersionsHiddenObjectsAndAnOrRootWidenTheQuery() throws Exception {
+        IDfQueryBuilder query = newQuery();
+        query.setIncludeAllVersions(true);
+        query.setIncludeHiddenObjects(true);
+        IDfExpressionSet root = query.getRootExpressionSet();
+        root.setLogicalOperator(IDfExpressionSet.LOGICAL_OP_OR);
+        root.addSimpleAttrExpression("title", IDfValue.DF_STRING, 1, true, false, "a");
+        DfList sizes = new DfList();
+        sizes.appendString("1");
+        sizes.appendString("2");
+        root.addValueListAttrExpression("r_page_cnt", IDfValue.DF_INTEGER, 12, true, false, sizes);
+        assertEquals("SELECT r_object_id, object_name FROM dm_document (ALL) WHERE (title = 'a' OR r_page_cnt NOT IN (1,2))",
+                dql(query));
+    }
+
+    @Test
     public void anOperatorTheExpressionCannotTakeIsRefused() throws Exception {
         IDfQueryBuilder query = newQuery();
         query.getRootExpressionSet().addSimpleAttrExpression("r_content_size", IDfValue.DF_INTEGER, 11, true, false, "1");
