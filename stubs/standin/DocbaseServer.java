@@ -34,7 +34,8 @@ public final class DocbaseServer implements Runnable {
         "SysObjFetch", "SysObjSave", "SysObjDestroy", "PersObjFetch", "PersObjSave", "PersObjDestroy",
         "AclObjFetch", "AclObjSave", "AclObjDestroy", "ProcFetch", "ProcSave", "ProcDestroy",
         "SysObjGetPermit", "SysObjGetXPermit", "NEXT_ID", "NEXT_ID_LIST", "GET_DD_OBJECT", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
-        "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS");
+        "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS", "SysObjFlushCache",
+        "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
 
@@ -301,6 +302,38 @@ public final class DocbaseServer implements Runnable {
             if (method.equals("EXEC")) {
                 return Dql.select(m_repository, first(args, "query"), m_user);
             }
+            if (method.equals("CONVERT_ID")) {
+                // the content of the object in the format (named, or by its dm_format id) and page; no conversion
+                String format = first(args, "format");
+                String modifier = first(args, "page_modifier") == null ? "" : first(args, "page_modifier");
+                for (Obj content : m_repository.objectsOf(m_repository.type("dmr_content"))) {
+                    int i = content.get("parent_id").indexOf(objectId);
+                    Obj formatObj = m_repository.get(String.valueOf(content.getSingle("format")));
+                    String formatName = formatObj != null ? formatObj.getSingle("name") : content.getSingle("full_format");
+                    String pageModifier = i < 0 || content.get("page_modifier").size() <= i ? "" : content.get("page_modifier").get(i);
+                    if (i >= 0 && String.valueOf(content.get("page").get(i)).equals(first(args, "page"))
+                        && format != null && format.equals(formatName) && modifier.equals(pageModifier == null ? "" : pageModifier)) {
+                        return content.getSingle("r_object_id");
+                    }
+                }
+                return null;
+            }
+            if (method.equals("SysObjCheckout") || method.equals("SysObjUnlock")) {
+                // the lock is the object's r_lock_owner: checkout sets it when no other user holds it
+                // and answers the locked object; unlock clears it for its holder or a superuser
+                Obj obj = m_repository.get(objectId);
+                String owner = obj == null ? "" : String.valueOf(obj.getSingle("r_lock_owner")).replace("null", "");
+                boolean checkout = method.equals("SysObjCheckout");
+                if (obj == null || (checkout ? owner.length() > 0 && !owner.equals(m_user)
+                    : owner.length() == 0 || !owner.equals(m_user) && !isSuperuser())) {
+                    return null;
+                }
+                obj.set("r_lock_owner", checkout ? m_user : "");
+                if (!checkout) {
+                    return Boolean.TRUE;
+                }
+                method = "SysObjFetch";
+            }
             if (method.endsWith("Fetch") || method.equals("GET_SERVER_CONFIG")) {
                 Obj obj = method.endsWith("Fetch") ? m_repository.get(objectId) : firstOf("dm_server_config");
                 if (obj == null) {
@@ -340,8 +373,16 @@ public final class DocbaseServer implements Runnable {
             if (method.equals("TIME")) {
                 return System.currentTimeMillis() / 1000L;
             }
+            if (method.equals("FolderIdFindByPath")) {
+                for (Obj folder : m_repository.objectsOf(m_repository.type("dm_folder"))) {
+                    if (folder.get("r_folder_path").contains(first(args, "_folder_path_"))) {
+                        return folder.getSingle("r_object_id");
+                    }
+                }
+                return Wire.NULL_ID;
+            }
             if (method.equals("SET_DYNAMIC_GROUPS") || method.equals("START_PUSH") || method.equals("START_PULL")
-                || method.equals("END_PULL")) {
+                || method.equals("END_PULL") || method.equals("SysObjFlushCache")) {
                 return Boolean.TRUE;
             }
             if (method.equals("SET_PUSH_OBJECT_STATUS")) {
@@ -379,6 +420,26 @@ public final class DocbaseServer implements Runnable {
             }
             if (method.equals("KILL_PULLER")) {
                 return m_pullers.remove(Integer.parseInt(first(args, "handle"))) != null;
+            }
+            if (method.equals("RelationCopy")) {
+                // each relation whose parent is the object gets a copy whose parent is the new object
+                for (Obj relation : m_repository.objectsOf(m_repository.type("dm_relation"))) {
+                    if (objectId.equals(relation.getSingle("parent_id"))) {
+                        Obj copy = m_repository.newObject(relation.type);
+                        for (Map.Entry<String, List<String>> value : relation.values.entrySet()) {
+                            if (!value.getKey().equals("r_object_id")) {
+                                copy.values.put(value.getKey(), new ArrayList<String>(value.getValue()));
+                            }
+                        }
+                        copy.set("parent_id", first(args, "_NEW_PARENT_"));
+                        m_repository.put(copy);
+                    }
+                }
+                return Boolean.TRUE;
+            }
+            if (method.equals("UseACL")) {
+                // the stand-in holds no ACLs: there is none to give the object
+                return m_repository.get(objectId) == null ? null : new Dql.Result();
             }
             if (method.equals("GET_ERRORS")) {
                 return new Dql.Result();
@@ -485,6 +546,18 @@ public final class DocbaseServer implements Runnable {
                 if (obj.type.attr(value.getKey()) != null && !value.getKey().equals("r_object_id")) {
                     obj.values.put(value.getKey(), value.getValue());
                 }
+            }
+            if (obj.type.isA("dm_folder")) {
+                // a folder's paths are those of the folders it is linked into, and its name
+                List<String> paths = new ArrayList<String>();
+                for (String parentId : obj.get("i_folder_id")) {
+                    Obj parent = m_repository.get(parentId);
+                    for (String parentPath : parent == null ? Collections.<String>emptyList() : parent.get("r_folder_path")) {
+                        paths.add(parentPath + "/" + obj.getSingle("object_name"));
+                    }
+                }
+                obj.values.put("r_folder_path", paths.isEmpty() && obj.type.isA("dm_cabinet")
+                    ? Arrays.asList("/" + obj.getSingle("object_name")) : paths);
             }
             m_repository.put(obj);
             return 1;

@@ -2,7 +2,7 @@
  * Stand-in for the docbase server, which can't be had here: the part of DQL that it answers, SELECT
  * over the objects it holds: "select [distinct] *|count(*)|attr [as name], ... from type [(all)]
  * [where condition] [order by attr [asc|desc], ...]", with conditions built of =, <>, !=, <, <=, >,
- * >=, [not] like, is [not] null, [not] in (...), any, not, and, or and parentheses.
+ * >=, [not] like, is [not] null, [not] in (...), any, upper(attr), lower(attr), id('...'), not, and, or and parentheses.
  */
 package standin;
 
@@ -257,7 +257,14 @@ final class Dql {
             };
         }
         accept("any");
+        final String caseFunction = accept("upper") ? "upper" : accept("lower") ? "lower" : null;
+        if (caseFunction != null) {
+            expect("(");
+        }
         final String attrName = next();
+        if (caseFunction != null) {
+            expect(")");
+        }
         if (accept("is")) {
             final boolean negated = accept("not");
             expect("null");
@@ -289,6 +296,7 @@ final class Dql {
                     throw new IllegalArgumentException("DM_QUERY_E_NOT_ATTRIBUTE " + attrName);
                 }
                 for (String value : obj.get(attrName)) {
+                    value = caseFunction == null ? value : caseFunction.equals("upper") ? value.toUpperCase(Locale.ROOT) : value.toLowerCase(Locale.ROOT);
                     if (negated != matches(attr, value, op, literals)) {
                         return true;
                     }
@@ -347,6 +355,11 @@ final class Dql {
         }
         if (token.equalsIgnoreCase("user")) {
             return m_user;
+        }
+        if (token.equalsIgnoreCase("id") && accept("(")) {
+            String id = literal();
+            expect(")");
+            return id;
         }
         return token;
     }

@@ -1029,8 +1029,13 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         int count = source.getAttrCount();
         for (int i = 0; i < count; i++) {
             String name = source.getAttrName(i);
-            if (name.startsWith("r_") || name.startsWith("i_") || !data.hasAttr(name))
+            // the folder links go with the copy; other server-kept values are the new object's own
+            if (name.startsWith("r_") || name.startsWith("i_") && !name.equals("i_folder_id") || !data.hasAttr(name))
                 continue;
+            if (!source.isRepeating(i)) {
+                data.set(data.getAttrIndex(name), source.get(i));
+                continue;
+            }
             data.removeAll(name);
             int values = source.getValueCount(i);
             for (int j = 0; j < values; j++)
@@ -1476,8 +1481,11 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         super.doSave(keepLock, versionLabels, extendedArgs);
         if (m_containmentManager != null)
             m_containmentManager.save();
-        if (m_contentManager != null)
+        if (m_contentManager != null) {
             m_contentManager.save();
+            // the saved content is the server's now: it is read from there again when asked for
+            resetContentManager();
+        }
     }
 
     // ---------------------------------------------------------------- more operations

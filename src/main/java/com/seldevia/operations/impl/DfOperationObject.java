@@ -1219,12 +1219,13 @@ public abstract class DfOperationObject extends DfObject {
     }
 
     /**
-     * A new operation object id, unique in this VM.
+     * A new operation object id, unique in this VM; it has not the form of an object id, since the
+     * object it stands for may not be in the repository (yet).
      */
     protected IDfId getNextIdKey() {
         synchronized (DfOperationObject.class) {
             s_nextIdKey++;
-            return new DfId(String.format("%016x", s_nextIdKey));
+            return new DfId(Integer.toString(s_nextIdKey));
         }
     }
 

@@ -300,14 +300,21 @@ public class DfOperationPropertiesCache
         put(item, "ContentPageNumber", Integer.valueOf(pageNumber));
     }
 
+    /**
+     * The destination directory of the item, or of the whole operation when item is null or has none.
+     */
     public String getFileSystemDestDir(Object item)
     {
-        return (String)get(item, "FileSystemDestDir");
+        Object dirPath = item == null ? null : get(item, "FileSystemDestDir");
+        return (String)(dirPath != null ? dirPath : m_settings.get("FileSystemDestDir"));
     }
 
     public void setFileSystemDestDir(Object item, String dirPath)
     {
-        put(item, "FileSystemDestDir", dirPath);
+        if (item == null)
+            m_settings.put("FileSystemDestDir", dirPath);
+        else
+            put(item, "FileSystemDestDir", dirPath);
     }
 
     public String getFormat(Object item)

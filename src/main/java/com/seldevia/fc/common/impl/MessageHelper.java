@@ -9,6 +9,7 @@ import java.util.ResourceBundle;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.seldevia.fc.common.DfPreferences;
+import com.seldevia.fc.common.DfUtil;
 
 /**
  * Holds the message of an exception: a message id of a registered resource bundle (or plain text)
@@ -127,6 +128,10 @@ public class MessageHelper {
     private static String format(String pattern, Object[] args) {
         if (args.length == 0) {
             return pattern;
+        }
+        if (pattern.indexOf("%1") >= 0) {
+            // the admin messages number their places %1..%3
+            return DfUtil.formatString(pattern, args);
         }
         try {
             return MessageFormat.format(pattern, args);

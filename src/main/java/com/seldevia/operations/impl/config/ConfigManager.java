@@ -65,8 +65,7 @@ public final class ConfigManager
             nodeStep("PatchFileRefs", "outbound.DfPatchFileRefs"),
             nodeStep("UpdateRegistry", "DfUpdateRegistry"),
             stepStep("AbortExport", "DfAbortExport"),
-            stepStep("Finally", "DfHouseKeeping", "DfFlushRegistry", "DfRemoteRegistryInstructions",
-                "DfDeleteNamelessGetFiles"));
+            stepStep("Finally", "DfHouseKeeping", "DfFlushRegistry", "DfRemoteRegistryInstructions"));
         define("Checkout", "AbortCheckout", "Finally",
             nodeStep("PreCheckout", "DfPreCheckout"),
             nodeStep("ObtainLock", "DfObtainLock"),

@@ -30,6 +30,7 @@ public class DfInboundOperationObject extends DfOperationObject
     public DfInboundOperationObject(IOperation operation)
     {
         super(operation);
+        m_properties.setOpObjId(getNextIdKey());
     }
 
     public DfOpObjProps getOpProperties()

@@ -82,6 +82,7 @@ public abstract class OutboundOperation extends DfOperation implements IOutbound
     public void setDestinationDirectory(String dirPath) throws DfException
     {
         putSetting("DestinationDirectory", dirPath);
+        getOperationCache().setFileSystemDestDir(null, dirPath);
     }
 
     public String getDestinationDirectory() throws DfException

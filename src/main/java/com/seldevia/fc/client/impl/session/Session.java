@@ -1001,13 +1001,15 @@ public class Session implements ISession
 
     /**
      * The data dictionary description of a type (calledOn "dm_type"), or the relation type of
-     * that name (calledOn "dm_relation_type"). For a type, the policy and state narrow it down.
+     * that name (calledOn "dm_relation_type"); any other calledOn names an attribute of the type,
+     * whose description it gives. For a type, the policy and state narrow it down.
      */
     public IDfTypedObject getTypeDescription(String name, String calledOn, IDfId acl_typeID, String extraInfo) throws DfException
     {
         if ("dm_relation_type".equalsIgnoreCase(calledOn))
             return getRelationType(name);
-        return getDocbase().getTypeManager().getTypeDescription(this, name, null, getLocaleName(), acl_typeID, extraInfo);
+        return getDocbase().getTypeManager().getTypeDescription(this, name, "dm_type".equalsIgnoreCase(calledOn) ? null : calledOn,
+                getLocaleName(), acl_typeID, extraInfo);
     }
 
     private String getLocaleName()

@@ -1,0 +1,264 @@
+package com.seldevia.operations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.seldevia.com.DfClientX;
+import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.IDfFolder;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfList;
+import com.seldevia.operations.inbound.impl.InboundOperation;
+import com.seldevia.operations.outbound.DfCheckoutOperation;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import standin.StandinServers;
+
+/**
+ * Operations run against the stand-in docbase: import, export, checkout, cancel checkout, copy, move, delete.
+ */
+public class OperationJobTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandinServers.start();
+    }
+
+    static IDfSession newSession() throws Exception {
+        DfLoginInfo loginInfo = new DfLoginInfo();
+        loginInfo.setUser("dmadmin");
+        loginInfo.setPassword("dmadmin");
+        return DfClient.getLocalClient().newSession(StandinServers.DOCBASE, loginInfo);
+    }
+
+    static String errors(IDfOperation operation) throws Exception {
+        IDfList errors = operation.getErrors();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < errors.getCount(); i++) {
+            IDfOperationError error = (IDfOperationError) errors.get(i);
+            text.append(error.getErrorCode()).append(' ').append(error.getMessage()).append(' ').append(error.getException()).append('\n');
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void aLocalFileIsImportedIntoACabinet() throws Exception {
+        IDfSession session = newSession();
+        IDfFolder cabinet = (IDfFolder) session.getObjectByQualification("dm_cabinet where object_name = 'dmadmin'");
+        File file = temp.newFile("minutes.txt");
+        Files.write(file.toPath(), "meeting minutes".getBytes(StandardCharsets.UTF_8));
+
+        IDfImportOperation operation = new DfClientX().getImportOperation();
+        operation.setSession(session);
+        ((InboundOperation) operation).setDestinationFolderId(cabinet.getObjectId());
+        operation.add(file.getPath());
+        boolean done = operation.execute();
+        assertEquals("", errors(operation));
+        assertTrue(done);
+        IDfId id = ((IDfSysObject) operation.getObjects().get(0)).getObjectId();
+        session.disconnect();
+
+        IDfSession other = newSession();
+        IDfSysObject imported = (IDfSysObject) other.getObject(id);
+        assertEquals("minutes", imported.getObjectName());
+        assertEquals(cabinet.getObjectId(), imported.getFolderId(0));
+        assertEquals("meeting minutes", new String(imported.getContent().readAllBytes(), StandardCharsets.UTF_8));
+        other.disconnect();
+    }
+
+    /** A document with text content, linked into the folder. */
+    static IDfSysObject newDocument(IDfSession session, String name, IDfId folderId) throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName(name);
+        document.setContentType("text");
+        document.setString("a_storage_type", "filestore_01");
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        content.write(("content of " + name).getBytes(StandardCharsets.UTF_8));
+        document.setContent(content);
+        document.link(folderId.getId());
+        document.save();
+        return document;
+    }
+
+    static IDfFolder newFolder(IDfSession session, String name, IDfId parentId) throws Exception {
+        IDfFolder folder = (IDfFolder) session.newObject("dm_folder");
+        folder.setObjectName(name);
+        folder.link(parentId.getId());
+        folder.save();
+        return folder;
+    }
+
+    static IDfId cabinetId(IDfSession session) throws Exception {
+        return session.getObjectByQualification("dm_cabinet where object_name = 'dmadmin'").getObjectId();
+    }
+
+    @Test
+    public void anObjectsContentIsExportedToALocalDirectory() throws Exception {
+        IDfSession session = newSession();
+        IDfSysObject document = newDocument(session, "budget", cabinetId(session));
+        File directory = temp.newFolder("export");
+
+        IDfExportOperation operation = new DfClientX().getExportOperation();
+        operation.setSession(session);
+        operation.setDestinationDirectory(directory.getPath());
+        operation.add(document);
+        boolean done = operation.execute();
+        assertEquals("", errors(operation));
+        assertTrue(done);
+        assertEquals("content of budget", new String(Files.readAllBytes(new File(directory, "budget.txt").toPath()), StandardCharsets.UTF_8));
+        session.disconnect();
+    }
+
+    @Test
+    public void aCheckedOutObjectIsLockedAndACancelledCheckoutReleasesIt() throws Exception {
+        IDfSession session = newSession();
+        IDfSysObject document = newDocument(session, "plan", cabinetId(session));
+        File directory = temp.newFolder("checkout");
+
+        IDfCheckoutOperation checkout = new DfClientX().getCheckoutOperation();
+        checkout.setSession(session);
+        ((DfCheckoutOperation) checkout).setDestinationDirectory(directory.getPath());
+        checkout.add(document);
+        boolean done = checkout.execute();
+        assertEquals("", errors(checkout));
+        assertTrue(done);
+        document.fetch(null);
+        assertEquals("dmadmin", document.getLockOwner());
+        assertTrue(new File(directory, "plan.txt").exists());
+
+        IDfCancelCheckoutOperation cancel = new DfClientX().getCancelCheckoutOperation();
+        cancel.setSession(session);
+        cancel.add(document);
+        done = cancel.execute();
+        assertEquals("", errors(cancel));
+        assertTrue(done);
+        document.fetch(null);
+        assertEquals("", document.getLockOwner());
+        session.disconnect();
+    }
+
+    @Test
+    public void anObjectIsCopiedAndMovedBetweenFolders() throws Exception {
+        IDfSession session = newSession();
+        IDfId cabinetId = cabinetId(session);
+        IDfFolder source = newFolder(session, "source", cabinetId);
+        IDfFolder target = newFolder(session, "target", cabinetId);
+        IDfSysObject document = newDocument(session, "letter", source.getObjectId());
+
+        IDfCopyOperation copy = new DfClientX().getCopyOperation();
+        copy.setSession(session);
+        ((DfCopyOperation) copy).setDestinationFolderId(target.getObjectId());
+        copy.add(document);
+        boolean done = copy.execute();
+        assertEquals("", errors(copy));
+        assertTrue(done);
+        IDfId copiedId = ((IDfSysObject) copy.getObjects().get(0)).getObjectId();
+        IDfSysObject copied = (IDfSysObject) session.getObjectByQualification("dm_document where object_name = 'letter' and any i_folder_id = '" + target.getObjectId().getId() + "'");
+        assertFalse(copied.getObjectId().equals(document.getObjectId()));
+
+        IDfMoveOperation move = new DfClientX().getMoveOperation();
+        move.setSession(session);
+        ((DfMoveOperation) move).setSourceFolderId(source.getObjectId());
+        ((DfMoveOperation) move).setDestinationFolderId(target.getObjectId());
+        move.add(document);
+        done = move.execute();
+        assertEquals("", errors(move));
+        assertTrue(done);
+        document.fetch(null);
+        assertEquals(1, document.getFolderIdCount());
+        assertEquals(target.getObjectId(), document.getFolderId(0));
+        session.disconnect();
+    }
+
+    @Test
+    public void aDeletedObjectIsGoneFromTheDocbase() throws Exception {
+        IDfSession session = newSession();
+        IDfSysObject document = newDocument(session, "draft", cabinetId(session));
+        IDfId id = document.getObjectId();
+
+        IDfDeleteOperation operation = new DfClientX().getDeleteOperation();
+        operation.setSession(session);
+        operation.add(document);
+        boolean done = operation.execute();
+        assertEquals("", errors(operation));
+        assertTrue(done);
+        assertNull(session.getObjectByQualification("dm_document where r_object_id = '" + id.getId() + "'"));
+        session.disconnect();
+    }
+
+    static int firstErrorCode(IDfOperation operation) throws Exception {
+        IDfList errors = operation.getErrors();
+        return errors.getCount() == 0 ? 0 : ((IDfOperationError) errors.get(0)).getErrorCode();
+    }
+
+    @Test
+    public void importingAFileThatIsNotThereFails() throws Exception {
+        IDfSession session = newSession();
+        IDfImportOperation operation = new DfClientX().getImportOperation();
+        operation.setSession(session);
+        ((InboundOperation) operation).setDestinationFolderId(cabinetId(session));
+        operation.add(new File(temp.getRoot(), "missing.txt").getPath());
+        try {
+            operation.execute();
+            fail();
+        } catch (DfException expected) {
+        }
+        session.disconnect();
+    }
+
+    @Test
+    public void aLockedObjectIsNeitherCheckedOutAgainNorDeleted() throws Exception {
+        IDfSession session = newSession();
+        IDfSysObject document = newDocument(session, "locked", cabinetId(session));
+        document.checkoutEx(null, null, null);
+
+        IDfCheckoutOperation checkout = new DfClientX().getCheckoutOperation();
+        checkout.setSession(session);
+        ((DfCheckoutOperation) checkout).setDestinationDirectory(temp.newFolder("again").getPath());
+        checkout.add(document);
+        assertFalse(checkout.execute());
+        assertEquals(1045, firstErrorCode(checkout));
+
+        IDfDeleteOperation delete = new DfClientX().getDeleteOperation();
+        delete.setSession(session);
+        delete.add(document);
+        assertFalse(delete.execute());
+        assertEquals(1034, firstErrorCode(delete));
+        document.fetch(null);
+        assertEquals("dmadmin", document.getLockOwner());
+        session.disconnect();
+    }
+
+    @Test
+    public void aCopyWithoutADestinationFolderIsRefused() throws Exception {
+        IDfSession session = newSession();
+        IDfCopyOperation copy = new DfClientX().getCopyOperation();
+        copy.setSession(session);
+        copy.add(newDocument(session, "memo", cabinetId(session)));
+        try {
+            copy.execute();
+            fail();
+        } catch (DfException expected) {
+            assertEquals(5004, expected.getErrorCode());
+        }
+        session.disconnect();
+    }
+}

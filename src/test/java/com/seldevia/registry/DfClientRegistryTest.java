@@ -1,0 +1,64 @@
+package com.seldevia.registry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfLoginInfo;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import standin.StandinServers;
+
+/**
+ * The client registry keeps the objects a user checked out across registry instances.
+ */
+public class DfClientRegistryTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandinServers.start();
+    }
+
+    /** A client registry over a registry file of its own, read afresh. */
+    private DfClientRegistry registryOver(File file) throws Exception {
+        Constructor<DfRegistryIniFile> constructor = DfRegistryIniFile.class.getDeclaredConstructor(String.class, File.class);
+        constructor.setAccessible(true);
+        return new DfClientRegistry(constructor.newInstance("documentum", file));
+    }
+
+    @Test
+    public void aCheckedOutObjectIsFoundAgainByIdAndPathUntilRemoved() throws Exception {
+        IDfSession session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, new DfLoginInfo("dmadmin", "dmadmin"));
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("registered");
+        document.save();
+        File registryFile = new File(folder.getRoot(), "documentum.ini");
+        File local = folder.newFile("registered.txt");
+
+        DfClientRegistry registry = registryOver(registryFile);
+        registry.addCheckedOutObject(document, local.getPath(), true, "/Temp");
+
+        DfClientRegistry reread = registryOver(registryFile);
+        IDfCheckedOutObject checkedOut = reread.getCheckedOutObjectById(document.getObjectId());
+        assertEquals("registered", checkedOut.getObjectName());
+        assertEquals(local.getPath(), checkedOut.getFilePath());
+        assertEquals(document.getObjectId().getId(), reread.getCheckedOutObjectByPath(local.getPath()).getObjectId());
+        reread.removeCheckedOutObject(checkedOut);
+
+        DfClientRegistry afterRemoval = registryOver(registryFile);
+        assertNull(afterRemoval.getCheckedOutObjectById(document.getObjectId()));
+        assertEquals(0, afterRemoval.getCheckedOutObjects().getCount());
+        session.disconnect();
+    }
+}
