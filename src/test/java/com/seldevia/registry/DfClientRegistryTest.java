@@ -34,7 +34,7 @@ public class DfClientRegistryTest {
     private DfClientRegistry registryOver(File file) throws Exception {
         Constructor<DfRegistryIniFile> constructor = DfRegistryIniFile.class.getDeclaredConstructor(String.class, File.class);
         constructor.setAccessible(true);
-        return new DfClientRegistry(constructor.newInstance("documentum", file));
+        return new DfClientRegistry(constructor.newInstance("client", file));
     }
 
     @Test
@@ -43,7 +43,7 @@ public class DfClientRegistryTest {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
         document.setObjectName("registered");
         document.save();
-        File registryFile = new File(folder.getRoot(), "documentum.ini");
+        File registryFile = new File(folder.getRoot(), "client.ini");
         File local = folder.newFile("registered.txt");
 
         DfClientRegistry registry = registryOver(registryFile);
