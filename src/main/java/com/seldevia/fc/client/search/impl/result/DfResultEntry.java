@@ -323,10 +323,16 @@ public class DfResultEntry implements IDfModifiableResultEntry
         return values.m_values.get(valueIndex);
     }
 
+    /** The first value of the attribute, or an empty one of its type. */
+    private static IDfValue first(AttrValues values)
+    {
+        return values.m_values.isEmpty() ? new DfValue("", values.m_attr.getDataType()) : values.m_values.get(0);
+    }
+
     private IDfValue singleValue(String attrName) throws DfException
     {
         AttrValues values = existing(attrName);
-        return values.m_values.isEmpty() ? new DfValue("", values.m_attr.getDataType()) : values.m_values.get(0);
+        return first(values);
     }
 
     /**
@@ -520,7 +526,7 @@ public class DfResultEntry implements IDfModifiableResultEntry
             throw new DfRuntimeException("DM_API_E_BADATTRNAME", new Object[] { attrName });
         if (values.m_attr.isRepeating())
             return new RepeatingValue(values.m_attr.getDataType(), values.m_values);
-        return values.m_values.isEmpty() ? new DfValue("", values.m_attr.getDataType()) : values.m_values.get(0);
+        return first(values);
     }
 
     /**
