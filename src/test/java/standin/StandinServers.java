@@ -5,7 +5,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 
 /**
- * Starts the stand-in docbroker and docbase (once per test run) on the ports that the tests'
+ * Starts the stand-in docbroker and docbase (once per test run) on the docbroker port that the tests'
  * dfc.properties names.
  */
 public final class StandinServers {
@@ -26,7 +26,12 @@ public final class StandinServers {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         ServerSocket docbaseSocket = new ServerSocket(0, 50, loopback);
         daemon(new DocbaseServer(repository, docbaseSocket));
-        daemon(new DocbrokerServer(repository, bind(21489, loopback), loopback.getHostAddress(), docbaseSocket.getLocalPort()));
+        java.util.Properties properties = new java.util.Properties();
+        try (InputStream in = StandinServers.class.getResourceAsStream("/dfc.properties")) {
+            properties.load(in);
+        }
+        int port = Integer.parseInt(properties.getProperty("dfc.docbroker.port[0]"));
+        daemon(new DocbrokerServer(repository, bind(port, loopback), loopback.getHostAddress(), docbaseSocket.getLocalPort()));
         s_started = true;
     }
 
