@@ -36,15 +36,30 @@ public final class DocbaseServer implements Runnable {
         "SysObjGetPermit", "SysObjGetXPermit", "NEXT_ID", "NEXT_ID_LIST", "GET_DD_OBJECT", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
         "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS", "SysObjFlushCache",
         "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy");
+    /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
+    static final List<String> TOPICS = Arrays.asList();
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
 
     private final Repository m_repository;
     private final ServerSocket m_serverSocket;
+    private final Map<String, Methods> m_topics = new java.util.LinkedHashMap<String, Methods>();
 
     public DocbaseServer(Repository repository, ServerSocket serverSocket) {
         m_repository = repository;
         m_serverSocket = serverSocket;
+        for (String topic : TOPICS) {
+            try {
+                Methods methods = (Methods) Class.forName("standin." + topic).getDeclaredConstructor().newInstance();
+                for (String name : methods.names()) {
+                    m_topics.put(name, methods);
+                }
+            } catch (ClassNotFoundException e) {
+                // that topic file is not in this build
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public void run() {
@@ -89,6 +104,7 @@ public final class DocbaseServer implements Runnable {
         private final Map<Integer, ByteArrayOutputStream> m_pushers = new HashMap<Integer, ByteArrayOutputStream>();
         private final Map<Integer, byte[]> m_pullers = new HashMap<Integer, byte[]>();
         private final StringBuilder m_chunks = new StringBuilder();
+        private final List<String[]> m_errors = new ArrayList<String[]>();
         private boolean m_chunking;
         private int m_nextHandle = 1;
 
@@ -212,8 +228,9 @@ public final class DocbaseServer implements Runnable {
             int methodNumber = m_wire.readInt();
             String objectId = m_wire.readId();
             String argText = m_wire.readString();
+            List<String> methods = methods();
             String method = methodNumber == 0 ? null : methodNumber == GET_ERRORS ? "GET_ERRORS"
-                : methodNumber <= METHODS.size() ? METHODS.get(methodNumber - 1) : "UNKNOWN";
+                : methodNumber <= methods.size() ? methods.get(methodNumber - 1) : "UNKNOWN";
             if (rpcId == 58 && argText != null && !argText.equals("_USE_SESSION_CHUNKED_OBJ_STRING_") && m_chunking) {
                 m_chunks.append(argText);
                 m_wire.responseHeader(sequenceNumber, 0).writeLong(1).writeBoolean(true).writeInt(0).send();
@@ -226,8 +243,14 @@ public final class DocbaseServer implements Runnable {
             Object result;
             try {
                 byte[] args = argText == null ? new byte[0] : argText.getBytes(StandardCharsets.UTF_8);
-                result = call(method, objectId, args);
+                result = call(method, rpcId, objectId, args);
+            } catch (Methods.Refusal e) {
+                m_errors.add(new String[]{e.messageId, e.text});
+                result = null;
             } catch (RuntimeException e) {
+                // a query or call the stand-in can't do: its message id is the first word of what it says
+                String text = String.valueOf(e.getMessage());
+                m_errors.add(new String[]{text.split("[ :]")[0], text});
                 result = null;
             }
             reply(sequenceNumber, rpcId, result);
@@ -236,6 +259,7 @@ public final class DocbaseServer implements Runnable {
         /** Answers an apply in the form its RPC asks for; a null result is a failure. */
         private void reply(int sequenceNumber, int rpcId, Object result) throws IOException {
             boolean success = result != null;
+            int oob = m_errors.isEmpty() ? 0 : 2; // messages wait for GET_ERRORS
             m_wire.responseHeader(sequenceNumber, 0);
             switch (rpcId) {
                 case 54:
@@ -255,29 +279,29 @@ public final class DocbaseServer implements Runnable {
                         }
                         m_collections.put(collectionId, texts);
                     }
-                    m_wire.writeString(typeText).writeInt(collectionId).writeBoolean(success).writeBoolean(success).writeInt(0);
+                    m_wire.writeString(typeText).writeInt(collectionId).writeBoolean(success).writeBoolean(success).writeInt(oob);
                     break;
                 case 58:
-                    m_wire.writeLong(success ? ((Number) result).longValue() : 0).writeBoolean(success).writeInt(0);
+                    m_wire.writeLong(success ? ((Number) result).longValue() : 0).writeBoolean(success).writeInt(oob);
                     break;
                 case 59:
-                    m_wire.writeBoolean(success && (Boolean) result).writeBoolean(success).writeInt(0);
+                    m_wire.writeBoolean(success && (Boolean) result).writeBoolean(success).writeInt(oob);
                     break;
                 case 60:
-                    m_wire.writeId(success ? (String) result : null).writeBoolean(success).writeInt(0);
+                    m_wire.writeId(success ? (String) result : null).writeBoolean(success).writeInt(oob);
                     break;
                 case 61:
-                    m_wire.writeByteArray(success ? ((String) result).getBytes(StandardCharsets.UTF_8) : new byte[0]).writeBoolean(success).writeInt(0);
+                    m_wire.writeByteArray(success ? ((String) result).getBytes(StandardCharsets.UTF_8) : new byte[0]).writeBoolean(success).writeInt(oob);
                     break;
                 case 62:
                     m_wire.writeByteArray(success ? ((String) result).getBytes(StandardCharsets.UTF_8) : new byte[0])
-                        .writeBoolean(success).writeBoolean(false).writeInt(0);
+                        .writeBoolean(success).writeBoolean(false).writeInt(oob);
                     break;
                 case 63:
-                    m_wire.writeLong(success ? ((Number) result).longValue() : 0).writeBoolean(success).writeInt(0);
+                    m_wire.writeLong(success ? ((Number) result).longValue() : 0).writeBoolean(success).writeInt(oob);
                     break;
                 case 64:
-                    m_wire.writeDouble(success ? ((Number) result).doubleValue() : 0).writeBoolean(success).writeInt(0);
+                    m_wire.writeDouble(success ? ((Number) result).doubleValue() : 0).writeBoolean(success).writeInt(oob);
                     break;
                 default:
                     m_wire.responseHeader(sequenceNumber, 1);
@@ -286,7 +310,7 @@ public final class DocbaseServer implements Runnable {
         }
 
         /** Does what the method asks and returns its result, or null when it fails. */
-        private Object call(String method, String objectId, byte[] argText) {
+        private Object call(String method, int rpcId, String objectId, byte[] argText) {
             List<Attr> argAttrs = new ArrayList<Attr>();
             Map<String, List<String>> args = argText.length == 0 ? Collections.<String, List<String>>emptyMap()
                 : new ObjectText.Reader(argText).object(m_repository, argAttrs);
@@ -298,6 +322,10 @@ public final class DocbaseServer implements Runnable {
             }
             if (m_user == null) {
                 return null;
+            }
+            if (m_topics.containsKey(method)) {
+                return m_topics.get(method).call(new Methods.Call(method, rpcId, objectId, args, m_repository, m_user,
+                    isSuperuser(), m_sessionId));
             }
             if (method.equals("EXEC")) {
                 return Dql.select(m_repository, first(args, "query"), m_user);
@@ -442,7 +470,19 @@ public final class DocbaseServer implements Runnable {
                 return m_repository.get(objectId) == null ? null : new Dql.Result();
             }
             if (method.equals("GET_ERRORS")) {
-                return new Dql.Result();
+                // the messages of the calls that failed since it was last asked: error severity, id, text
+                Dql.Result errors = new Dql.Result();
+                errors.columns.addAll(Arrays.asList(new Attr("severity", Repository.INT, false, 0),
+                    new Attr("message", Repository.STRING, false, 0), new Attr("arguments", Repository.STRING, true, 0)));
+                for (String[] error : m_errors) {
+                    Obj row = new Obj(null);
+                    row.set("severity", "3");
+                    row.set("message", error[0]);
+                    row.values.put("arguments", new ArrayList<String>(Arrays.asList(error[1])));
+                    errors.rows.add(row);
+                }
+                m_errors.clear();
+                return errors;
             }
             return null;
         }
@@ -485,9 +525,9 @@ public final class DocbaseServer implements Runnable {
 
         private String serverInfo() {
             Obj info = new Obj(null);
-            List<String> names = new ArrayList<String>(METHODS);
+            List<String> names = methods();
             List<String> numbers = new ArrayList<String>();
-            for (int i = 1; i <= METHODS.size(); i++) {
+            for (int i = 1; i <= names.size(); i++) {
                 numbers.add(Integer.toString(i));
             }
             names.add("GET_ERRORS");
@@ -567,6 +607,13 @@ public final class DocbaseServer implements Runnable {
             List<Obj> objects = m_repository.objectsOf(m_repository.type(typeName));
             return objects.isEmpty() ? null : objects.get(0);
         }
+    }
+
+    /** The methods it serves, numbered from 1 in this order: its own, then those of its topic files. */
+    private List<String> methods() {
+        List<String> methods = new ArrayList<String>(METHODS);
+        methods.addAll(m_topics.keySet());
+        return methods;
     }
 
     private static String first(Map<String, List<String>> args, String name) {

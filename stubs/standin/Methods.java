@@ -1,0 +1,65 @@
+/*
+ * Stand-in for the docbase server, which can't be had here: how a topic file of this package serves
+ * server methods. A topic file is a class with a no-argument constructor that implements Methods and is
+ * named in DocbaseServer.TOPICS; the docbase server makes one of it, puts the names it serves into the
+ * method map of its server info, and hands it each call of one of them.
+ */
+package standin;
+
+import java.util.List;
+import java.util.Map;
+
+interface Methods {
+    /** The names of the server methods it serves. */
+    List<String> names();
+
+    /**
+     * Does the method and answers its result in the form of the RPC the client calls it with (call.rpc):
+     * 54 a Dql.Result (a collection of rows), 58 and 63 a Number, 59 a Boolean, 60 an object id, 61 and 62
+     * a String (object text, e.g. ObjectText.anonymous). Null is a failure; a Refusal a failure with a
+     * server message.
+     */
+    Object call(Call call);
+
+    /** One call of a method, on the connection of a signed-in user. */
+    final class Call {
+        final String method;
+        final int rpc;
+        final String objectId;
+        final Map<String, List<String>> args;
+        final Repository repository;
+        final String user;
+        final boolean superuser;
+        final String sessionId;
+
+        Call(String method, int rpc, String objectId, Map<String, List<String>> args, Repository repository,
+            String user, boolean superuser, String sessionId) {
+            this.method = method;
+            this.rpc = rpc;
+            this.objectId = objectId;
+            this.args = args;
+            this.repository = repository;
+            this.user = user;
+            this.superuser = superuser;
+            this.sessionId = sessionId;
+        }
+
+        /** The first value of an argument, or null. */
+        String arg(String name) {
+            List<String> values = args.get(name.toLowerCase());
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+    }
+
+    /** A failure that the client reads back through GET_ERRORS: the server's message id and its text. */
+    final class Refusal extends RuntimeException {
+        final String messageId;
+        final String text;
+
+        Refusal(String messageId, String text) {
+            super(messageId + " " + text);
+            this.messageId = messageId;
+            this.text = text;
+        }
+    }
+}
