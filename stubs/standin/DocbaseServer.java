@@ -320,6 +320,21 @@ public final class DocbaseServer implements Runnable {
             if (method.equals("AUTHENTICATE_USER")) {
                 return authenticate(first(args, "logon_name"), unobfuscate(first(args, "user_password")));
             }
+            if (method.equals("GET_ERRORS")) {
+                // the messages of the calls that failed since it was last asked: error severity, id, text
+                Dql.Result errors = new Dql.Result();
+                errors.columns.addAll(Arrays.asList(new Attr("severity", Repository.INT, false, 0),
+                    new Attr("message", Repository.STRING, false, 0), new Attr("arguments", Repository.STRING, true, 0)));
+                for (String[] error : m_errors) {
+                    Obj row = new Obj(null);
+                    row.set("severity", "3");
+                    row.set("message", error[0]);
+                    row.values.put("arguments", new ArrayList<String>(Arrays.asList(error[1])));
+                    errors.rows.add(row);
+                }
+                m_errors.clear();
+                return errors;
+            }
             if (m_user == null) {
                 return null;
             }
@@ -365,7 +380,7 @@ public final class DocbaseServer implements Runnable {
             if (method.endsWith("Fetch") || method.equals("GET_SERVER_CONFIG")) {
                 Obj obj = method.endsWith("Fetch") ? m_repository.get(objectId) : firstOf("dm_server_config");
                 if (obj == null) {
-                    return null;
+                    throw new Methods.Refusal("DM_API_E_EXIST", "The object " + objectId + " does not exist");
                 }
                 StringBuilder out = new StringBuilder(obj.type.name).append(' ').append(obj.getSingle("r_object_id")).append('\n');
                 ObjectText.object(out, obj.type.name, obj.type.attrs(), obj);
@@ -469,21 +484,6 @@ public final class DocbaseServer implements Runnable {
                 // the stand-in holds no ACLs: there is none to give the object
                 return m_repository.get(objectId) == null ? null : new Dql.Result();
             }
-            if (method.equals("GET_ERRORS")) {
-                // the messages of the calls that failed since it was last asked: error severity, id, text
-                Dql.Result errors = new Dql.Result();
-                errors.columns.addAll(Arrays.asList(new Attr("severity", Repository.INT, false, 0),
-                    new Attr("message", Repository.STRING, false, 0), new Attr("arguments", Repository.STRING, true, 0)));
-                for (String[] error : m_errors) {
-                    Obj row = new Obj(null);
-                    row.set("severity", "3");
-                    row.set("message", error[0]);
-                    row.values.put("arguments", new ArrayList<String>(Arrays.asList(error[1])));
-                    errors.rows.add(row);
-                }
-                m_errors.clear();
-                return errors;
-            }
             return null;
         }
 
@@ -559,7 +559,7 @@ public final class DocbaseServer implements Runnable {
                         new Attr("nfs_enabled", Repository.BOOL, false, 0), new Attr("client_cache_size", Repository.INT, false, 0)), result);
                 }
             }
-            return null;
+            throw new Methods.Refusal("DM_SESSION_E_AUTHENTICATION_FAILURE", "Authentication failed for user " + logonName);
         }
 
         /**
