@@ -563,29 +563,101 @@ public final class DocbaseServer implements Runnable {
         }
 
         /**
-         * Stores what the client sends of an object: for an object it holds, the changed values; for a
-         * new one, its values, its type being the one named by r_object_type or else the first type of
-         * its id's tag.
+         * Stores what the client sends of an object: for an object it holds, the changed values (a
+         * repeating attribute's changed positions, "#_<attr>", merged into its values, which take the
+         * length "##_ATTR_LENGTH" gives); for a new one, its values, its type being the one the object
+         * text or r_object_type names, or else the first type of its id's tag. Then the values the
+         * server keeps (see kept).
          */
         private Object save(String objectId, byte[] argText) {
             ObjectText.Reader reader = new ObjectText.Reader(argText);
             Map<String, List<String>> values = reader.object(m_repository, null);
             Obj obj = m_repository.get(objectId);
-            if (obj == null) {
+            boolean isNew = obj == null;
+            if (isNew) {
                 List<String> typeName = values.get("r_object_type");
-                Type type = typeName != null && !typeName.isEmpty() ? m_repository.type(typeName.get(0))
-                    : m_repository.typeOfTag(objectId.substring(0, 2));
+                Type type = m_repository.type(typeName != null && !typeName.isEmpty() ? typeName.get(0) : reader.typeName());
+                type = type != null ? type : m_repository.typeOfTag(objectId.substring(0, 2));
                 if (type == null) {
-                    return null;
+                    throw new Methods.Refusal("DM_API_E_BADTYPE", "No type for the object " + objectId);
                 }
                 obj = new Obj(type);
                 obj.set("r_object_id", objectId);
                 obj.set("r_object_type", type.name);
             }
+            Map<String, Integer> lengths = new HashMap<String, Integer>();
+            List<String> lengthNames = values.containsKey("##_attr") ? values.get("##_attr") : Collections.<String>emptyList();
+            for (int i = 0; i < lengthNames.size(); i++) {
+                lengths.put(lengthNames.get(i).toLowerCase(), Integer.parseInt(values.get("##_attr_length").get(i)));
+            }
+            checkFolders(values.get("i_folder_id"));
             for (Map.Entry<String, List<String>> value : values.entrySet()) {
-                if (obj.type.attr(value.getKey()) != null && !value.getKey().equals("r_object_id")) {
+                Attr attr = obj.type.attr(value.getKey());
+                if (attr == null || value.getKey().equals("r_object_id")) {
+                    continue;
+                }
+                List<String> indexes = values.get("#_" + value.getKey());
+                if (attr.repeating && indexes != null) {
+                    List<String> merged = new ArrayList<String>(obj.get(attr.name));
+                    int length = lengths.containsKey(value.getKey()) ? lengths.get(value.getKey()) : merged.size();
+                    while (merged.size() > length) {
+                        merged.remove(merged.size() - 1);
+                    }
+                    for (int i = 0; i < indexes.size(); i++) {
+                        int index = Integer.parseInt(indexes.get(i));
+                        while (merged.size() <= index) {
+                            merged.add(null);
+                        }
+                        merged.set(index, value.getValue().get(i));
+                    }
+                    obj.values.put(value.getKey(), merged);
+                } else {
                     obj.values.put(value.getKey(), value.getValue());
                 }
+            }
+            kept(obj, isNew);
+            m_repository.put(obj);
+            return 1;
+        }
+
+        /** A server refuses to link an object into a folder it doesn't hold. */
+        private void checkFolders(List<String> folderIds) {
+            for (String folderId : folderIds == null ? Collections.<String>emptyList() : folderIds) {
+                Obj folder = m_repository.get(folderId);
+                if (folder == null || !folder.type.isA("dm_folder")) {
+                    throw new Methods.Refusal("DM_SYSOBJECT_E_CANT_LINK", "No folder " + folderId + " to link to");
+                }
+            }
+        }
+
+        /**
+         * The values that the server keeps on a save: the version stamp (0 when new, then one up), the
+         * sharing parent (the object itself), a new sysobject's owner, creation date, chronicle and
+         * version labels 1.0 and CURRENT, each sysobject's modifier and modify date; a folder's paths;
+         * the content size of the sysobjects whose first page a saved content is.
+         */
+        private void kept(Obj obj, boolean isNew) {
+            String id = obj.getSingle("r_object_id");
+            obj.set("i_vstamp", isNew ? "0" : Integer.toString(Integer.parseInt(String.valueOf(obj.getSingle("i_vstamp")).replace("null", "0")) + 1));
+            if (obj.type.attr("i_sharing_parent") != null && isNullId(obj.getSingle("i_sharing_parent"))) {
+                obj.set("i_sharing_parent", id);
+            }
+            if (obj.type.isA("dm_sysobject")) {
+                String now = Repository.now();
+                if (isNew) {
+                    if (obj.getSingle("owner_name") == null || obj.getSingle("owner_name").length() == 0) {
+                        obj.set("owner_name", m_user);
+                    }
+                    obj.set("r_creation_date", now);
+                }
+                if (isNullId(obj.getSingle("i_chronicle_id"))) {
+                    obj.set("i_chronicle_id", id);
+                }
+                if (obj.get("r_version_label").isEmpty()) {
+                    obj.values.put("r_version_label", new ArrayList<String>(Arrays.asList("1.0", "CURRENT")));
+                }
+                obj.set("r_modifier", m_user);
+                obj.set("r_modify_date", now);
             }
             if (obj.type.isA("dm_folder")) {
                 // a folder's paths are those of the folders it is linked into, and its name
@@ -599,8 +671,15 @@ public final class DocbaseServer implements Runnable {
                 obj.values.put("r_folder_path", paths.isEmpty() && obj.type.isA("dm_cabinet")
                     ? Arrays.asList("/" + obj.getSingle("object_name")) : paths);
             }
-            m_repository.put(obj);
-            return 1;
+            if (obj.type.isA("dmr_content")) {
+                for (int i = 0; i < obj.get("parent_id").size(); i++) {
+                    Obj parent = m_repository.get(obj.get("parent_id").get(i));
+                    if (parent != null && parent.type.attr("r_content_size") != null && i < obj.get("page").size()
+                        && "0".equals(obj.get("page").get(i)) && obj.getSingle("content_size") != null) {
+                        parent.set("r_content_size", obj.getSingle("content_size"));
+                    }
+                }
+            }
         }
 
         private Obj firstOf(String typeName) {
@@ -614,6 +693,10 @@ public final class DocbaseServer implements Runnable {
         List<String> methods = new ArrayList<String>(METHODS);
         methods.addAll(m_topics.keySet());
         return methods;
+    }
+
+    static boolean isNullId(String id) {
+        return id == null || id.length() == 0 || id.equals(Wire.NULL_ID);
     }
 
     private static String first(Map<String, List<String>> args, String name) {

@@ -295,7 +295,8 @@ final class Dql {
                 if (attr == null) {
                     throw new IllegalArgumentException("DM_QUERY_E_NOT_ATTRIBUTE " + attrName);
                 }
-                for (String value : obj.get(attrName)) {
+                List<String> values = obj.get(attrName);
+                for (String value : values.isEmpty() && !attr.repeating ? Arrays.asList(defaultValue(attr)) : values) {
                     value = caseFunction == null ? value : caseFunction.equals("upper") ? value.toUpperCase(Locale.ROOT) : value.toLowerCase(Locale.ROOT);
                     if (negated != matches(attr, value, op, literals)) {
                         return true;
@@ -304,6 +305,12 @@ final class Dql {
                 return false;
             }
         };
+    }
+
+    /** The value that an unset single attribute has: its type's default, as a fetch gives it. */
+    private static String defaultValue(Attr attr) {
+        return attr.datatype == Repository.BOOL ? "F" : attr.datatype == Repository.INT || attr.datatype == Repository.DOUBLE ? "0"
+            : attr.datatype == Repository.ID ? Wire.NULL_ID : attr.datatype == Repository.TIME ? "nulldate" : "";
     }
 
     private static boolean matches(Attr attr, String value, String op, List<String> literals) {
