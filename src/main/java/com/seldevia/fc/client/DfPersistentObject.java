@@ -3761,6 +3761,9 @@ private static class IsReplicaHandler
         // A kept lock travels with the changed values.
         if (keepLock)
             saveData.setBoolean("_KEEP_LOCK_", true);
+        // A new object's type goes with it: several types may share the tag of its id.
+        if (isNew())
+            saveData.setString("r_object_type", getLiteType().getName());
         getDocbaseApi().parameterizedSave(getSaveMethod(), getObjectId(), saveData, getLiteType().getCacheVStamp());
         setDirty(false);
         updateStateAfterSave();
