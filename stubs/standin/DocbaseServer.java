@@ -37,12 +37,14 @@ public final class DocbaseServer implements Runnable {
         "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS", "SysObjFlushCache",
         "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy");
     /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
-    static final List<String> TOPICS = Arrays.asList();
+    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "Licensing", "MessageQueues", "References",
+        "VirtualDocuments", "Workflow", "XQuery");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
 
     private final Repository m_repository;
     private final ServerSocket m_serverSocket;
+    private final java.util.Set<String> m_sessionIds = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
     private final Map<String, Methods> m_topics = new java.util.LinkedHashMap<String, Methods>();
 
     public DocbaseServer(Repository repository, ServerSocket serverSocket) {
@@ -156,9 +158,11 @@ public final class DocbaseServer implements Runnable {
             m_wire.readString();
             m_wire.readString();
             m_wire.readIntArray();
-            m_wire.readString();
+            String hint = m_wire.readString();
             String status = docbaseId == m_repository.docbaseId ? "" : "DM_SESSION_E_NO_DOCBASE";
-            m_sessionId = status.length() == 0 ? m_repository.newId(null) : Wire.NULL_ID;
+            // a client that reopens its connection names the session it had: it keeps that id
+            m_sessionId = status.length() > 0 ? Wire.NULL_ID : m_sessionIds.contains(hint) ? hint : m_repository.newId(null);
+            m_sessionIds.add(m_sessionId);
             int[] serverOptions = new int[10];
             serverOptions[6] = 1;
             m_wire.responseHeader(sequenceNumber, 0).writeString(status).writeIntArray(serverOptions).writeString(m_sessionId).send();
@@ -633,7 +637,8 @@ public final class DocbaseServer implements Runnable {
         /**
          * The values that the server keeps on a save: the version stamp (0 when new, then one up), the
          * sharing parent (the object itself), a new sysobject's owner, creation date, chronicle and
-         * version labels 1.0 and CURRENT, each sysobject's modifier and modify date; a folder's paths;
+         * version labels 1.0 and CURRENT, each sysobject's modifier and modify date; a folder's paths and
+         * ancestors;
          * the content size of the sysobjects whose first page a saved content is.
          */
         private void kept(Obj obj, boolean isNew) {
@@ -662,12 +667,16 @@ public final class DocbaseServer implements Runnable {
             if (obj.type.isA("dm_folder")) {
                 // a folder's paths are those of the folders it is linked into, and its name
                 List<String> paths = new ArrayList<String>();
+                java.util.Set<String> ancestors = new java.util.LinkedHashSet<String>();
                 for (String parentId : obj.get("i_folder_id")) {
                     Obj parent = m_repository.get(parentId);
                     for (String parentPath : parent == null ? Collections.<String>emptyList() : parent.get("r_folder_path")) {
                         paths.add(parentPath + "/" + obj.getSingle("object_name"));
                     }
+                    ancestors.add(parentId);
+                    ancestors.addAll(parent == null ? Collections.<String>emptyList() : parent.get("i_ancestor_id"));
                 }
+                obj.values.put("i_ancestor_id", new ArrayList<String>(ancestors));
                 obj.values.put("r_folder_path", paths.isEmpty() && obj.type.isA("dm_cabinet")
                     ? Arrays.asList("/" + obj.getSingle("object_name")) : paths);
             }
