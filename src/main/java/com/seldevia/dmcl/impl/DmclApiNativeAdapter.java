@@ -98,10 +98,10 @@ public final class DmclApiNativeAdapter
         PersistentObjectInvalidateOnErrorTracking tracking = s_apiContext.getPersistentObjectInvalidateOnErrorTracking();
         try
         {
+            if (mechanics == null || mechanics.getCode() != MethodCode.GETMESSAGE && mechanics.getCode() != MethodCode.LISTMESSAGE)
+                clearPendingErrors(command);
             if (mechanics == null)
                 throw DmclApiException.newNoSuchMethodException(commandContext.getMethod());
-            if (mechanics.getCode() != MethodCode.GETMESSAGE && mechanics.getCode() != MethodCode.LISTMESSAGE)
-                clearPendingErrors(command);
             if (commandContext.getInvalidateAccessedObjectsOnError())
                 tracking.beginTracking();
             IMethodHandler handler = mechanics.getHandler();

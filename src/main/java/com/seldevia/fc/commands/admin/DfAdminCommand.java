@@ -20,6 +20,8 @@ import com.seldevia.fc.commands.admin.impl.ApplyRemoveStyleFullTextIndex;
 import com.seldevia.fc.commands.admin.impl.ApplyReplicate;
 import com.seldevia.fc.commands.admin.impl.ApplyResetFullTextIndex;
 import com.seldevia.fc.commands.admin.impl.ApplyRestoreContent;
+import com.seldevia.fc.commands.admin.impl.ApplyRolesForUser;
+import com.seldevia.fc.commands.admin.impl.ApplyShutdownWorkflowAgent;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfProperties;
 import com.seldevia.fc.common.IDfId;
@@ -97,6 +99,10 @@ public abstract class DfAdminCommand implements IDfAdminCommand
             return new ApplyResetFullTextIndex();
         case APPLY_RESTORE_CONTENT:
             return new ApplyRestoreContent();
+        case APPLY_ROLES_FOR_USER:
+            return new ApplyRolesForUser();
+        case APPLY_SHUTDOWN_WORKFLOW_AGENT:
+            return new ApplyShutdownWorkflowAgent();
         default:
             throw new DfAdminException(6421);
         }

@@ -119,8 +119,9 @@ public interface IDfAdminCommand {
 	public static final int APPLY_RECOVER_AUTO_TASKS = APPLY_MIGRATE_TO_LITE + 1;
 	public static final int APPLY_START_WORKFLOW_AGENT = APPLY_RECOVER_AUTO_TASKS + 1;
 	public static final int APPLY_SHUTDOWN_WORKFLOW_AGENT = APPLY_START_WORKFLOW_AGENT + 1;
+	public static final int APPLY_GET_WORKFLOW_AGENT_STATUS = APPLY_SHUTDOWN_WORKFLOW_AGENT + 1;
 	/**
 	 * Last in the chain, so new codes appended after this keep all existing values unchanged.
 	 */
-	public static final int APPLY_GET_WORKFLOW_AGENT_STATUS = APPLY_SHUTDOWN_WORKFLOW_AGENT + 1;
+	public static final int APPLY_ROLES_FOR_USER = APPLY_GET_WORKFLOW_AGENT_STATUS + 1;
 }
