@@ -36,4 +36,46 @@ public class ApiCommandJobTest {
         String message = DmclApiNativeAdapter.get("getmessage," + s + ",3");
         assertEquals("DM_API_E_NO_SUCH_METHOD", message.trim());
     }
+
+    private static String create(String s, String type, String name) {
+        String id = DmclApiNativeAdapter.get("create," + s + "," + type);
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), id);
+        assertTrue(DmclApiNativeAdapter.set("set," + s + "," + id + ",object_name", name));
+        return id;
+    }
+
+    private static void save(String s, String id) {
+        assertTrue(DmclApiNativeAdapter.get("getmessage," + s + ",3"), DmclApiNativeAdapter.exec("save," + s + "," + id));
+    }
+
+    private static void exec(String command) {
+        assertTrue(command + ": " + DmclApiNativeAdapter.get("getmessage,a,3"), DmclApiNativeAdapter.exec(command));
+    }
+
+    @Test
+    public void aLifecycleMovesTheDocumentThroughThePolicysStates() throws Exception {
+        String s = connect();
+        String p = create(s, "dm_policy", "job lifecycle");
+        String[][] states = {{"draft", "0", ""}, {"review", "1", "held"}, {"held", "2", ""}};
+        for (String[] state : states) {
+            assertTrue(DmclApiNativeAdapter.set("append," + s + "," + p + ",state_name", state[0]));
+            assertTrue(DmclApiNativeAdapter.set("append," + s + "," + p + ",i_state_no", state[1]));
+            assertTrue(DmclApiNativeAdapter.set("append," + s + "," + p + ",exception_state", state[2]));
+        }
+        save(s, p);
+        String d = create(s, "dm_document", "job lifecycle document");
+        save(s, d);
+
+        exec("attach," + s + "," + d + "," + p + ",draft");
+        assertEquals("0", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
+        exec("promote," + s + "," + d + ",,F,F");
+        assertEquals("1", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
+        exec("suspend," + s + "," + d + ",,F,F");
+        assertEquals("2", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
+        exec("resume," + s + "," + d + ",,F,F,F");
+        assertEquals("1", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
+        exec("demote," + s + "," + d + ",");
+        assertEquals("0", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
+        assertFalse(DmclApiNativeAdapter.exec("demote," + s + "," + d + ","));
+    }
 }
