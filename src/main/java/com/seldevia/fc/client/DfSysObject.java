@@ -1125,7 +1125,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         arguments.setString("PASSTHROUGH_ARG1", passThroughArgument1 == null ? "" : passThroughArgument1);
         arguments.setString("PASSTHROUGH_ARG2", passThroughArgument2 == null ? "" : passThroughArgument2);
         IDfId auditId = getDocbaseApi().parameterizedApply("AddESignature", getObjectId(), arguments, true).next()
-                .getObjectId();
+                .getId("r_object_id");
         requestDelayedDataRefresh();
         return auditId;
     }

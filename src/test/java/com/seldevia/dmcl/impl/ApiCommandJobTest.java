@@ -78,4 +78,64 @@ public class ApiCommandJobTest {
         assertEquals("0", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
         assertFalse(DmclApiNativeAdapter.exec("demote," + s + "," + d + ","));
     }
+
+    @Test
+    public void anEventRegisteredOnADocumentPutsAnItemInTheInboxUntilItIsDequeued() throws Exception {
+        String s = connect();
+        String d = create(s, "dm_document", "job watched document");
+        save(s, d);
+        assertTrue(DmclApiNativeAdapter.set("register," + s + "," + d + ",dm_print,0,F", "printed"));
+        String item = DmclApiNativeAdapter.get("print," + s + "," + d + ",job_printer,2,0");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), item);
+        assertEquals("job_printer", DmclApiNativeAdapter.get("get," + s + "," + item + ",name"));
+        String queued = DmclApiNativeAdapter.get("queue," + s + "," + d + ",dmadmin,job_review,1,F,,please review");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), queued);
+
+        assertEquals("T", DmclApiNativeAdapter.get("anyevents," + s));
+        String events = DmclApiNativeAdapter.get("getevents," + s);
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), events);
+        StringBuilder seen = new StringBuilder();
+        while (DmclApiNativeAdapter.exec("next," + s + "," + events)) {
+            if (d.equals(DmclApiNativeAdapter.get("get," + s + "," + events + ",item_id"))) {
+                seen.append(DmclApiNativeAdapter.get("get," + s + "," + events + ",event")).append(' ');
+            }
+        }
+        exec("close," + s + "," + events);
+        assertEquals("dm_print job_review ", seen.toString());
+        exec("dequeue," + s + "," + queued);
+        assertEquals("T", DmclApiNativeAdapter.get("get," + s + "," + queued + ",delete_flag"));
+        exec("unregister," + s + "," + d + ",dm_print");
+        assertFalse(DmclApiNativeAdapter.exec("unregister," + s + "," + d + ",dm_print"));
+    }
+
+    @Test
+    public void grantAndRevokeEditTheDocumentsOwnAcl() throws Exception {
+        String s = connect();
+        String d = create(s, "dm_document", "job shared document");
+        save(s, d);
+        exec("grant," + s + "," + d + ",job_reader,3");
+        String acl = DmclApiNativeAdapter.get("get," + s + "," + d + ",acl_name");
+        assertTrue(acl, acl.startsWith("dm_45"));
+        String aclId = DmclApiNativeAdapter.get("retrieve," + s + ",dm_acl where object_name = '" + acl + "'");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), aclId);
+        assertEquals("job_reader", DmclApiNativeAdapter.get("get," + s + "," + aclId + ",r_accessor_name[0]"));
+        assertEquals("3", DmclApiNativeAdapter.get("get," + s + "," + aclId + ",r_accessor_permit[0]"));
+        exec("revoke," + s + "," + d + ",job_reader,");
+        String t = connect();
+        assertEquals("0", DmclApiNativeAdapter.get("values," + t + "," + aclId + ",r_accessor_name"));
+    }
+
+    @Test
+    public void aSignatureIsAnAuditRecordThatVerifiesOnlyWhileTheSignedContentStays() throws Exception {
+        String s = connect();
+        String d = create(s, "dm_document", "job signed document");
+        save(s, d);
+        assertFalse(DmclApiNativeAdapter.exec("verifyesignature," + s + "," + d));
+        assertNull(DmclApiNativeAdapter.get("addesignature," + s + "," + d + ",dmadmin,wrong,approved,,,,,,,"));
+        String audit = DmclApiNativeAdapter.get("addesignature," + s + "," + d + ",dmadmin,dmadmin,approved,,,,,,,");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), audit);
+        assertEquals("dm_addesignature", DmclApiNativeAdapter.get("get," + s + "," + audit + ",event_name"));
+        assertEquals(d, DmclApiNativeAdapter.get("get," + s + "," + audit + ",audited_obj_id"));
+        exec("verifyesignature," + s + "," + d);
+    }
 }
