@@ -138,4 +138,41 @@ public class ApiCommandJobTest {
         assertEquals(d, DmclApiNativeAdapter.get("get," + s + "," + audit + ",audited_obj_id"));
         exec("verifyesignature," + s + "," + d);
     }
+
+    @Test
+    public void aDigitalSignatureAndAnArchiveRequestAreRecordedForTheirUsers() throws Exception {
+        String s = connect();
+        String d = create(s, "dm_document", "job archived document");
+        save(s, d);
+        String audit = DmclApiNativeAdapter.get("adddigsignature," + s + "," + d + ",dmadmin,reviewed");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), audit);
+        assertEquals("dm_adddigsignature", DmclApiNativeAdapter.get("get," + s + "," + audit + ",event_name"));
+        assertEquals("reviewed", DmclApiNativeAdapter.get("get," + s + "," + audit + ",string_1"));
+
+        String request = DmclApiNativeAdapter.get("archive," + s + ",object_name = 'job archived document',job_operator,2,F,");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), request);
+        assertEquals("job_operator", DmclApiNativeAdapter.get("get," + s + "," + request + ",name"));
+        assertEquals("dm_archive", DmclApiNativeAdapter.get("get," + s + "," + request + ",event"));
+    }
+
+    @Test
+    public void anAliasResolvesThroughTheAliasSetThatHoldsIt() throws Exception {
+        String s = connect();
+        String set = create(s, "dm_alias_set", "job_aliases");
+        assertTrue(DmclApiNativeAdapter.set("append," + s + "," + set + ",alias_name", "approver"));
+        assertTrue(DmclApiNativeAdapter.set("append," + s + "," + set + ",alias_value", "dmadmin"));
+        save(s, set);
+        assertEquals("dmadmin", DmclApiNativeAdapter.get("resolvealias," + s + ",,%job_aliases.approver"));
+        assertEquals("dmadmin", DmclApiNativeAdapter.get("resolvealias," + s + "," + set + ",%approver"));
+        assertNull(DmclApiNativeAdapter.get("resolvealias," + s + "," + set + ",%nobody"));
+    }
+
+    @Test
+    public void theServerReinitializesAndPublishesTheDataDictionaryOfTypesItHolds() throws Exception {
+        String s = connect();
+        exec("reinit," + s + ",,F");
+        exec("flush," + s + ",aclcache,,F,F");
+        exec("publish_dd," + s + ",dm_document,title,F");
+        assertFalse(DmclApiNativeAdapter.exec("publish_dd," + s + ",dm_document,no_such_attribute,F"));
+    }
 }
