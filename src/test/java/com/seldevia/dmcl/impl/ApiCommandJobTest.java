@@ -30,7 +30,7 @@ public class ApiCommandJobTest {
     @Test
     public void anUnknownCommandReportsOnlyItsOwnError() throws Exception {
         String s = connect();
-        assertNull(DmclApiNativeAdapter.get("get," + s + ",0900000000000bad,object_name"));
+        assertFalse(DmclApiNativeAdapter.exec("next," + s + ",q999"));
         assertFalse(DmclApiNativeAdapter.get("getmessage," + s + ",3").isEmpty());
         assertFalse(DmclApiNativeAdapter.exec("frobnicate," + s));
         String message = DmclApiNativeAdapter.get("getmessage," + s + ",3");
