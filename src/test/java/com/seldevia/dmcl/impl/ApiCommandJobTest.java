@@ -1,0 +1,178 @@
+package com.seldevia.dmcl.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.StandinServers;
+
+/**
+ * API commands that reach server methods beyond fetch, save and query, through the interpreter
+ * against the stand-in servers.
+ */
+public class ApiCommandJobTest {
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandinServers.start();
+    }
+
+    private static String connect() {
+        String session = DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",dmadmin,dmadmin");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage,a,3"), session);
+        return session;
+    }
+
+    @Test
+    public void anUnknownCommandReportsOnlyItsOwnError() throws Exception {
+        String s = connect();
+        assertFalse(DmclApiNativeAdapter.exec("next," + s + ",q999"));
+        assertFalse(DmclApiNativeAdapter.get("getmessage," + s + ",3").isEmpty());
+        assertFalse(DmclApiNativeAdapter.exec("frobnicate," + s));
+        String message = DmclApiNativeAdapter.get("getmessage," + s + ",3");
+        assertEquals("DM_API_E_NO_SUCH_METHOD", message.trim());
+    }
+
+    private static String create(String s, String type, String name) {
+        String id = DmclApiNativeAdapter.get("create," + s + "," + type);
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), id);
+        assertTrue(DmclApiNativeAdapter.set("set," + s + "," + id + ",object_name", name));
+        return id;
+    }
+
+    private static void save(String s, String id) {
+        assertTrue(DmclApiNativeAdapter.get("getmessage," + s + ",3"), DmclApiNativeAdapter.exec("save," + s + "," + id));
+    }
+
+    private static void exec(String command) {
+        assertTrue(command + ": " + DmclApiNativeAdapter.get("getmessage,a,3"), DmclApiNativeAdapter.exec(command));
+    }
+
+    @Test
+    public void aLifecycleMovesTheDocumentThroughThePolicysStates() throws Exception {
+        String s = connect();
+        String p = create(s, "dm_policy", "job lifecycle");
+        String[][] states = {{"draft", "0", ""}, {"review", "1", "held"}, {"held", "2", ""}};
+        for (String[] state : states) {
+            assertTrue(DmclApiNativeAdapter.set("append," + s + "," + p + ",state_name", state[0]));
+            assertTrue(DmclApiNativeAdapter.set("append," + s + "," + p + ",i_state_no", state[1]));
+            assertTrue(DmclApiNativeAdapter.set("append," + s + "," + p + ",exception_state", state[2]));
+        }
+        save(s, p);
+        String d = create(s, "dm_document", "job lifecycle document");
+        save(s, d);
+
+        exec("attach," + s + "," + d + "," + p + ",draft");
+        assertEquals("0", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
+        exec("promote," + s + "," + d + ",,F,F");
+        assertEquals("1", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
+        exec("suspend," + s + "," + d + ",,F,F");
+        assertEquals("2", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
+        exec("resume," + s + "," + d + ",,F,F,F");
+        assertEquals("1", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
+        exec("demote," + s + "," + d + ",");
+        assertEquals("0", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
+        assertFalse(DmclApiNativeAdapter.exec("demote," + s + "," + d + ","));
+    }
+
+    @Test
+    public void anEventRegisteredOnADocumentPutsAnItemInTheInboxUntilItIsDequeued() throws Exception {
+        String s = connect();
+        String d = create(s, "dm_document", "job watched document");
+        save(s, d);
+        assertTrue(DmclApiNativeAdapter.set("register," + s + "," + d + ",dm_print,0,F", "printed"));
+        String item = DmclApiNativeAdapter.get("print," + s + "," + d + ",job_printer,2,0");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), item);
+        assertEquals("job_printer", DmclApiNativeAdapter.get("get," + s + "," + item + ",name"));
+        String queued = DmclApiNativeAdapter.get("queue," + s + "," + d + ",dmadmin,job_review,1,F,,please review");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), queued);
+
+        assertEquals("T", DmclApiNativeAdapter.get("anyevents," + s));
+        String events = DmclApiNativeAdapter.get("getevents," + s);
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), events);
+        StringBuilder seen = new StringBuilder();
+        while (DmclApiNativeAdapter.exec("next," + s + "," + events)) {
+            if (d.equals(DmclApiNativeAdapter.get("get," + s + "," + events + ",item_id"))) {
+                seen.append(DmclApiNativeAdapter.get("get," + s + "," + events + ",event")).append(' ');
+            }
+        }
+        exec("close," + s + "," + events);
+        assertEquals("dm_print job_review ", seen.toString());
+        exec("dequeue," + s + "," + queued);
+        assertEquals("T", DmclApiNativeAdapter.get("get," + s + "," + queued + ",delete_flag"));
+        exec("unregister," + s + "," + d + ",dm_print");
+        assertFalse(DmclApiNativeAdapter.exec("unregister," + s + "," + d + ",dm_print"));
+    }
+
+    @Test
+    public void grantAndRevokeEditTheDocumentsOwnAcl() throws Exception {
+        String s = connect();
+        String d = create(s, "dm_document", "job shared document");
+        save(s, d);
+        exec("grant," + s + "," + d + ",job_reader,3");
+        String acl = DmclApiNativeAdapter.get("get," + s + "," + d + ",acl_name");
+        assertTrue(acl, acl.startsWith("dm_45"));
+        String aclId = DmclApiNativeAdapter.get("retrieve," + s + ",dm_acl where object_name = '" + acl + "'");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), aclId);
+        assertEquals("job_reader", DmclApiNativeAdapter.get("get," + s + "," + aclId + ",r_accessor_name[0]"));
+        assertEquals("3", DmclApiNativeAdapter.get("get," + s + "," + aclId + ",r_accessor_permit[0]"));
+        exec("revoke," + s + "," + d + ",job_reader,");
+        String t = connect();
+        assertEquals("0", DmclApiNativeAdapter.get("values," + t + "," + aclId + ",r_accessor_name"));
+    }
+
+    @Test
+    public void aSignatureIsAnAuditRecordThatVerifiesOnlyWhileTheSignedContentStays() throws Exception {
+        String s = connect();
+        String d = create(s, "dm_document", "job signed document");
+        save(s, d);
+        assertFalse(DmclApiNativeAdapter.exec("verifyesignature," + s + "," + d));
+        assertNull(DmclApiNativeAdapter.get("addesignature," + s + "," + d + ",dmadmin,wrong,approved,,,,,,,"));
+        String audit = DmclApiNativeAdapter.get("addesignature," + s + "," + d + ",dmadmin,dmadmin,approved,,,,,,,");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), audit);
+        assertEquals("dm_addesignature", DmclApiNativeAdapter.get("get," + s + "," + audit + ",event_name"));
+        assertEquals(d, DmclApiNativeAdapter.get("get," + s + "," + audit + ",audited_obj_id"));
+        exec("verifyesignature," + s + "," + d);
+    }
+
+    @Test
+    public void aDigitalSignatureAndAnArchiveRequestAreRecordedForTheirUsers() throws Exception {
+        String s = connect();
+        String d = create(s, "dm_document", "job archived document");
+        save(s, d);
+        String audit = DmclApiNativeAdapter.get("adddigsignature," + s + "," + d + ",dmadmin,reviewed");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), audit);
+        assertEquals("dm_adddigsignature", DmclApiNativeAdapter.get("get," + s + "," + audit + ",event_name"));
+        assertEquals("reviewed", DmclApiNativeAdapter.get("get," + s + "," + audit + ",string_1"));
+
+        String request = DmclApiNativeAdapter.get("archive," + s + ",object_name = 'job archived document',job_operator,2,F,");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), request);
+        assertEquals("job_operator", DmclApiNativeAdapter.get("get," + s + "," + request + ",name"));
+        assertEquals("dm_archive", DmclApiNativeAdapter.get("get," + s + "," + request + ",event"));
+    }
+
+    @Test
+    public void anAliasResolvesThroughTheAliasSetThatHoldsIt() throws Exception {
+        String s = connect();
+        String set = create(s, "dm_alias_set", "job_aliases");
+        assertTrue(DmclApiNativeAdapter.set("append," + s + "," + set + ",alias_name", "approver"));
+        assertTrue(DmclApiNativeAdapter.set("append," + s + "," + set + ",alias_value", "dmadmin"));
+        save(s, set);
+        assertEquals("dmadmin", DmclApiNativeAdapter.get("resolvealias," + s + ",,%job_aliases.approver"));
+        assertEquals("dmadmin", DmclApiNativeAdapter.get("resolvealias," + s + "," + set + ",%approver"));
+        assertNull(DmclApiNativeAdapter.get("resolvealias," + s + "," + set + ",%nobody"));
+    }
+
+    @Test
+    public void theServerReinitializesAndPublishesTheDataDictionaryOfTypesItHolds() throws Exception {
+        String s = connect();
+        exec("reinit," + s + ",,F");
+        exec("flush," + s + ",aclcache,,F,F");
+        exec("publish_dd," + s + ",dm_document,title,F");
+        assertFalse(DmclApiNativeAdapter.exec("publish_dd," + s + ",dm_document,no_such_attribute,F"));
+    }
+}
