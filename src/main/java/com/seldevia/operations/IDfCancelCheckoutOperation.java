@@ -5,4 +5,7 @@ package com.seldevia.operations;
  */
 public interface IDfCancelCheckoutOperation extends IDfOperation
 {
+    void setKeepLocalFile(boolean keepLocalFile);
+
+    boolean getKeepLocalFile();
 }

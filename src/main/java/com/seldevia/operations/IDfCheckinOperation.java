@@ -7,4 +7,11 @@ import com.seldevia.fc.common.DfException;
  */
 public interface IDfCheckinOperation extends IDfOperation
 {
+    void setCheckinVersion(int checkinVersion) throws DfException;
+
+    int getCheckinVersion() throws DfException;
+
+    void setRetainLock(boolean retainLock) throws DfException;
+
+    boolean getRetainLock() throws DfException;
 }

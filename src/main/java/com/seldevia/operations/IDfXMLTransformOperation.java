@@ -13,4 +13,6 @@ public interface IDfXMLTransformOperation extends IDfOperation
     void setTransformation(Object transformation) throws DfException;
 
     void setDestination(Object destination) throws DfException;
+
+    void setXSLTParameter(String paramName, String value) throws DfException;
 }

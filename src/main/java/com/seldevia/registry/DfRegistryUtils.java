@@ -81,6 +81,10 @@ public class DfRegistryUtils
         } catch(DfException exception) {
         }
         try {
+            registryObject.setChronicleId((operationObject == null ? sysObject.getChronicleId() : operationObject.getChronicleId()).toString());
+        } catch(DfException exception) {
+        }
+        try {
             IDfId masterId = null;
             // Without an operation object the sys object is used directly. With one, the sys
             // object is fetched from the operation only when the caller passed null.

@@ -1013,6 +1013,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         getContentManager().prepareForSaveAsNew(shareContent, keepStorageAreas);
         getContentManager().transferContentForSaveAsNew(copy, shareContent, keepStorageAreas);
         copy.save();
+        getContentManager().saveAsNew(copy, false, false);
         if (copyRelations)
             getDocbaseApi().relationCopy(getObjectId(), copy.getObjectId());
         return copy.getObjectId();
@@ -1021,6 +1022,9 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     /**
      * A new object of the same type in the target session, holding this object's values.
      */
+    private static final java.util.List<String> COPIED_WITH_SAVE_AS_NEW =
+        java.util.Arrays.asList("i_folder_id", "i_contents_id", "r_page_cnt", "r_content_size");
+
     protected ISysObject makeCopyForSaveAsNew(ISession targetSession) throws DfException
     {
         ISysObject copy = (ISysObject) targetSession.newObject(getTypeName());
@@ -1029,8 +1033,9 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         int count = source.getAttrCount();
         for (int i = 0; i < count; i++) {
             String name = source.getAttrName(i);
-            // the folder links go with the copy; other server-kept values are the new object's own
-            if (name.startsWith("r_") || name.startsWith("i_") && !name.equals("i_folder_id") || !data.hasAttr(name))
+            // the folder links and the content (its pages, primary content and size) go with the copy;
+            // other server-kept values are the new object's own
+            if ((name.startsWith("r_") || name.startsWith("i_")) && !COPIED_WITH_SAVE_AS_NEW.contains(name) || !data.hasAttr(name))
                 continue;
             if (!source.isRepeating(i)) {
                 data.set(data.getAttrIndex(name), source.get(i));

@@ -37,8 +37,10 @@ public class DfValidationOperationObject extends DfOutboundOperationObject
             // object itself, not a copy.
             m_properties = null;
             // DfOutOpObjProps is returned through the DfOpObjProps return type of getOpProperties,
-            // so callers get the outbound property set.
+            // so callers get the outbound property set. A local file gets an id of its own, which
+            // a repository object's id replaces.
             m_properties = new DfOutOpObjProps();
+            m_properties.setOpObjId(getNextIdKey());
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();

@@ -49,7 +49,9 @@ public class DfApplyTransformation extends DfNodeAction
             Map<Object, Object> parameters = new HashMap<Object, Object>();
             if (getOperation() instanceof DfXMLTransformOperation)
                 parameters.putAll(((DfXMLTransformOperation)getOperation()).getXSLTParameters());
-            parameters.putAll(operationObject.getXSLTParameters());
+            // an object holds no parameters of its own (null) until one is set on it
+            if (operationObject.getXSLTParameters() != null)
+                parameters.putAll(operationObject.getXSLTParameters());
             for (Iterator<Map.Entry<Object, Object>> it = parameters.entrySet().iterator(); it.hasNext();)
             {
                 Map.Entry<Object, Object> parameter = it.next();

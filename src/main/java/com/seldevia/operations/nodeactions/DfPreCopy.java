@@ -130,9 +130,19 @@ public class DfPreCopy extends DfNodeAction
 				// everything kosher, now permissions
 				IDfSession session =  operationNode.getSession();
 				// The folder is loaded before folder_security is read, but it is used only inside
-				// that branch.
-				IDfFolder folder = (IDfFolder) session.getObject(destinationFolderId);
-				boolean folderSecurity = session.getDocbaseConfig().getBoolean("folder_security");
+				// that branch. A destination that the docbase does not hold is reported on the node,
+				// which is then skipped.
+				IDfFolder folder = null;
+				try
+				{
+					folder = (IDfFolder) session.getObject(destinationFolderId);
+				}
+				catch(DfException e)
+				{
+					operation.reportError(operationNode, 1096, DfResources.doStringSubstitution(DfOperationError.getStringForErrorCode(1096), "%OBJECT_ID%", destinationFolderId.getId()), e);
+					operationNode.setIgnoreNodeActions(true);
+				}
+				boolean folderSecurity = folder != null && session.getDocbaseConfig().getBoolean("folder_security");
 				//Check if current user has rights to place the object in the target folder
 				if(folderSecurity)
 				{

@@ -137,9 +137,12 @@ public class DfUpdateRegistry extends DfNodeAction
 		}
 		IDfId chronId = m_node.getChronicleId();
 		String path = DfConstants.EMPTY_STRING;
-		// The path stays empty when there is no file or when the server file is remote, so remote
-		// files are never registered with a local path.
+		// The file set for registration (a checkin's copy), else the node's own file. The path
+		// stays empty when there is no file or when the server file is remote, so remote files are
+		// never registered with a local path.
 		IDfFile file = m_node.getFileSpecForRegistration();
+		if(file == null)
+			file = m_node.getFile();
 		if(file != null)
 		{
 			//Local to the user space?

@@ -90,9 +90,15 @@ public class DfSaveObject extends DfNodeAction {
 
             // The effective object is saved only when it exists and has unsaved changes, so a
             // clean object costs no repository round trip and a node without an object is ignored.
+            // A failed save is reported on the node.
             IDfSysObject nodeSysObject = this.m_node.getEffectiveObject();
-            if ((nodeSysObject != null) && (nodeSysObject.isDirty()))
-                nodeSysObject.save();
+            if ((nodeSysObject != null) && (nodeSysObject.isDirty())) {
+                try {
+                    nodeSysObject.save();
+                } catch (DfException e) {
+                    reportError(1012, e);
+                }
+            }
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {

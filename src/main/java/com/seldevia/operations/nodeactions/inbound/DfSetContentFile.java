@@ -289,11 +289,14 @@ public class DfSetContentFile extends DfNodeAction
                             else
                             {
                                 // A file that does not exist is only skipped when the format is
-                                // null, empty or "unknown". With any other format, the missing
-                                // path is still passed to setFileEx.
+                                // null, empty or "unknown". With any other format it is an error.
                                 if ((!nodeFile.exists()) && ((format == null) || (format.length() == 0) || (format.equals("unknown"))))
                                 {
                                     return;
+                                }
+                                if (!nodeFile.exists())
+                                {
+                                    throw new DfException("File not found: " + nodeFile.getFullPath());
                                 }
                                 String fullPath = nodeFile.getFullPath();
                                 String resourceFilePath = null;
@@ -364,8 +367,9 @@ public class DfSetContentFile extends DfNodeAction
         catch (DfException fe)
         {
             // Failures are reported on the node with code 1011 rather than propagated, so the
-            // action itself returns normally.
+            // action itself returns normally; an object whose content could not be set is not saved.
             reportError(1011, fe);
+            m_node.setIgnoreNodeActions(true);
         }
         catch (IOException ioe)
         {
