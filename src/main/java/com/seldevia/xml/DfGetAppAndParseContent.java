@@ -69,9 +69,9 @@ public class DfGetAppAndParseContent {
             //  get it from the ACategory or as a last resort
             //  from the DoctypeFile
             xmlApplicationName = ( (DfOperationNode)node).getXMLApplicationName();
-            if (!(xmlApplicationName.length() >0) ) {
+            if (xmlApplicationName == null || !(xmlApplicationName.length() >0) ) {
                 xmlApplicationName = operObject.getACategory();
-                if (!( xmlApplicationName.length() >0)) {
+                if (xmlApplicationName == null || !( xmlApplicationName.length() >0)) {
                     IDfXMLDocType xmlDocType
                      = xmlUtils.getXMLDoctypeFromFile( ( (DfOperationNode)node).getFile().getFullPath() );
                     xmlApplicationName = xmlDocType.getXMLApplication();

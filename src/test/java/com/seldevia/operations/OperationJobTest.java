@@ -215,12 +215,10 @@ public class OperationJobTest {
         IDfImportOperation operation = new DfClientX().getImportOperation();
         operation.setSession(session);
         ((InboundOperation) operation).setDestinationFolderId(cabinetId(session));
-        operation.add(new File(temp.getRoot(), "missing.txt").getPath());
-        try {
-            operation.execute();
-            fail();
-        } catch (DfException expected) {
-        }
+        operation.add(new File(temp.getRoot(), "vanished.txt").getPath());
+        assertFalse(operation.execute());
+        assertEquals(1011, firstErrorCode(operation));
+        assertNull(session.getObjectByQualification("dm_document where object_name = 'vanished'"));
         session.disconnect();
     }
 

@@ -893,8 +893,10 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
     DfBasicAttributes basicAttrs =
         ( DfBasicAttributes) getOperationObject().getOpProperties().getPersistentProps();
 
+    // a local file's node has no content type
+    String contentType = getOperationObject().getContentType();
     boolean hasContent =
-        getOperationObject().getContentType().length() > 0 && basicAttrs.hasContentPage();
+        contentType != null && contentType.length() > 0 && basicAttrs.hasContentPage();
     return hasContent;
   } //end of hasContent
 

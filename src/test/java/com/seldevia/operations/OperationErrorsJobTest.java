@@ -1,0 +1,107 @@
+package com.seldevia.operations;
+
+import static com.seldevia.operations.OperationJobTest.cabinetId;
+import static com.seldevia.operations.OperationJobTest.errors;
+import static com.seldevia.operations.OperationJobTest.firstErrorCode;
+import static com.seldevia.operations.OperationJobTest.newDocument;
+import static com.seldevia.operations.OperationJobTest.newSession;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.seldevia.com.DfClientX;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfId;
+import com.seldevia.registry.IDfCheckedOutObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import standin.StandinServers;
+
+/**
+ * Operations from DfClientX set up through their own interfaces, run against the stand-in docbase: the
+ * local files and client-registry entries of a checkout, XML transformation, and the mistakes that
+ * come back through getErrors.
+ */
+public class OperationErrorsJobTest {
+    /** A folder id that names no folder of the docbase. */
+    private static final DfId NO_FOLDER = new DfId("0b00000100009999");
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandinServers.start();
+    }
+
+    @Test
+    public void aCheckoutRecordsItsLocalFileAndACancelledCheckoutRemovesIt() throws Exception {
+        IDfSession session = newSession();
+        IDfSysObject document = newDocument(session, "report", cabinetId(session));
+        File directory = temp.newFolder("checkout");
+        File local = new File(directory, "report.txt");
+
+        IDfCheckoutOperation checkout = new DfClientX().getCheckoutOperation();
+        checkout.setSession(session);
+        checkout.setDestinationDirectory(directory.getPath());
+        checkout.add(document);
+        assertTrue(errors(checkout), checkout.execute());
+        IDfCheckedOutObject entry = new DfClientX().getClientRegistry().getCheckedOutObjectById(document.getObjectId());
+        assertEquals(local.getPath(), entry.getFilePath());
+        assertEquals(document.getChronicleId().getId(), entry.getChronicleId());
+
+        IDfCancelCheckoutOperation cancel = new DfClientX().getCancelCheckoutOperation();
+        cancel.setSession(session);
+        cancel.add(document);
+        assertTrue(errors(cancel), cancel.execute());
+        assertFalse(local.exists());
+        assertNull(new DfClientX().getClientRegistry().getCheckedOutObjectById(document.getObjectId()));
+        session.disconnect();
+    }
+
+    @Test
+    public void anXmlFileIsTransformedWithoutXsltParameters() throws Exception {
+        IDfSession session = newSession();
+        File input = temp.newFile("order.xml");
+        Files.write(input.toPath(), "<order><item>pens</item></order>".getBytes(StandardCharsets.UTF_8));
+        File stylesheet = temp.newFile("items.xsl");
+        Files.write(stylesheet.toPath(), ("<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'>"
+            + "<xsl:output method='text'/><xsl:template match='/'>items: <xsl:value-of select='order/item'/></xsl:template>"
+            + "</xsl:stylesheet>").getBytes(StandardCharsets.UTF_8));
+        File output = new File(temp.getRoot(), "items.txt");
+
+        IDfXMLTransformOperation transform = new DfClientX().getXMLTransformOperation();
+        transform.setSession(session);
+        transform.setTransformation(stylesheet.getPath());
+        transform.setDestination(output.getPath());
+        transform.add(input.getPath());
+        assertTrue(errors(transform), transform.execute());
+        assertEquals("items: pens", new String(Files.readAllBytes(output.toPath()), StandardCharsets.UTF_8));
+        session.disconnect();
+    }
+
+    @Test
+    public void aCopyIntoAFolderThatIsNotThereIsReported() throws Exception {
+        IDfSession session = newSession();
+        IDfSysObject document = newDocument(session, "stray", cabinetId(session));
+
+        IDfCopyOperation copy = new DfClientX().getCopyOperation();
+        copy.setSession(session);
+        copy.setDestinationFolderId(NO_FOLDER);
+        copy.add(document);
+        assertFalse(copy.execute());
+        assertEquals(1096, firstErrorCode(copy));
+        assertNull(session.getObjectByQualification("dm_document where any i_folder_id = '" + NO_FOLDER.getId() + "'"));
+        session.disconnect();
+    }
+}
