@@ -47,9 +47,9 @@ public class OperationErrorsJobTest {
     @Test
     public void aCheckoutRecordsItsLocalFileAndACancelledCheckoutRemovesIt() throws Exception {
         IDfSession session = newSession();
-        IDfSysObject document = newDocument(session, "report", cabinetId(session));
+        IDfSysObject document = newDocument(session, "handbook", cabinetId(session));
         File directory = temp.newFolder("checkout");
-        File local = new File(directory, "report.txt");
+        File local = new File(directory, "handbook.txt");
 
         IDfCheckoutOperation checkout = new DfClientX().getCheckoutOperation();
         checkout.setSession(session);
