@@ -124,7 +124,8 @@ public final class TypeMechanics
     /**
      * Type name to tag, read from the DM_ constants of IDfId: DM_FOLDER gives "dm_folder" and
      * DM_CA_STORE_TAG gives "dm_ca_store"; the internal and relation types take the same tags under
-     * their own prefixes (DM_CONTENT gives "dmr_content" too, DM_QUEUE_ITEM "dmi_queue_item").
+     * their own prefixes (DM_CONTENT gives "dmr_content" too, DM_QUEUE_ITEM "dmi_queue_item"); the
+     * types whose names their constants don't spell are added by name.
      */
     private static Map<String, Integer> buildTagsByTypeName()
     {
@@ -147,6 +148,12 @@ public final class TypeMechanics
                 throw new IllegalStateException(e);
             }
         }
+        map.put("dm_relation_type", Integer.valueOf(IDfId.DM_RELATIONTYPE));
+        map.put("dm_audittrail", Integer.valueOf(IDfId.DM_AUDIT_TRAIL));
+        map.put("dm_extern_store", Integer.valueOf(IDfId.DM_EXTERNALSTORE_TAG));
+        map.put("dm_extern_file", Integer.valueOf(IDfId.DM_EXTERNALSTORE_FILE_TAG));
+        map.put("dm_extern_url", Integer.valueOf(IDfId.DM_EXTERNALSTORE_URL_TAG));
+        map.put("dm_extern_free", Integer.valueOf(IDfId.DM_EXTERNALSTORE_FREE_TAG));
         return map;
     }
 
