@@ -49,12 +49,12 @@ public class Assembly extends DfPersistentObject implements IDfAssembly
 
     public IDfId getComponentChronicleId() throws DfException
     {
-        return getId("comp_chronicle_id");
+        return getId("component_chron_id");
     }
 
     public void setComponentChronicleId(IDfId componentChronicleId) throws DfException
     {
-        setId("comp_chronicle_id", componentChronicleId);
+        setId("component_chron_id", componentChronicleId);
     }
 
     public int getDepth() throws DfException

@@ -63,7 +63,7 @@ public final class AssemblyManager
         m_object.setBoolean("r_has_frzn_assembly", frozen && components);
         if (components) {
             IDfQuery query = new DfQuery();
-            query.setDQL("select component_id from dmr_assembly where book_id = '" + m_object.getObjectId().getId() + "'");
+            query.setDQL("select component_id from dm_assembly where book_id = '" + m_object.getObjectId().getId() + "'");
             IDfCollection parts = query.execute(m_session, IDfQuery.DF_READ_QUERY);
             try {
                 while (parts.next()) {
