@@ -4,6 +4,7 @@ import com.seldevia.fc.client.acs.impl.content.saver.IContentSaverManager;
 import com.seldevia.fc.client.content.impl.ContentManager;
 import com.seldevia.fc.client.content.impl.saver.ContentSaverFactory;
 import com.seldevia.fc.client.content.internal.IParkedContentInfo;
+import com.seldevia.fc.client.distributed.DfReference;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
 import com.seldevia.fc.client.impl.IFolder;
 import com.seldevia.fc.client.impl.ISysObject;
@@ -1082,16 +1083,27 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         requestDelayedDataRefresh();
     }
 
-    protected IDfId doAddReference(IDfId fmtObjId, String branchLabel, String docbaseType, Object[] args)
+    /**
+     * Makes a reference to this object in the docbase of the folder: a dm_reference whose mirror of
+     * this object is linked into the folder. Returns the id of the mirror.
+     */
+    public IDfId addReference(IDfId folderId, String bindingCondition, String bindingLabel) throws DfException
+    {
+        return doAddReference(folderId, bindingCondition, bindingLabel, NO_ARGS);
+    }
+
+    protected IDfId doAddReference(IDfId folderId, String bindingCondition, String bindingLabel, Object[] extendedArgs)
         throws DfException
     {
-        ITypedData arguments = new DynamicallyTypedData();
-        arguments.setId("_FOLDER_ID_", fmtObjId);
-        if (branchLabel != null)
-            arguments.setString("_BINDING_LABEL_", branchLabel);
-        if (docbaseType != null)
-            arguments.setString("OBJECT_TYPE", docbaseType);
-        return getDocbaseApi().parameterizedApply("AddReference", getObjectId(), arguments, true).next().getObjectId();
+        DfReference reference = (DfReference) getObjectSession().getRelatedSession(folderId).newObject("dm_reference");
+        reference.setReferenceById(getObjectId());
+        reference.setLocalFolderLink(folderId.getId());
+        if (bindingCondition != null)
+            reference.setBindingCondition(bindingCondition);
+        if (bindingLabel != null)
+            reference.setBindingLabel(bindingLabel);
+        reference.save();
+        return reference.getMirrorObjectId();
     }
 
     public IDfId addDigitalSignature(String userName, String reason) throws DfException

@@ -195,6 +195,8 @@ public interface IDfSysObject extends IDfPersistentObject
 
     void refreshReference() throws DfException;
 
+    IDfId addReference(IDfId folderId, String bindingCondition, String bindingLabel) throws DfException;
+
     IDfId addDigitalSignature(String userName, String reason) throws DfException;
 
     IDfId addESignature(String userName, String password, String signatureJustification, String formatToSign, String hashAlgorithm, String preSignatureHash, String signatureMethodName, String applicationProperties, String passThroughArgument1, String passThroughArgument2) throws DfException;
