@@ -66,6 +66,8 @@ public interface IDfPersistentObject extends IDfTypedObject
 
     void removeChildRelative(String relationName, IDfId childId, String childLabel) throws DfException;
 
+    void removeParentRelative(String relationName, IDfId parentId, String childLabel) throws DfException;
+
     IDfCollection getChildRelatives(String relationName) throws DfException;
 
     IDfCollection getParentRelatives(String relationName) throws DfException;
