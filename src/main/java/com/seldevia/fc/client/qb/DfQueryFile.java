@@ -2,17 +2,21 @@ package com.seldevia.fc.client.qb;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The saved form of a legacy query: an ini-style text file of "[section]" headers and
  * "key=value" lines. A file opened for loading is read in at once; its lines can then be read
- * one by one (readLine) or looked up as entries (readEntry). writeEntry sets entries in memory.
+ * one by one (readLine) or looked up as entries (readEntry). writeEntry sets entries in memory;
+ * save writes them to the file, section by section.
  * The file version is kept in the "SmartList" section under "Version"; a file without it is
  * version 1.
  */
@@ -27,6 +31,7 @@ public class DfQueryFile
      */
     protected DfQueryFile()
     {
+        m_pathName = null;
         m_bLoading = false;
         m_version = 1.0F;
     }
@@ -37,6 +42,7 @@ public class DfQueryFile
      */
     public DfQueryFile(String pathName, boolean bLoading)
     {
+        m_pathName = pathName;
         m_bLoading = bLoading;
         if (bLoading)
         {
@@ -105,6 +111,29 @@ public class DfQueryFile
             m_entries.put(key(section, entry), value);
     }
 
+    /**
+     * Writes the entries to the file this one was made for, with the version of the form that
+     * the serialize methods write (locations and full-text words counted).
+     */
+    public void save() throws IOException
+    {
+        writeEntry(VERSION_SECTION, VERSION_KEY, SAVED_VERSION);
+        Map<String, StringBuilder> sections = new LinkedHashMap<String, StringBuilder>();
+        for (Map.Entry<String, String> e : m_entries.entrySet())
+        {
+            int nl = e.getKey().indexOf('\n');
+            StringBuilder lines = sections.get(e.getKey().substring(0, nl));
+            if (lines == null)
+                sections.put(e.getKey().substring(0, nl), lines = new StringBuilder());
+            lines.append(e.getKey().substring(nl + 1)).append('=').append(e.getValue()).append('\n');
+        }
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(m_pathName), "UTF-8"))
+        {
+            for (Map.Entry<String, StringBuilder> section : sections.entrySet())
+                writer.write("[" + section.getKey() + "]\n" + section.getValue());
+        }
+    }
+
     public static int strToInt(String str)
     {
         try
@@ -168,9 +197,11 @@ public class DfQueryFile
         return section + "\n" + entry;
     }
 
+    private static final String SAVED_VERSION = "2.0";
+    private final String m_pathName;
     private final boolean m_bLoading;
     private final float m_version;
     private final List<String> m_lines = new ArrayList<String>();
     private int m_nextLine = 0;
-    private final Map<String, String> m_entries = new HashMap<String, String>();
+    private final Map<String, String> m_entries = new LinkedHashMap<String, String>();
 }

@@ -909,6 +909,44 @@ public class DfQueryMgr
         m_qb.serialize(file);
     }
 
+    /**
+     * Saves the query to the file, in the form that open reads.
+     */
+    public void save(String filePath) throws DfQueryException
+    {
+        DfQueryFile file = new DfQueryFile(filePath, false);
+        m_qb.serialize(file);
+        try
+        {
+            file.save();
+        }
+        catch (java.io.IOException e)
+        {
+            throw new DfQueryException("Cannot write query file " + filePath, e);
+        }
+    }
+
+    /**
+     * Runs the query in each docbase it searches (one thread per session unless single_threaded=ON
+     * was set); the result listeners hear when the search has finished, and getItems then gives
+     * the rows.
+     */
+    public void startSearch() throws DfQueryException
+    {
+        m_collection = new DfQueryCollection(m_qb);
+        for (int i = 0; i < m_listeners.size(); i++)
+            m_collection.addListener((IDfQueryResultListener)m_listeners.elementAt(i));
+        m_collection.start(m_singleThreaded);
+    }
+
+    /**
+     * @return the IDfQueryResultItem rows of the last search, so far (empty when none was started)
+     */
+    public IDfList getItems()
+    {
+        return m_collection == null ? new DfList() : m_collection.getItems();
+    }
+
     public String getObjectType()
     {
         DfQueryTypeLeaf typeLeaf = m_qb.getObjectType();
