@@ -1,5 +1,9 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.fulltext.impl.DfFtFolderExporter;
+import com.seldevia.fc.client.fulltext.impl.IIndexingExporter;
+import com.seldevia.fc.client.fulltext.internal.IDfFtExportContext;
+import com.seldevia.fc.client.fulltext.internal.IDfFtExportContextInternal;
 import com.seldevia.fc.client.impl.IFolder;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
 import com.seldevia.fc.common.DfException;
@@ -22,5 +26,14 @@ public class DfFolder extends DfSysObject implements IFolder
     public String getFolderPath(int index) throws DfException
     {
         return getRepeatingString("r_folder_path", index);
+    }
+
+    /**
+     * A folder exports its attributes and its folders with their ancestors.
+     */
+    @Override
+    protected IIndexingExporter getIndexExporter(IDfFtExportContext context) throws DfException
+    {
+        return new DfFtFolderExporter((IDfFtExportContextInternal) context, this);
     }
 }

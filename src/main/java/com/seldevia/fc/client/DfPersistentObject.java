@@ -3553,6 +3553,18 @@ private static class IsReplicaHandler
         return m_dirty;
     }
 
+    /**
+     * Data handed out for writing is about to be changed, so the object becomes dirty.
+     */
+    @Override
+    public synchronized ITypedData getData(boolean writeAccess) throws DfException
+    {
+        ITypedData data = super.getData(writeAccess);
+        if (writeAccess)
+            setDirty(true);
+        return data;
+    }
+
     public boolean isDeleted() throws DfException
     {
         return m_deleted;

@@ -5,6 +5,10 @@ import com.seldevia.fc.client.content.impl.ContentManager;
 import com.seldevia.fc.client.content.impl.saver.ContentSaverFactory;
 import com.seldevia.fc.client.content.internal.IParkedContentInfo;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
+import com.seldevia.fc.client.fulltext.impl.DfFtContentExporter;
+import com.seldevia.fc.client.fulltext.impl.IIndexingExporter;
+import com.seldevia.fc.client.fulltext.internal.IDfFtExportContext;
+import com.seldevia.fc.client.fulltext.internal.IDfFtExportContextInternal;
 import com.seldevia.fc.client.impl.IFolder;
 import com.seldevia.fc.client.impl.ISysObject;
 import com.seldevia.fc.client.impl.collection.TypedDataCollection;
@@ -1669,5 +1673,14 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     public static boolean getKeepStorageAreas(Object[] extendedArgs)
     {
         return extendedArgs.length > 0 && Boolean.TRUE.equals(extendedArgs[0]);
+    }
+
+    /**
+     * A sysobject exports its attributes, its folders and the contents chosen for indexing.
+     */
+    @Override
+    protected IIndexingExporter getIndexExporter(IDfFtExportContext context) throws DfException
+    {
+        return new DfFtContentExporter((IDfFtExportContextInternal) context, this);
     }
 }

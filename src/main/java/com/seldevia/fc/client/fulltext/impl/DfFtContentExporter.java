@@ -6,6 +6,7 @@ import com.seldevia.fc.client.fulltext.internal.DfFtContentSpec;
 import com.seldevia.fc.client.fulltext.internal.DfFtUriSpec;
 import com.seldevia.fc.client.fulltext.internal.IDfFtBatchOpManager;
 import com.seldevia.fc.client.fulltext.internal.IDfFtExportContextInternal;
+import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.IDfId;
@@ -30,7 +31,7 @@ import org.w3c.dom.Element;
  * is skipped, selects which content pages and renditions go into the context's content list, and
  * turns that list into XML elements.
  */
-class DfFtContentExporter {
+public class DfFtContentExporter implements IIndexingExporter {
     private final IDfFtExportContextInternal m_context;
     private final IDfSysObject m_sysObject;
     private final IDfSession m_session;
@@ -133,7 +134,7 @@ class DfFtContentExporter {
         }
     }
 
-    DfFtContentExporter(IDfFtExportContextInternal context, IDfSysObject sysObject)
+    public DfFtContentExporter(IDfFtExportContextInternal context, IDfSysObject sysObject)
                     throws DfException {
         JoinPoint joinPoint;
 
@@ -174,6 +175,17 @@ class DfFtContentExporter {
             // Every throwable is passed to the tracing aspect and then rethrown unchanged.
             throw throwable;
         }
+    }
+
+    /**
+     * Writes the object's attributes and folders, then the contents chosen for indexing (with
+     * those a custom export added).
+     */
+    public void export(ILiteType liteType) throws DfException {
+        new DfFtFolderExporter(m_context, m_sysObject).export(liteType);
+        if (!skipAllContent(m_sysObject))
+            setDefaultContentsForIndexing(m_sysObject);
+        addTheContents(makeDmftcontentsElement(m_context.getDocument().getDocumentElement()), m_sysObject);
     }
 
     /**

@@ -272,9 +272,9 @@ public class DfFtExportContext implements IDfFtExportContextInternal
             int attIndex = -1;
 
 
-            // On 6.0 or later servers, attributes without an id are dropped, except r_object_id,
-            // which is kept even though it has none.
-            if ((serverVersion60orHigher) && (objAttr.getId() == null) && (!attrName.equals("r_object_id"))) {
+            // r_object_id is written first, from theId. On 6.0 or later servers, attributes without
+            // an id (those the server's type doesn't hold) are dropped.
+            if ((attrName.equals("r_object_id")) || ((serverVersion60orHigher) && (objAttr.getId() == null))) {
                 continue;
             }
 

@@ -5,6 +5,7 @@ import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.client.fulltext.internal.IDfFtExportContextInternal;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
+import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.internal.util.ExceptionUtils;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
@@ -18,7 +19,7 @@ import org.w3c.dom.Element;
  * Builds the dmftfolders element of a full-text export for one sysobject, listing its folder ids
  * and, for folders and cabinets, their ancestor ids.
  */
-class DfFtFolderExporter
+public class DfFtFolderExporter implements IIndexingExporter
 {
 
     private final IDfFtExportContextInternal m_context;
@@ -28,7 +29,7 @@ class DfFtFolderExporter
     private static final JoinPoint.StaticPart IS_FOLDER_OR_CABINET_JP;
     private static final JoinPoint.StaticPart CONSTRUCTOR_JP;
 
-    DfFtFolderExporter(IDfFtExportContextInternal context, IDfSysObject sysObject)
+    public DfFtFolderExporter(IDfFtExportContextInternal context, IDfSysObject sysObject)
         throws DfException
     {
         JoinPoint joinpoint = null;
@@ -70,6 +71,15 @@ class DfFtFolderExporter
             // callers get the original exception.
             throw throwable;
         }
+    }
+
+    /**
+     * Writes the object's attributes and its folders under the root of the context's document.
+     */
+    public void export(ILiteType liteType) throws DfException
+    {
+        new DfFtPersistentObjectExporter(m_context, m_sysObject).export(liteType);
+        makeDmftfoldersElement(m_context.getDocument().getDocumentElement());
     }
 
     void makeDmftfoldersElement(Element parent)

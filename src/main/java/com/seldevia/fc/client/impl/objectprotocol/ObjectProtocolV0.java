@@ -235,7 +235,10 @@ public class ObjectProtocolV0 extends AbstractObjectProtocol
 
         for (int i = 0; i < attrCount; i += 1)
         {
-            type.addAttr(deserializeAttribute(tokenizer));
+            // An attribute of the server's type gets an id: its type's name and its own.
+            Attribute attr = deserializeAttribute(tokenizer);
+            type.addAttr(new Attribute(-1, attr.getName(), typeName + "." + attr.getName(), attr.isRepeating(),
+                    attr.getDataType(), attr.getLength(), 0));
         }
         return type;
     }
