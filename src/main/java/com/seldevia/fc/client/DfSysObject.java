@@ -1472,7 +1472,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     // ---------------------------------------------------------------- save
 
     /**
-     * Saves the containments and content first, then the object; keepLock keeps the object
+     * Saves the content first, then the object, then its containments; keepLock keeps the object
      * checked out.
      */
     protected synchronized void doSave(boolean keepLock, String versionLabels, Object[] extendedArgs)
@@ -1482,14 +1482,15 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
             m_containmentManager.prepareForSave();
         if (m_contentManager != null)
             m_contentManager.prepareForSave();
+        // the content goes first: what storing it records on the object (its size) is saved with it
+        if (m_contentManager != null)
+            m_contentManager.save();
         super.doSave(keepLock, versionLabels, extendedArgs);
         if (m_containmentManager != null)
             m_containmentManager.save();
-        if (m_contentManager != null) {
-            m_contentManager.save();
-            // the saved content is the server's now: it is read from there again when asked for
+        // the saved content is the server's now: it is read from there again when asked for
+        if (m_contentManager != null)
             resetContentManager();
-        }
     }
 
     // ---------------------------------------------------------------- more operations

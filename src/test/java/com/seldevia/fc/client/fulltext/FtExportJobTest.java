@@ -1,0 +1,118 @@
+package com.seldevia.fc.client.fulltext;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.DfPersistentObject;
+import com.seldevia.fc.client.IDfFolder;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.fulltext.impl.DfFtBatchOpManager;
+import com.seldevia.fc.client.fulltext.internal.DfFtFileStoreMapFactory;
+import com.seldevia.fc.client.fulltext.internal.IDfFtExportResult;
+import com.seldevia.fc.client.fulltext.internal.IDfFtOptions;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.IDfId;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.xpath.XPath;
+import javax.xml.xpath.XPathFactory;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.w3c.dom.Document;
+
+import standin.StandinServers;
+
+/**
+ * Documents with content exported for full-text indexing: the dmftdoc of each holds its attributes,
+ * its content references and its folders.
+ */
+public class FtExportJobTest {
+    private static IDfSession s_session;
+    private static final List<IDfId> s_ids = new ArrayList<IDfId>();
+    private static IDfFolder s_folder;
+
+    /** Content is read by getfile: the stand-in's store has no paths the client could read. */
+    private static final IDfFtOptions GETFILE = new IDfFtOptions() {
+        public boolean getBoolean(String name) {
+            return name.equals("forceGetfile");
+        }
+
+        public String getString(String name) {
+            return null;
+        }
+    };
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandinServers.start();
+        DfLoginInfo loginInfo = new DfLoginInfo();
+        loginInfo.setUser("dmadmin");
+        loginInfo.setPassword("dmadmin");
+        s_session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, loginInfo);
+        s_folder = (IDfFolder) s_session.newObject("dm_folder");
+        s_folder.setObjectName("ft export");
+        s_folder.link("/dmadmin");
+        s_folder.save();
+        for (String text : new String[] {"first report", "second report"}) {
+            IDfSysObject document = (IDfSysObject) s_session.newObject("dm_document");
+            document.setObjectName(text);
+            document.setContentType("text");
+            document.setBoolean("a_full_text", true);
+            ByteArrayOutputStream content = new ByteArrayOutputStream();
+            content.write(text.getBytes(StandardCharsets.UTF_8));
+            document.setContent(content);
+            document.link("/dmadmin/ft export");
+            document.save();
+            s_ids.add(document.getObjectId());
+        }
+    }
+
+    private static IDfFtExportResult export(IDfId id) throws DfException {
+        return ((DfPersistentObject) s_session.getObject(id)).exportForFtIndexing("add", GETFILE,
+                DfFtFileStoreMapFactory.getFileStoreMap(s_session, null), new DfFtBatchOpManager(s_ids));
+    }
+
+    @Test
+    public void twoDocumentsExportTheirAttributesContentReferencesAndFolders() throws Exception {
+        XPath xpath = XPathFactory.newInstance().newXPath();
+        for (int i = 0; i < 2; i++) {
+            Document doc = export(s_ids.get(i)).getDocument();
+            String id = s_ids.get(i).getId();
+            assertEquals(id, xpath.evaluate("/dmftdoc/@dmftkey", doc));
+            assertEquals(i == 0 ? "first report" : "second report",
+                    xpath.evaluate("/dmftdoc/dmftmetadata/dm_document/object_name", doc));
+            assertEquals("1", xpath.evaluate("count(/dmftdoc/dmftmetadata/dm_document/r_object_id)", doc));
+            assertEquals(s_folder.getObjectId().getId(), xpath.evaluate("/dmftdoc/dmftfolders/i_folder_id", doc));
+            String uri = xpath.evaluate("/dmftdoc/dmftcontents/dmftcontent/dmftcontentref", doc);
+            assertEquals(i == 0 ? "first report" : "second report",
+                    new String(Files.readAllBytes(Paths.get(uri.substring("file:///".length()))), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void anObjectWithUnsavedChangesIsNotExported() throws Exception {
+        IDfSysObject document = (IDfSysObject) s_session.getObject(s_ids.get(0));
+        document.setTitle("changed");
+        assertTrue(document.isDirty());
+        try {
+            ((DfPersistentObject) document).exportForFtIndexing("add", GETFILE,
+                    DfFtFileStoreMapFactory.getFileStoreMap(s_session, null), new DfFtBatchOpManager(s_ids));
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DFC_FULLTEXT_CANT_EXPORT_DIRTY_OBJECT", expected.getMessageId());
+        } finally {
+            document.revert();
+        }
+    }
+}
