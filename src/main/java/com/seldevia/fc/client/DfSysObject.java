@@ -6,6 +6,10 @@ import com.seldevia.fc.client.content.impl.saver.ContentSaverFactory;
 import com.seldevia.fc.client.content.internal.IParkedContentInfo;
 import com.seldevia.fc.client.distributed.DfReference;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
+import com.seldevia.fc.client.fulltext.impl.DfFtContentExporter;
+import com.seldevia.fc.client.fulltext.impl.IIndexingExporter;
+import com.seldevia.fc.client.fulltext.internal.IDfFtExportContext;
+import com.seldevia.fc.client.fulltext.internal.IDfFtExportContextInternal;
 import com.seldevia.fc.client.impl.IFolder;
 import com.seldevia.fc.client.impl.ISysObject;
 import com.seldevia.fc.client.impl.collection.TypedDataCollection;
@@ -1491,7 +1495,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     // ---------------------------------------------------------------- save
 
     /**
-     * Saves the containments and content first, then the object; keepLock keeps the object
+     * Saves the content first, then the object, then its containments; keepLock keeps the object
      * checked out.
      */
     protected synchronized void doSave(boolean keepLock, String versionLabels, Object[] extendedArgs)
@@ -1501,14 +1505,15 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
             m_containmentManager.prepareForSave();
         if (m_contentManager != null)
             m_contentManager.prepareForSave();
+        // the content goes first: what storing it records on the object (its size) is saved with it
+        if (m_contentManager != null)
+            m_contentManager.save();
         super.doSave(keepLock, versionLabels, extendedArgs);
         if (m_containmentManager != null)
             m_containmentManager.save();
-        if (m_contentManager != null) {
-            m_contentManager.save();
-            // the saved content is the server's now: it is read from there again when asked for
+        // the saved content is the server's now: it is read from there again when asked for
+        if (m_contentManager != null)
             resetContentManager();
-        }
     }
 
     // ---------------------------------------------------------------- more operations
@@ -1692,5 +1697,14 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     public static boolean getKeepStorageAreas(Object[] extendedArgs)
     {
         return extendedArgs.length > 0 && Boolean.TRUE.equals(extendedArgs[0]);
+    }
+
+    /**
+     * A sysobject exports its attributes, its folders and the contents chosen for indexing.
+     */
+    @Override
+    protected IIndexingExporter getIndexExporter(IDfFtExportContext context) throws DfException
+    {
+        return new DfFtContentExporter((IDfFtExportContextInternal) context, this);
     }
 }
