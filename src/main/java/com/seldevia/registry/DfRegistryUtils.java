@@ -237,10 +237,12 @@ public class DfRegistryUtils
                 registryObject.setObjectName(operationObject.getObjectName());
         } catch(DfException exception) { }
 
-        // This branch reads operationObject without a null check, so a viewed object must always
-        // be filled with a non-null operation object. A root id different from the object's own id
-        // is recorded as the parent; otherwise the object's own id is used.
-        if(registryObject instanceof IViewedObjectInternal) {
+        // A viewed object filled without an operation object records the object's own id as the
+        // parent. With one, a root id different from the object's own id is recorded as the parent;
+        // otherwise the object's own id is used.
+        if(registryObject instanceof IViewedObjectInternal && operationObject == null)
+            ((IViewedObjectInternal)registryObject).addParentObjectId(sysObject.getObjectId().toString());
+        else if(registryObject instanceof IViewedObjectInternal) {
             IDfId rootObjectId = operationObject.getRootObjectId();
             if(rootObjectId != null && !rootObjectId.equals(operationObject.getObjectId()))
                 ((IViewedObjectInternal)registryObject).addParentObjectId(rootObjectId.toString());
