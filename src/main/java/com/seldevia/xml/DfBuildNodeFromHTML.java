@@ -41,8 +41,6 @@ public class DfBuildNodeFromHTML implements IDfBuildNodeFromMarkup
 		
 		try
 		{
-			IDfNodeTreeBuilder builder = new DfNodeTreeBuilder((IOperationNode) node, "UTF-8", null, null);
-
 			IDfOperation operation = node.getOperation();
 			// These casts assume an inbound node and an inbound operation; any other type throws
 			// ClassCastException, which lands in the catch below.
@@ -72,6 +70,7 @@ public class DfBuildNodeFromHTML implements IDfBuildNodeFromMarkup
 			utils.setSession(((DfOperationNode) node).getSession());
 			DfApplication.App app = (DfApplication.App) ((IDfXMLUtilsInternal) utils)
 					.getSerializedXMLApplication(appName);
+			IDfNodeTreeBuilder builder = new DfNodeTreeBuilder((IOperationNode) node, "UTF-8", null, app);
 
 			// init config handler
 			new DfHTMLConfigHandler(file.getFullPath(),
