@@ -1,5 +1,7 @@
 package com.seldevia.fc.expr;
 
+import com.seldevia.fc.common.IDfId;
+
 import java.util.List;
 
 /**
@@ -9,6 +11,9 @@ public interface IDfMigrationResult {
 
     /** The number of expressions compiled into Java. */
     public int getMigratedCount();
+
+    /** The function expressions compiled into Java, in the order they were compiled. */
+    public List<IDfId> getMigratedExpressions();
 
     /** The number of expressions that could not be compiled. */
     public int getFailedCount();

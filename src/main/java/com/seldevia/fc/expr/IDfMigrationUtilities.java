@@ -1,5 +1,6 @@
 package com.seldevia.fc.expr;
 
+import com.seldevia.fc.client.IDfModule;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
@@ -7,9 +8,10 @@ import com.seldevia.fc.common.IDfId;
 /**
  * Moves a repository's Docbasic validation expressions to Java: compiles them into validation
  * modules, turns the Java form of an expression or a module on and off, and registers custom Java
- * functions that stand in for Docbasic routines.
+ * functions that stand in for Docbasic routines. A client gets it as the module named after this
+ * interface (IDfClient.newModule).
  */
-public interface IDfMigrationUtilities {
+public interface IDfMigrationUtilities extends IDfModule {
 
     public IDfMigrationResult migrate(IDfSession session, IDfMigrationOptions options) throws DfJavaExprInstallException;
 

@@ -299,6 +299,7 @@ public final class IntrinsicModuleRegistry
     private void registerOtherModules()
     {
         register(ModuleType.Module, "com.seldevia.fc.client.search.IDfSearchStoreService", "com.seldevia.fc.client.search.impl.storage.SearchStoreServiceImpl");
+        register(ModuleType.Module, "com.seldevia.fc.expr.IDfMigrationUtilities", "com.seldevia.fc.expr.impl.lang.docbasic.migrate.DfMigrationUtilities");
         registerOperationsModules();
     }
 

@@ -47,6 +47,8 @@ final class DfMigrateDocbasicToJava implements IDfMigrationResult, IDfMigrationC
 
     private final List<String> m_errors = new ArrayList<String>();
 
+    private final List<IDfId> m_migrated = new ArrayList<IDfId>();
+
     private int m_nMigrated;
 
     private int m_nFailed;
@@ -58,6 +60,10 @@ final class DfMigrateDocbasicToJava implements IDfMigrationResult, IDfMigrationC
 
     public int getMigratedCount() {
         return m_nMigrated;
+    }
+
+    public List<IDfId> getMigratedExpressions() {
+        return m_migrated;
     }
 
     public int getFailedCount() {
@@ -177,6 +183,7 @@ final class DfMigrateDocbasicToJava implements IDfMigrationResult, IDfMigrationC
                 context.generateExprMethod("docbasic", expr.getExprName(), expr.getExpression(), DfExprReturnType.BOOLEAN);
                 expr.setValid(true);
                 m_nMigrated++;
+                m_migrated.add(expr.getFuncExprId());
             }
             catch (DfExprCodeGenException e) {
                 expr.setValid(false);

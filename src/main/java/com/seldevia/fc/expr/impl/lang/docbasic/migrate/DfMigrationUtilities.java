@@ -18,7 +18,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
-final class DfMigrationUtilities implements IDfMigrationUtilities {
+public final class DfMigrationUtilities implements IDfMigrationUtilities {
     private static final JoinPoint.StaticPart migrateJoinPoint;
 
     private static final JoinPoint.StaticPart setJavaExprEnabledJoinPoint;
@@ -61,7 +61,7 @@ final class DfMigrationUtilities implements IDfMigrationUtilities {
         createSyncObjectJoinPoint =
                 factory.makeSJP("method-execution", factory.makeMethodSig("8", "createSyncObject", "com.seldevia.fc.expr.impl.lang.docbasic.migrate.DfMigrationUtilities", "com.seldevia.fc.client.IDfSession:", "session:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.client.IDfFolder"), 115);
 
-        constructorJoinPoint = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.fc.expr.impl.lang.docbasic.migrate.DfMigrationUtilities", "", "", ""), 19);
+        constructorJoinPoint = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.lang.docbasic.migrate.DfMigrationUtilities", "", "", ""), 19);
         } catch (Throwable thrown) {
             // The return value is never reached, because sneakyThrow always throws. The throw
             // keyword only tells the compiler the block cannot complete normally.
@@ -69,7 +69,7 @@ final class DfMigrationUtilities implements IDfMigrationUtilities {
         }
     }
 
-    DfMigrationUtilities() {
+    public DfMigrationUtilities() {
         // The join point is created at most once per call, at the first trace hook that fires, and
         // then reused by the after-returning or after-throwing hook.
         JoinPoint joinPoint = null;
