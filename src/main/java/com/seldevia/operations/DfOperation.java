@@ -1300,8 +1300,12 @@ private class DfOperationsClientRegistryHelper
    }
 
    public XMLAppFactory getXMLAppFactory() {
-      if (m_xmlAppFactory == null)
+      if (m_xmlAppFactory == null) {
          m_xmlAppFactory = new XMLAppFactory();
+         // the tables that the node tree builders of the operation's XML files share
+         m_properties.put("XMLFolderNodesTable", new Hashtable());
+         m_properties.put("XMLOperationObjectsList", new Hashtable());
+      }
       if (getSession() != null)
          m_xmlAppFactory.setSession(getSession());
       return m_xmlAppFactory;

@@ -1404,11 +1404,11 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
             node = childNode;
         else
         {
-            // child object created, find out now whether object ID or path
+            // child object created, find out now whether object ID or path (a new file has no id)
             // we'll need this for full_path/source_path in the temp ObjectRefs
             // table later
             IDfId objId = childOperationObject.getObjectId();
-            boolean isObjectIdValid = DfUtil.isObjectId(objId.toString());
+            boolean isObjectIdValid = objId != null && DfUtil.isObjectId(objId.toString());
 
             if (isObjectIdValid)
             {
@@ -1483,11 +1483,11 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
 
         childNode = createNodeHelper(childOperationObject, isChunk);
 
-        // child object created, find out now whether object ID or path
+        // child object created, find out now whether object ID or path (a new file has no id)
         // we'll need this for full_path/source_path in the temp ObjectRefs
         // table later
         IDfId objId = childOperationObject.getObjectId();
-        boolean isObjectIdValid = DfUtil.isObjectId(objId.toString());
+        boolean isObjectIdValid = objId != null && DfUtil.isObjectId(objId.toString());
 
         if (isObjectIdValid)
         {
