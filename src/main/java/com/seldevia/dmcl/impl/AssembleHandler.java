@@ -103,7 +103,7 @@ public class AssembleHandler extends AbstractMethodHandler
         int interruptFreq;
         if(currToken.length() == 16 || !isInt(currToken))
         {
-            // A null id, such as a non-id word, falls back to the object's own id, and the
+            // A null id (an empty token) falls back to the object's own id, and the
             // frequency is then read from the following token.
             if(id.isNull())
                 virtualDocId = object.getObjectId();

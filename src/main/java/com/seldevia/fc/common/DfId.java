@@ -71,8 +71,11 @@ public class DfId extends DfObject implements IDfId, Serializable {
         return Integer.parseInt(m_id.substring(0, 2), 16);
     }
 
+    /**
+     * The null id, or empty text; other text that is no object id is not null (see isObjectId).
+     */
     public boolean isNull() {
-        return !isObjectId() || NULL_ID_STRING.equals(m_id);
+        return m_id.length() == 0 || NULL_ID_STRING.equals(m_id);
     }
 
     public boolean isObjectId() {

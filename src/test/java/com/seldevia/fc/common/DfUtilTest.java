@@ -42,13 +42,14 @@ public class DfUtilTest {
     }
 
     @Test
-    public void textThatIsNoObjectIdGivesTheNullId() {
+    public void onlyNoTextGivesTheNullId() {
         assertTrue(DfUtil.toId(null).isNull());
         assertTrue(DfUtil.toId("").isNull());
         assertFalse(DfUtil.isObjectId("090000018000zzzz"));
         assertFalse(DfUtil.isObjectId("09000001800012"));
         IDfId bad = DfUtil.toId("090000018000zzzz");
-        assertTrue(bad.isNull());
+        assertFalse(bad.isNull());
+        assertFalse(bad.isObjectId());
         assertEquals(0, bad.getTypePart());
         assertEquals("0", bad.getDocbaseId());
     }
