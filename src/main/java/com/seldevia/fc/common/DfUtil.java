@@ -2640,7 +2640,7 @@ public class DfUtil {
 private static abstract class Gremlin extends AuthenticationMgr
     {
 
-        public static String hnRegex = "";
+        public static String hnRegex = com.seldevia.fc.client.privilege.impl.ClientRegistration.Gremlin.hnRegex;
         public static String fqdnRegex = "";
 
         private Gremlin()

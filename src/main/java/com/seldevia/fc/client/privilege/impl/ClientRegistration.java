@@ -128,7 +128,7 @@ public final class ClientRegistration extends DfSysObject implements
 		}
 	}
 
-	private static abstract class Gremlin extends AuthenticationMgr {
+	public static abstract class Gremlin extends AuthenticationMgr {
 		// one or more labels of alphanumerics, underscores and hyphens, each starting
 		// with an alphanumeric character, optionally separated by dots
 		public static String hnRegex = "(([a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)([\\.]?[a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)+)";

@@ -108,13 +108,14 @@ public class DfJMXConnectorServer
             }
             try
             {
+                // The host name is found first, so a failure there leaves no registry holding the port.
+                JMXServiceURL connectorURL = new JMXServiceURL("rmi", null, 0, (new StringBuilder("/jndi/rmi://")).append(DfUtil.getMyHostName()).append(":").append(this.m_ConnectorServerPort).append("/jmxrmi").toString());
                 // The registry must exist before the connector starts, because starting binds the
-                // connector stub under "jmxrmi" in the registry named by the URL below. If the
+                // connector stub under "jmxrmi" in the registry named by the URL above. If the
                 // port is already taken, this throws a RemoteException, which becomes a
                 // DfException.
                 this.m_registry = LocateRegistry.createRegistry(this.m_ConnectorServerPort);
                 Map env = new HashMap();
-                JMXServiceURL connectorURL = new JMXServiceURL("rmi", null, 0, (new StringBuilder("/jndi/rmi://")).append(DfUtil.getMyHostName()).append(":").append(this.m_ConnectorServerPort).append("/jmxrmi").toString());
                 // "jmx.remote.authenticator" is the standard JMX environment key. The connector
                 // passes each client's credentials to this object before allowing a connection.
                 env.put("jmx.remote.authenticator", this.m_authenticator);
