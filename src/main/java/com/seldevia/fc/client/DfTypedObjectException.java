@@ -10,7 +10,7 @@ import com.seldevia.fc.common.DfLogger;
  */
 public class DfTypedObjectException extends DfException
 {
-    private final IDfTypedObject m_typedObject;
+    private final transient IDfTypedObject m_typedObject;
 
     protected DfTypedObjectException(String errorCode, IDfTypedObject object, Object[] errorMessageArguments)
     {

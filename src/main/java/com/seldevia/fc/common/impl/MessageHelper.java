@@ -15,12 +15,12 @@ import com.seldevia.fc.common.DfUtil;
  * Holds the message of an exception: a message id of a registered resource bundle (or plain text)
  * and its arguments, and builds the text from them when it is asked for.
  */
-public class MessageHelper {
+public class MessageHelper implements java.io.Serializable {
     private static final List<ResourceBundle> s_bundles = new CopyOnWriteArrayList<ResourceBundle>();
 
     private String m_messageId;
     private Object[] m_arguments;
-    private final ResourceBundle m_resource;
+    private final transient ResourceBundle m_resource;
 
     public MessageHelper(String msg, Object[] args) {
         this(msg, args, null);
