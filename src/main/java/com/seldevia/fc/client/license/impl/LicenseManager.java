@@ -92,7 +92,7 @@ public final class LicenseManager implements ILicenseManagerInternal, ILicenseMe
                 arguments.appendString("LICENSE_REQUEST", value == null ? "" : value);
             return ((ISession)session).getDocbaseConnection().applyForBool("GET_LICENSE", null, arguments, true, true, false);
         }
-        catch (DfException e)
+        catch (DfException | UnsupportedOperationException e) // also a server without GET_LICENSE
         {
             m_requestsDropped.incrementAndGet();
             throw new DfLicenseException("DFC_LICENSE_REQUEST_FAILED", new Object[0], e);

@@ -1,0 +1,57 @@
+package com.seldevia.fc.client.license;
+
+import static org.junit.Assert.assertTrue;
+
+import com.seldevia.fc.client.DfClient;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import standin.StandinServers;
+
+/**
+ * A program asks for a licence with the stand-in as its global registry, which holds none: it is refused.
+ */
+public class LicenseJobTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The program: asks for a licence and says how that ended. */
+    public static void main(String[] args) throws Exception {
+        try {
+            DfClient.getInstance().getLicenseManager().getLicense("server", "high_volume", "1", "standin");
+            System.out.println("granted");
+        } catch (Exception e) {
+            System.out.println("refused: " + e.getClass().getName());
+        }
+    }
+
+    @Test
+    public void aLicenceRequestEndsInALicenceException() throws Exception {
+        StandinServers.start();
+        File config = folder.newFile("dfc.properties");
+        try (InputStream in = getClass().getResourceAsStream("/dfc.properties")) {
+            Files.copy(in, config.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Files.writeString(config.toPath(), "\ndfc.globalregistry.repository=" + StandinServers.DOCBASE
+            + "\ndfc.globalregistry.username=dmadmin\ndfc.globalregistry.password=dmadmin\n", StandardOpenOption.APPEND);
+        Process program = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-Djava.locale.providers=COMPAT,CLDR", "-Ddfc.config.file=" + config, "-cp", System.getProperty("java.class.path"),
+            getClass().getName()).redirectErrorStream(true).start();
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        try (InputStream in = program.getInputStream()) {
+            in.transferTo(output);
+        }
+        program.waitFor();
+        String text = output.toString("UTF-8");
+        assertTrue(text, text.contains("refused: " + DfLicenseException.class.getName()));
+    }
+}
