@@ -172,8 +172,7 @@ public final class DfDocbaseConstants {
         OLDEST_CLIENT_VERSION = new String("oldest_client_version").intern();
         R_MODULE_NAME = new String("r_module_name").intern();
         R_MODULE_MODE = new String("r_module_mode").intern();
-        // The value lacks the r_ prefix that the constant name carries.
-        R_DOCBASE_ROLES = new String("docbase_roles").intern();
+        R_DOCBASE_ROLES = new String("r_docbase_roles").intern();
         R_INSTALL_OWNER = new String("r_install_owner").intern();
         RESOURCE_LOCATOR = new String("resource_locator").intern();
         // Unlike the lower-case attribute names above, this value is upper case, and equals()

@@ -18,7 +18,8 @@ import org.junit.rules.TemporaryFolder;
 import standin.StandinServers;
 
 /**
- * A program asks for a licence with the stand-in as its global registry, which holds none: it is refused.
+ * A program asks for a licence with the stand-in as its global registry (its docbase config names the role),
+ * which holds none: the request is refused.
  */
 public class LicenseJobTest {
     @Rule
@@ -29,8 +30,8 @@ public class LicenseJobTest {
         try {
             DfClient.getInstance().getLicenseManager().getLicense("server", "high_volume", "1", "standin");
             System.out.println("granted");
-        } catch (Exception e) {
-            System.out.println("refused: " + e.getClass().getName());
+        } catch (DfLicenseException e) {
+            System.out.println("refused: " + e.getMessageId());
         }
     }
 
@@ -52,6 +53,6 @@ public class LicenseJobTest {
         }
         program.waitFor();
         String text = output.toString("UTF-8");
-        assertTrue(text, text.contains("refused: " + DfLicenseException.class.getName()));
+        assertTrue(text, text.contains("refused: DFC_LICENSE_NOT_GRANTED"));
     }
 }
