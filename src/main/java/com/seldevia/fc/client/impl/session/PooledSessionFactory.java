@@ -343,6 +343,8 @@ final class PooledSessionFactory implements ISessionFactory {
 					if (PooledSessionFactory.s_isD7SessionPoolingUsed) {
 						session.releaseConnection();
 					}
+					// newSession gives the session a new listener each time it is handed out.
+					session.removeListener(this);
 					// A failed put is only logged and still counts as pooled, so the disconnect
 					// caller gets true either way.
 					try {

@@ -429,6 +429,10 @@ public class Session implements ISession
             return;
         for (ISessionListener listener : m_listeners)
             listener.onNoReferences(this);
+        synchronized (this)
+        {
+            m_weakHandle = null;
+        }
         boolean kept = false;
         for (ISessionListener listener : m_listeners)
             kept |= listener.onDisconnect(this);

@@ -1,0 +1,57 @@
+package com.seldevia.fc.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+
+import com.seldevia.fc.client.impl.session.ISession;
+import com.seldevia.fc.common.DfLoginInfo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.StandinServers;
+
+/**
+ * Sessions a session manager hands out, gets back and hands out again from its pool (default pooling).
+ */
+public class SessionManagerJobTest {
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandinServers.start();
+    }
+
+    static IDfSessionManager newSessionManager() throws Exception {
+        IDfSessionManager manager = DfClient.getLocalClient().newSessionManager();
+        DfLoginInfo loginInfo = new DfLoginInfo();
+        loginInfo.setUser("dmadmin");
+        loginInfo.setPassword("dmadmin");
+        manager.setIdentity(StandinServers.DOCBASE, loginInfo);
+        return manager;
+    }
+
+    @Test
+    public void aSessionGotAgainAfterReleaseReadsObjects() throws Exception {
+        IDfSessionManager manager = newSessionManager();
+        String first = null;
+        for (int i = 0; i < 3; i++) {
+            IDfSession session = manager.getSession(StandinServers.DOCBASE);
+            String id = session.getObjectByQualification("dm_cabinet where object_name = 'dmadmin'").getObjectId().getId();
+            assertEquals(first == null ? id : first, id);
+            first = id;
+            manager.release(session);
+        }
+    }
+
+    @Test
+    public void aPooledSessionGoesToOneCallerAtATime() throws Exception {
+        IDfSessionManager manager = newSessionManager();
+        for (int i = 0; i < 2; i++) {
+            manager.release(manager.newSession(StandinServers.DOCBASE));
+        }
+        IDfSession one = manager.newSession(StandinServers.DOCBASE);
+        IDfSession two = manager.newSession(StandinServers.DOCBASE);
+        assertNotSame(((ISession) one).getInternalId(), ((ISession) two).getInternalId());
+        manager.release(one);
+        manager.release(two);
+    }
+}
