@@ -3553,18 +3553,6 @@ private static class IsReplicaHandler
         return m_dirty;
     }
 
-    /**
-     * Data handed out for writing is about to be changed, so the object becomes dirty.
-     */
-    @Override
-    public synchronized ITypedData getData(boolean writeAccess) throws DfException
-    {
-        ITypedData data = super.getData(writeAccess);
-        if (writeAccess)
-            setDirty(true);
-        return data;
-    }
-
     public boolean isDeleted() throws DfException
     {
         return m_deleted;
@@ -3663,12 +3651,16 @@ private static class IsReplicaHandler
     }
 
     /**
-     * Data marked stale (by requestDelayedDataRefresh or a save) is fetched again before it is used.
+     * Data marked stale (by requestDelayedDataRefresh or a save) is fetched again before it is used;
+     * data handed out for writing is about to be changed, so the object becomes dirty.
      */
     public synchronized ITypedData getData(boolean writeAccess) throws DfException
     {
         refreshStaleData();
-        return super.getData(writeAccess);
+        ITypedData data = super.getData(writeAccess);
+        if (writeAccess)
+            setDirty(true);
+        return data;
     }
 
     private void refreshStaleData() throws DfException
