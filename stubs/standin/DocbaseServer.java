@@ -35,7 +35,8 @@ public final class DocbaseServer implements Runnable {
         "AclObjFetch", "AclObjSave", "AclObjDestroy", "ProcFetch", "ProcSave", "ProcDestroy",
         "SysObjGetPermit", "SysObjGetXPermit", "NEXT_ID", "NEXT_ID_LIST", "GET_DD_OBJECT", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
         "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS", "SysObjFlushCache",
-        "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy");
+        "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy", "SysObjCheckin",
+        "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX");
     /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
     static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "Licensing", "MessageQueues", "References",
         "VirtualDocuments", "Workflow", "XQuery");
@@ -245,6 +246,7 @@ public final class DocbaseServer implements Runnable {
                 m_chunks.setLength(0);
             }
             Object result;
+            if (System.getenv("STANDIN_DEBUG") != null) System.err.println("CALL " + method + " " + objectId + " " + (argText == null ? "" : argText.replace("\n", " ")));
             try {
                 byte[] args = argText == null ? new byte[0] : argText.getBytes(StandardCharsets.UTF_8);
                 result = call(method, rpcId, objectId, args);
@@ -346,6 +348,20 @@ public final class DocbaseServer implements Runnable {
                 return m_topics.get(method).call(new Methods.Call(method, rpcId, objectId, args, m_repository, m_user,
                     isSuperuser(), m_sessionId));
             }
+            if (method.equals("SysObjCheckin")) {
+                return checkin(objectId, args);
+            }
+            if (method.equals("SysObjBranch")) {
+                return branch(objectId, args);
+            }
+            if (method.startsWith("BEGIN_TRANS")) {
+                m_repository.begin();
+                return method.endsWith("_EX") ? (Object) 1 : Boolean.TRUE;
+            }
+            if (method.startsWith("END_TRANS")) {
+                m_repository.end("T".equals(first(args, "commit")));
+                return Boolean.TRUE;
+            }
             if (method.equals("EXEC")) {
                 return Dql.select(m_repository, first(args, "query"), m_user);
             }
@@ -375,7 +391,9 @@ public final class DocbaseServer implements Runnable {
                     : owner.length() == 0 || !owner.equals(m_user) && !isSuperuser())) {
                     return null;
                 }
+                obj = obj.copy();
                 obj.set("r_lock_owner", checkout ? m_user : "");
+                m_repository.put(obj);
                 if (!checkout) {
                     return Boolean.TRUE;
                 }
@@ -386,9 +404,7 @@ public final class DocbaseServer implements Runnable {
                 if (obj == null) {
                     throw new Methods.Refusal("DM_API_E_EXIST", "The object " + objectId + " does not exist");
                 }
-                StringBuilder out = new StringBuilder(obj.type.name).append(' ').append(obj.getSingle("r_object_id")).append('\n');
-                ObjectText.object(out, obj.type.name, obj.type.attrs(), obj);
-                return out.toString();
+                return fetchText(obj);
             }
             if (method.endsWith("Save")) {
                 return save(objectId, argText);
@@ -578,7 +594,9 @@ public final class DocbaseServer implements Runnable {
             Map<String, List<String>> values = reader.object(m_repository, null);
             Obj obj = m_repository.get(objectId);
             boolean isNew = obj == null;
-            if (isNew) {
+            if (!isNew) {
+                obj = obj.copy();
+            } else {
                 List<String> typeName = values.get("r_object_type");
                 Type type = m_repository.type(typeName != null && !typeName.isEmpty() ? typeName.get(0) : reader.typeName());
                 type = type != null ? type : m_repository.typeOfTag(objectId.substring(0, 2));
@@ -589,6 +607,16 @@ public final class DocbaseServer implements Runnable {
                 obj.set("r_object_id", objectId);
                 obj.set("r_object_type", type.name);
             }
+            merge(obj, values);
+            m_repository.save(obj, isNew, m_user);
+            return 1;
+        }
+
+        /**
+         * Sets the values sent: a repeating attribute's changed positions ("#_<attr>") merged into its
+         * values, which take the length "##_ATTR_LENGTH" gives; links only into folders it holds.
+         */
+        private void merge(Obj obj, Map<String, List<String>> values) {
             Map<String, Integer> lengths = new HashMap<String, Integer>();
             List<String> lengthNames = values.containsKey("##_attr") ? values.get("##_attr") : Collections.<String>emptyList();
             for (int i = 0; i < lengthNames.size(); i++) {
@@ -619,9 +647,89 @@ public final class DocbaseServer implements Runnable {
                     obj.values.put(value.getKey(), value.getValue());
                 }
             }
-            kept(obj, isNew);
-            m_repository.put(obj);
-            return 1;
+        }
+
+        /**
+         * A new version of a checked-out sysobject: the old one's values with the changes sent, a new id,
+         * the labels sent (a numeric one first; the next minor one when none is sent) and CURRENT, which
+         * it takes from the old version, the same chronicle, the old version as its antecedent, sharing
+         * the old version's content unless new content was sent; the lock released unless kept.
+         * Answers the new version's object text.
+         */
+        private String checkin(String objectId, Map<String, List<String>> values) {
+            Obj old = m_repository.get(objectId);
+            if (old == null || !m_user.equals(old.getSingle("r_lock_owner"))) {
+                throw new Methods.Refusal("DM_SYSOBJECT_E_NOT_LOCKED", "The object " + objectId + " is not checked out by " + m_user);
+            }
+            old = old.copy();
+            String labels = first(values, "_version_labels_") == null ? "" : first(values, "_version_labels_");
+            List<String> newLabels = new ArrayList<String>(Arrays.asList(labels.split(",")));
+            if (newLabels.get(0).trim().length() == 0) {
+                String[] numbers = old.get("r_version_label").get(0).split("\\.");
+                numbers[numbers.length - 1] = Integer.toString(Integer.parseInt(numbers[numbers.length - 1]) + 1);
+                newLabels.set(0, String.join(".", numbers));
+            }
+            boolean newContent = values.containsKey("i_contents_id") && !values.get("i_contents_id").equals(old.get("i_contents_id"));
+            Obj version = newVersion(old, newLabels, "T".equals(first(values, "_retain_lock_")), !newContent);
+            if (newContent) {
+                // the content the client saves next for the old version is the new version's
+                m_repository.moveContent(values.get("i_contents_id").get(0), old.getSingle("r_object_id"), version.getSingle("r_object_id"));
+            }
+            merge(version, values);
+            if (old.get("r_version_label").remove("CURRENT")) {
+                version.get("r_version_label").add(1, "CURRENT");
+            }
+            old.set("r_lock_owner", "");
+            m_repository.put(old);
+            m_repository.save(version, true, m_user);
+            return fetchText(version);
+        }
+
+        /** A branch from a version: a new version, locked by the user, labelled as asked or "<label>.1.0". */
+        private String branch(String objectId, Map<String, List<String>> args) {
+            Obj old = m_repository.get(objectId);
+            if (old == null) {
+                throw new Methods.Refusal("DM_API_E_EXIST", "The object " + objectId + " does not exist");
+            }
+            String label = first(args, "_version_label_");
+            Obj version = newVersion(old, Arrays.asList(label == null || label.length() == 0
+                ? old.get("r_version_label").get(0) + ".1.0" : label), true, true);
+            m_repository.save(version, true, m_user);
+            return fetchText(version);
+        }
+
+        private String fetchText(Obj obj) {
+            StringBuilder out = new StringBuilder(obj.type.name).append(' ').append(obj.getSingle("r_object_id")).append('\n');
+            ObjectText.object(out, obj.type.name, obj.type.attrs(), obj);
+            return out.toString();
+        }
+
+        /** A copy of a version under a new id and labels, in the same chronicle, its antecedent the version; it may share its content. */
+        private Obj newVersion(Obj old, List<String> labels, boolean locked, boolean shareContent) {
+            Obj version = old.copy();
+            String id = nextId(Integer.parseInt(old.getSingle("r_object_id").substring(0, 2), 16));
+            version.set("r_object_id", id);
+            version.set("i_antecedent_id", old.getSingle("r_object_id"));
+            version.values.put("r_version_label", new ArrayList<String>());
+            for (String label : labels) {
+                if (label.trim().length() > 0 && !label.trim().equals("CURRENT")) {
+                    version.get("r_version_label").add(label.trim());
+                }
+            }
+            version.set("r_lock_owner", locked ? m_user : "");
+            version.set("i_sharing_parent", id);
+            for (Obj content : m_repository.objectsOf(m_repository.type("dmr_content"))) {
+                int i = content.get("parent_id").indexOf(old.getSingle("r_object_id"));
+                if (i >= 0 && shareContent) {
+                    content = content.copy();
+                    content.get("parent_id").add(id);
+                    content.get("page").add(content.get("page").get(i));
+                    content.get("page_modifier").add(i < content.get("page_modifier").size() ? content.get("page_modifier").get(i) : "");
+                    content.set("parent_count", Integer.toString(content.get("parent_id").size()));
+                    m_repository.put(content);
+                }
+            }
+            return version;
         }
 
         /** A server refuses to link an object into a folder it doesn't hold. */
@@ -630,63 +738,6 @@ public final class DocbaseServer implements Runnable {
                 Obj folder = m_repository.get(folderId);
                 if (folder == null || !folder.type.isA("dm_folder")) {
                     throw new Methods.Refusal("DM_SYSOBJECT_E_CANT_LINK", "No folder " + folderId + " to link to");
-                }
-            }
-        }
-
-        /**
-         * The values that the server keeps on a save: the version stamp (0 when new, then one up), the
-         * sharing parent (the object itself), a new sysobject's owner, creation date, chronicle and
-         * version labels 1.0 and CURRENT, each sysobject's modifier and modify date; a folder's paths and
-         * ancestors;
-         * the content size of the sysobjects whose first page a saved content is.
-         */
-        private void kept(Obj obj, boolean isNew) {
-            String id = obj.getSingle("r_object_id");
-            obj.set("i_vstamp", isNew ? "0" : Integer.toString(Integer.parseInt(String.valueOf(obj.getSingle("i_vstamp")).replace("null", "0")) + 1));
-            if (obj.type.attr("i_sharing_parent") != null && isNullId(obj.getSingle("i_sharing_parent"))) {
-                obj.set("i_sharing_parent", id);
-            }
-            if (obj.type.isA("dm_sysobject")) {
-                String now = Repository.now();
-                if (isNew) {
-                    if (obj.getSingle("owner_name") == null || obj.getSingle("owner_name").length() == 0) {
-                        obj.set("owner_name", m_user);
-                    }
-                    obj.set("r_creation_date", now);
-                }
-                if (isNullId(obj.getSingle("i_chronicle_id"))) {
-                    obj.set("i_chronicle_id", id);
-                }
-                if (obj.get("r_version_label").isEmpty()) {
-                    obj.values.put("r_version_label", new ArrayList<String>(Arrays.asList("1.0", "CURRENT")));
-                }
-                obj.set("r_modifier", m_user);
-                obj.set("r_modify_date", now);
-            }
-            if (obj.type.isA("dm_folder")) {
-                // a folder's paths are those of the folders it is linked into, and its name
-                List<String> paths = new ArrayList<String>();
-                java.util.Set<String> ancestors = new java.util.LinkedHashSet<String>();
-                for (String parentId : obj.get("i_folder_id")) {
-                    Obj parent = m_repository.get(parentId);
-                    for (String parentPath : parent == null ? Collections.<String>emptyList() : parent.get("r_folder_path")) {
-                        paths.add(parentPath + "/" + obj.getSingle("object_name"));
-                    }
-                    ancestors.add(parentId);
-                    ancestors.addAll(parent == null ? Collections.<String>emptyList() : parent.get("i_ancestor_id"));
-                }
-                obj.values.put("i_ancestor_id", new ArrayList<String>(ancestors));
-                obj.values.put("r_folder_path", paths.isEmpty() && obj.type.isA("dm_cabinet")
-                    ? Arrays.asList("/" + obj.getSingle("object_name")) : paths);
-            }
-            if (obj.type.isA("dmr_content")) {
-                for (int i = 0; i < obj.get("parent_id").size(); i++) {
-                    Obj parent = m_repository.get(obj.get("parent_id").get(i));
-                    if (parent != null && parent.type.attr("r_content_size") != null && i < obj.get("page").size()
-                        && "0".equals(obj.get("page").get(i)) && obj.getSingle("content_size") != null) {
-                        parent.set("r_content_size", obj.getSingle("content_size"));
-                    }
                 }
             }
         }
@@ -702,10 +753,6 @@ public final class DocbaseServer implements Runnable {
         List<String> methods = new ArrayList<String>(METHODS);
         methods.addAll(m_topics.keySet());
         return methods;
-    }
-
-    static boolean isNullId(String id) {
-        return id == null || id.length() == 0 || id.equals(Wire.NULL_ID);
     }
 
     private static String first(Map<String, List<String>> args, String name) {

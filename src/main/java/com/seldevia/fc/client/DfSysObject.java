@@ -947,6 +947,8 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     {
         if (!isCheckedOut())
             throw DfSysObjectException.newObjectNotCheckedOutException(this, "checkin");
+        if (m_contentManager != null)
+            m_contentManager.prepareForSave();
         ITypedData arguments = getSaveData();
         arguments.setBoolean("_RETAIN_LOCK_", keepLock);
         if (versionLabels != null)
@@ -960,6 +962,11 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         if (newSpecialAppValue != null)
             arguments.setString("_NEW_SPEC_APP_", newSpecialAppValue);
         ITypedData newVersion = getDocbaseApi().parameterizedCheckin("SysObjCheckin", getObjectId(), arguments);
+        // the new content goes with the checkin, as it does with a save (doSave)
+        if (m_contentManager != null) {
+            m_contentManager.save();
+            resetContentManager();
+        }
         setDirty(false);
         updateStateAfterSave();
         return newVersion.getObjectId();
