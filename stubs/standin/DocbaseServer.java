@@ -45,6 +45,7 @@ public final class DocbaseServer implements Runnable {
 
     private final Repository m_repository;
     private final ServerSocket m_serverSocket;
+    private final Map<String, Connection> m_connections = java.util.Collections.synchronizedMap(new HashMap<String, Connection>());
     private final java.util.Set<String> m_sessionIds = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
     private final Map<String, Methods> m_topics = new java.util.LinkedHashMap<String, Methods>();
 
@@ -86,7 +87,7 @@ public final class DocbaseServer implements Runnable {
         try {
             Wire wire = new Wire(new DataInputStream(new BufferedInputStream(socket.getInputStream())),
                 new DataOutputStream(new BufferedOutputStream(socket.getOutputStream())));
-            new Connection(wire).serve();
+            new Connection(wire, socket).serve();
         } catch (IOException e) {
             // the client went away
         } finally {
@@ -99,8 +100,10 @@ public final class DocbaseServer implements Runnable {
     }
 
     /** One client connection and the session it carries. */
-    private final class Connection {
+    private final class Connection implements Methods.Connection {
         private final Wire m_wire;
+        private final Socket m_socket;
+        private boolean m_stop;
         private String m_sessionId;
         private String m_user;
         private final Map<Integer, List<String>> m_collections = new HashMap<Integer, List<String>>();
@@ -111,8 +114,30 @@ public final class DocbaseServer implements Runnable {
         private boolean m_chunking;
         private int m_nextHandle = 1;
 
-        Connection(Wire wire) {
+        Connection(Wire wire, Socket socket) {
             m_wire = wire;
+            m_socket = socket;
+        }
+
+        public int puller(byte[] content) {
+            m_pullers.put(m_nextHandle, content);
+            return m_nextHandle++;
+        }
+
+        public boolean endSession(String sessionId) {
+            Connection connection = m_connections.remove(sessionId);
+            try {
+                if (connection != null) {
+                    connection.m_socket.close();
+                }
+            } catch (IOException e) {
+                // closed either way
+            }
+            return connection != null;
+        }
+
+        public void stopServer() {
+            m_stop = true;
         }
 
         void serve() throws IOException {
@@ -164,6 +189,7 @@ public final class DocbaseServer implements Runnable {
             // a client that reopens its connection names the session it had: it keeps that id
             m_sessionId = status.length() > 0 ? Wire.NULL_ID : m_sessionIds.contains(hint) ? hint : m_repository.newId(null);
             m_sessionIds.add(m_sessionId);
+            m_connections.put(m_sessionId, this);
             int[] serverOptions = new int[10];
             serverOptions[6] = 1;
             m_wire.responseHeader(sequenceNumber, 0).writeString(status).writeIntArray(serverOptions).writeString(m_sessionId).send();
@@ -246,7 +272,6 @@ public final class DocbaseServer implements Runnable {
                 m_chunks.setLength(0);
             }
             Object result;
-            if (System.getenv("STANDIN_DEBUG") != null) System.err.println("CALL " + method + " " + objectId + " " + (argText == null ? "" : argText.replace("\n", " ")));
             try {
                 byte[] args = argText == null ? new byte[0] : argText.getBytes(StandardCharsets.UTF_8);
                 result = call(method, rpcId, objectId, args);
@@ -260,6 +285,9 @@ public final class DocbaseServer implements Runnable {
                 result = null;
             }
             reply(sequenceNumber, rpcId, result);
+            if (m_stop) {
+                m_serverSocket.close();
+            }
         }
 
         /** Answers an apply in the form its RPC asks for; a null result is a failure. */
@@ -346,7 +374,7 @@ public final class DocbaseServer implements Runnable {
             }
             if (m_topics.containsKey(method)) {
                 return m_topics.get(method).call(new Methods.Call(method, rpcId, objectId, args, m_repository, m_user,
-                    isSuperuser(), m_sessionId));
+                    isSuperuser(), m_sessionId, this));
             }
             if (method.equals("SysObjCheckin")) {
                 return checkin(objectId, args);
@@ -478,8 +506,7 @@ public final class DocbaseServer implements Runnable {
                 if (content == null) {
                     return 0;
                 }
-                m_pullers.put(m_nextHandle, content);
-                return m_nextHandle++;
+                return puller(content);
             }
             if (method.equals("KILL_PULLER")) {
                 return m_pullers.remove(Integer.parseInt(first(args, "handle"))) != null;
@@ -509,25 +536,46 @@ public final class DocbaseServer implements Runnable {
 
         /**
          * The data dictionary of a type (handle "type|locale|policy|state") or of one of its attributes
-         * ("type.attr|..."): this stand-in holds no default values, no default aspects or storage.
+         * ("type.attr|..."): the values of the dmi_dd_type_info or dmi_dd_attr_info object it holds for
+         * the type or its nearest supertype (none: no rules), the attribute's domain type; this stand-in
+         * holds no default values, no default aspects or storage.
          */
         private String dataDictionary(String handle) {
             String name = handle.substring(0, handle.indexOf('|'));
-            Type type = m_repository.type(name.contains(".") ? name.substring(0, name.indexOf('.')) : name);
+            String attrName = name.contains(".") ? name.substring(name.indexOf('.') + 1) : null;
+            Type type = m_repository.type(attrName != null ? name.substring(0, name.indexOf('.')) : name);
             if (type == null) {
-                return null;
+                throw new Methods.Refusal("DM_API_E_BADTYPE", "No type " + name);
             }
+            Type infoType = m_repository.type(attrName != null ? "dmi_dd_attr_info" : "dmi_dd_type_info");
             Obj info = new Obj(null);
+            for (Type t = type; t != null && info.values.isEmpty(); t = t.superType) {
+                for (Obj entry : m_repository.objectsOf(infoType)) {
+                    if (t.name.equals(entry.getSingle("type_name")) && (attrName == null || attrName.equalsIgnoreCase(entry.getSingle("attr_name")))) {
+                        info = entry.copy();
+                    }
+                }
+            }
+            info.set("type_name", type.name);
+            if (attrName != null && type.attr(attrName) != null) {
+                info.set("domain_type", Integer.toString(type.attr(attrName).datatype));
+            }
             List<String> hasDefault = new ArrayList<String>();
-            for (int i = name.contains(".") ? 1 : type.attrs().size(); i > 0; i--) {
+            for (int i = attrName != null ? 1 : type.attrs().size(); i > 0; i--) {
                 hasDefault.add("F");
             }
             info.values.put("r_has_default", hasDefault);
             info.values.put("default_aspects", new ArrayList<String>());
             info.set("i_type_features", "0");
-            return ObjectText.anonymous(Arrays.asList(new Attr("r_has_default", Repository.BOOL, true, 0),
+            List<Attr> attrs = new ArrayList<Attr>(Arrays.asList(new Attr("r_has_default", Repository.BOOL, true, 0),
                 new Attr("default_aspects", Repository.STRING, true, 0), new Attr("default_storage", Repository.ID, false, 16),
-                new Attr("i_type_features", Repository.INT, false, 0)), info);
+                new Attr("i_type_features", Repository.INT, false, 0)));
+            for (Attr attr : infoType.attrs()) {
+                if (!attr.name.equals("r_object_id") && !attr.name.equals("i_vstamp")) {
+                    attrs.add(attr);
+                }
+            }
+            return ObjectText.anonymous(attrs, info);
         }
 
         private boolean isSuperuser() {
@@ -563,7 +611,8 @@ public final class DocbaseServer implements Runnable {
         private String authenticate(String logonName, String password) {
             for (Obj user : m_repository.objectsOf(m_repository.type("dm_user"))) {
                 String login = user.getSingle("user_login_name") != null ? user.getSingle("user_login_name") : user.getSingle("user_name");
-                if (login != null && login.equals(logonName) && password != null && password.equals(user.getSingle("user_password"))) {
+                if (login != null && login.equals(logonName) && password != null && (password.equals(user.getSingle("user_password"))
+                    || m_repository.takeTicket(password, user.getSingle("user_name")))) {
                     m_user = user.getSingle("user_name");
                     Obj result = new Obj(null);
                     result.set("AUTHENTICATION_LEVEL", "0");

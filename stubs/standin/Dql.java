@@ -462,8 +462,9 @@ final class Dql {
     }
 
     /**
-     * The rows of the selected columns ("*": the first FROM item's attributes). Repeating attributes
-     * selected without r_object_id come one value a row (a row with no value when there is none).
+     * The rows of the selected columns ("*": the first FROM item's attributes). Without r_object_id,
+     * a selected repeating attribute that has no value gives one null value (as the outer join of a
+     * server's value tables does), so a row's value can be read.
      */
     private Result project(Type type, Type starType, List<String[]> items, List<Obj> matches, boolean distinct) {
         Result result = new Result();
@@ -471,47 +472,33 @@ final class Dql {
             return aggregate(type, items, matches);
         }
         List<Attr> sources = new ArrayList<Attr>();
-        boolean unpack = false;
+        boolean withId = false;
         for (String[] item : items) {
             if (item[0].equals("*")) {
                 for (Attr attr : starType.attrs()) {
                     sources.add(attr);
                     result.columns.add(attr);
                 }
+                withId = true;
             } else {
                 Attr attr = attrOf(type, item[0]);
                 sources.add(attr);
                 result.columns.add(new Attr(item[1], attr.datatype, attr.repeating, attr.length));
-                unpack |= attr.repeating;
+                withId |= item[1].equalsIgnoreCase("r_object_id");
             }
-        }
-        for (Attr column : result.columns) {
-            unpack &= !column.name.equalsIgnoreCase("r_object_id");
-        }
-        for (int i = 0; unpack && i < result.columns.size(); i++) {
-            Attr column = result.columns.get(i);
-            result.columns.set(i, new Attr(column.name, column.datatype, false, column.length));
         }
         Set<List<List<String>>> seen = new LinkedHashSet<List<List<String>>>();
         for (Obj obj : matches) {
-            int count = 1;
-            for (int i = 0; unpack && i < sources.size(); i++) {
-                count = Math.max(count, sources.get(i).repeating ? obj.get(sources.get(i).name).size() : 1);
+            Obj row = new Obj(null);
+            List<List<String>> key = new ArrayList<List<String>>();
+            for (int i = 0; i < sources.size(); i++) {
+                List<String> values = obj.get(sources.get(i).name);
+                values = values.isEmpty() && sources.get(i).repeating && !withId ? Arrays.asList((String) null) : values;
+                row.values.put(result.columns.get(i).name.toLowerCase(), values);
+                key.add(values);
             }
-            for (int at = 0; at < count; at++) {
-                Obj row = new Obj(null);
-                List<List<String>> key = new ArrayList<List<String>>();
-                for (int i = 0; i < sources.size(); i++) {
-                    List<String> values = obj.get(sources.get(i).name);
-                    if (unpack && sources.get(i).repeating) {
-                        values = at < values.size() ? values.subList(at, at + 1) : Collections.<String>emptyList();
-                    }
-                    row.values.put(result.columns.get(i).name.toLowerCase(), values);
-                    key.add(values);
-                }
-                if (!distinct || seen.add(key)) {
-                    result.rows.add(row);
-                }
+            if (!distinct || seen.add(key)) {
+                result.rows.add(row);
             }
         }
         return result;

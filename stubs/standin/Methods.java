@@ -21,6 +21,18 @@ interface Methods {
      */
     Object call(Call call);
 
+    /** What a call may ask of the connection it came on and of the docbase server. */
+    interface Connection {
+        /** Hands the bytes to the client as the content of a puller (as MAKE_PULLER does); answers its handle. */
+        int puller(byte[] content);
+
+        /** Ends the connection that holds the session id; false if none does. */
+        boolean endSession(String sessionId);
+
+        /** Stops the docbase server once this call is answered: it takes no new connections. */
+        void stopServer();
+    }
+
     /** One call of a method, on the connection of a signed-in user. */
     final class Call {
         final String method;
@@ -31,9 +43,10 @@ interface Methods {
         final String user;
         final boolean superuser;
         final String sessionId;
+        final Connection connection;
 
         Call(String method, int rpc, String objectId, Map<String, List<String>> args, Repository repository,
-            String user, boolean superuser, String sessionId) {
+            String user, boolean superuser, String sessionId, Connection connection) {
             this.method = method;
             this.rpc = rpc;
             this.objectId = objectId;
@@ -42,6 +55,7 @@ interface Methods {
             this.user = user;
             this.superuser = superuser;
             this.sessionId = sessionId;
+            this.connection = connection;
         }
 
         /** The first value of an argument, or null. */
