@@ -44,7 +44,36 @@ final class Dql {
     static Result select(Repository repository, String query, String user) {
         Dql dql = new Dql(repository, query, user);
         return dql.accept("update") ? dql.update() : dql.accept("delete") ? dql.delete()
-            : dql.accept("create") ? dql.create() : dql.select();
+            : dql.accept("create") ? dql.create() : dql.accept("drop") ? dql.dropQueue() : dql.select();
+    }
+
+    /** Whether a DQL condition (as after WHERE) holds for the object. */
+    static boolean matches(Repository repository, Obj obj, String condition, String user) {
+        Dql dql = new Dql(repository, condition, user);
+        dql.m_rowType = obj.type;
+        Condition where = dql.or();
+        dql.end();
+        return where.holds(obj);
+    }
+
+    /** DROP MESSAGE_QUEUE name: the queue's type dmc_mq_<name>, its messages and its dmc_mq_config go. */
+    private Result dropQueue() {
+        expect("message_queue");
+        String name = next();
+        Type type = typeNamed("dmc_mq_" + name);
+        int count = 0;
+        for (Obj obj : m_repository.objectsOf(type)) {
+            m_repository.remove(obj.getSingle("r_object_id"));
+            count++;
+        }
+        for (Obj config : m_repository.objectsOf(typeNamed("dmc_mq_config"))) {
+            if (name.equals(config.getSingle("queue_name"))) {
+                m_repository.remove(config.getSingle("r_object_id"));
+            }
+        }
+        m_repository.removeType(type);
+        end();
+        return lastObject(count);
     }
 
     private Result select() {
