@@ -952,6 +952,8 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     {
         if (!isCheckedOut())
             throw DfSysObjectException.newObjectNotCheckedOutException(this, "checkin");
+        if (m_contentManager != null)
+            m_contentManager.prepareForSave();
         ITypedData arguments = getSaveData();
         arguments.setBoolean("_RETAIN_LOCK_", keepLock);
         if (versionLabels != null)
