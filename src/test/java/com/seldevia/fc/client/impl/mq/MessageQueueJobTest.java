@@ -1,0 +1,62 @@
+package com.seldevia.fc.client.impl.mq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.DfQuery;
+import com.seldevia.fc.client.IDfQuery;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.mq.IDfMessage;
+import com.seldevia.fc.client.mq.IDfMessageQueue;
+import com.seldevia.fc.common.DfLoginInfo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.StandinServers;
+
+/**
+ * A message queue made the way an administrator makes one, used through the session's message
+ * queue manager against the stand-in servers.
+ */
+public class MessageQueueJobTest {
+    private static IDfSession s_session;
+
+    @BeforeClass
+    public static void connect() throws Exception {
+        StandinServers.start();
+        s_session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, new DfLoginInfo("dmadmin", "dmadmin"));
+    }
+
+    private static IDfMessage send(IDfMessageQueue queue, String sender) throws Exception {
+        IDfMessage message = queue.createMessage();
+        message.setSender(sender);
+        queue.save(message);
+        return message;
+    }
+
+    @Test
+    public void messagesAreAcquiredInOrderAcknowledgedCountedAndPurged() throws Exception {
+        new DfQuery("create dmc_mq_config object set queue_name = 'job_orders', set owner_name = 'dmadmin'")
+            .execute(s_session, IDfQuery.DF_QUERY).close();
+        IDfMessageQueue queue = s_session.getMessageQueueManager().getMessageQueue("job_orders");
+        IDfMessage first = send(queue, "first");
+        IDfMessage second = send(queue, "second");
+        assertEquals(2, queue.getCount(IDfMessage.MSG_STATE_READY));
+
+        IDfMessage acquired = queue.acquireNext();
+        assertEquals(first.getMessageId(), acquired.getMessageId());
+        assertEquals("dmadmin", acquired.getAcquiredBy());
+        IDfMessage next = queue.acquireNext();
+        assertEquals(second.getMessageId(), next.getMessageId());
+        assertNull(queue.acquireNext());
+
+        queue.acknowledge(acquired, true, null);
+        queue.acknowledge(next, false, "not now");
+        assertEquals(1, queue.getCount(IDfMessage.MSG_STATE_READY));
+        assertEquals(1, queue.get(next.getMessageId()).getRedeliveryCount());
+        assertEquals(1, queue.purgeAll());
+        assertEquals(0, queue.getCount("1=1"));
+    }
+}
