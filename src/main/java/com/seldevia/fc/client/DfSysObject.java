@@ -757,7 +757,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         if (policyId.isNull())
             return "";
         IDfPersistentObject policy = getObjectSession().getObject(policyId);
-        int stateIndex = policy.findInt("state_no", getInt("r_current_state"));
+        int stateIndex = policy.findInt("i_state_no", getInt("r_current_state"));
         return stateIndex < 0 ? "" : policy.getRepeatingString("state_name", stateIndex);
     }
 

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.common.DfLoginInfo;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -77,6 +83,8 @@ public class ApiCommandJobTest {
         exec("demote," + s + "," + d + ",");
         assertEquals("0", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
         assertFalse(DmclApiNativeAdapter.exec("demote," + s + "," + d + ","));
+        IDfSession session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, new DfLoginInfo("dmadmin", "dmadmin"));
+        assertEquals("draft", ((IDfSysObject) session.getObject(new DfId(d))).getCurrentStateName());
     }
 
     @Test
