@@ -183,4 +183,19 @@ public class ApiCommandJobTest {
         exec("publish_dd," + s + ",dm_document,title,F");
         assertFalse(DmclApiNativeAdapter.exec("publish_dd," + s + ",dm_document,no_such_attribute,F"));
     }
+
+    @Test
+    public void aUserChangesTheirPasswordAndSignsInWithTheNewOne() throws Exception {
+        String s = connect();
+        String u = DmclApiNativeAdapter.get("create," + s + ",dm_user");
+        assertTrue(DmclApiNativeAdapter.set("set," + s + "," + u + ",user_name", "job_user"));
+        assertTrue(DmclApiNativeAdapter.set("set," + s + "," + u + ",user_password", "old secret"));
+        save(s, u);
+        String t = DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",job_user,old secret");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage,a,3"), t);
+        assertFalse(DmclApiNativeAdapter.exec("changepassword," + t + ",wrong,new secret"));
+        exec("changepassword," + t + ",old secret,new secret");
+        assertNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",job_user,old secret"));
+        assertNotNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",job_user,new secret"));
+    }
 }
