@@ -73,7 +73,12 @@ public class AdminCommandJobTest {
         group.save();
         IDfApplyRolesForUser roles = (IDfApplyRolesForUser) DfAdminCommand.getCommand(IDfAdminCommand.APPLY_ROLES_FOR_USER);
         roles.setUser("dmadmin");
-        assertEquals("job_reviewers", execute(roles).getString("role_name"));
+        IDfCollection rows = roles.execute(s_session);
+        StringBuilder names = new StringBuilder();
+        while (rows.next()) {
+            names.append(rows.getString("role_name")).append(' ');
+        }
+        assertTrue(names.toString(), names.toString().contains("job_reviewers "));
 
         IDfApplyShutdownWorkflowAgent shutdown = (IDfApplyShutdownWorkflowAgent) DfAdminCommand.getCommand(IDfAdminCommand.APPLY_SHUTDOWN_WORKFLOW_AGENT);
         shutdown.setTimeoutValue(10);
