@@ -6,6 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.common.DfLoginInfo;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -77,6 +83,8 @@ public class ApiCommandJobTest {
         exec("demote," + s + "," + d + ",");
         assertEquals("0", DmclApiNativeAdapter.get("get," + s + "," + d + ",r_current_state"));
         assertFalse(DmclApiNativeAdapter.exec("demote," + s + "," + d + ","));
+        IDfSession session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, new DfLoginInfo("dmadmin", "dmadmin"));
+        assertEquals("draft", ((IDfSysObject) session.getObject(new DfId(d))).getCurrentStateName());
     }
 
     @Test
@@ -174,5 +182,20 @@ public class ApiCommandJobTest {
         exec("flush," + s + ",aclcache,,F,F");
         exec("publish_dd," + s + ",dm_document,title,F");
         assertFalse(DmclApiNativeAdapter.exec("publish_dd," + s + ",dm_document,no_such_attribute,F"));
+    }
+
+    @Test
+    public void aUserChangesTheirPasswordAndSignsInWithTheNewOne() throws Exception {
+        String s = connect();
+        String u = DmclApiNativeAdapter.get("create," + s + ",dm_user");
+        assertTrue(DmclApiNativeAdapter.set("set," + s + "," + u + ",user_name", "job_user"));
+        assertTrue(DmclApiNativeAdapter.set("set," + s + "," + u + ",user_password", "old secret"));
+        save(s, u);
+        String t = DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",job_user,old secret");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage,a,3"), t);
+        assertFalse(DmclApiNativeAdapter.exec("changepassword," + t + ",wrong,new secret"));
+        exec("changepassword," + t + ",old secret,new secret");
+        assertNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",job_user,old secret"));
+        assertNotNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",job_user,new secret"));
     }
 }
