@@ -4,6 +4,7 @@ import static com.seldevia.operations.OperationJobTest.cabinetId;
 import static com.seldevia.operations.OperationJobTest.errors;
 import static com.seldevia.operations.OperationJobTest.firstErrorCode;
 import static com.seldevia.operations.OperationJobTest.newDocument;
+import static com.seldevia.operations.OperationJobTest.newFolder;
 import static com.seldevia.operations.OperationJobTest.newSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.seldevia.com.DfClientX;
+import com.seldevia.fc.client.IDfFolder;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfId;
@@ -91,7 +93,24 @@ public class OperationErrorsJobTest {
     }
 
     @Test
-    public void aCopyIntoAFolderThatIsNotThereIsReported() throws Exception {
+    public void aCopyCarriesTheContentOfItsSource() throws Exception {
+        IDfSession session = newSession();
+        IDfFolder archive = newFolder(session, "archive", cabinetId(session));
+        IDfSysObject document = newDocument(session, "agenda", cabinetId(session));
+
+        IDfCopyOperation copy = new DfClientX().getCopyOperation();
+        copy.setSession(session);
+        copy.setDestinationFolderId(archive.getObjectId());
+        copy.add(document);
+        assertTrue(errors(copy), copy.execute());
+        IDfSysObject copied = (IDfSysObject) session.getObjectByQualification("dm_document where object_name = 'agenda' and any i_folder_id = '" + archive.getObjectId().getId() + "'");
+        assertEquals(1, copied.getPageCount());
+        assertEquals("content of agenda", new String(copied.getContent().readAllBytes(), StandardCharsets.UTF_8));
+        session.disconnect();
+    }
+
+    @Test
+    public void aCopyOrMoveIntoAFolderThatIsNotThereIsReported() throws Exception {
         IDfSession session = newSession();
         IDfSysObject document = newDocument(session, "stray", cabinetId(session));
 
@@ -102,6 +121,17 @@ public class OperationErrorsJobTest {
         assertFalse(copy.execute());
         assertEquals(1096, firstErrorCode(copy));
         assertNull(session.getObjectByQualification("dm_document where any i_folder_id = '" + NO_FOLDER.getId() + "'"));
+
+        IDfMoveOperation move = new DfClientX().getMoveOperation();
+        move.setSession(session);
+        move.setSourceFolderId(cabinetId(session));
+        move.setDestinationFolderId(NO_FOLDER);
+        move.add(document);
+        assertFalse(move.execute());
+        assertEquals(1018, firstErrorCode(move));
+        IDfSession other = newSession();
+        assertEquals(cabinetId(other), ((IDfSysObject) other.getObject(document.getObjectId())).getFolderId(0));
+        other.disconnect();
         session.disconnect();
     }
 }
