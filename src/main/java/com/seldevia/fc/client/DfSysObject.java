@@ -1025,12 +1025,12 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         return copy.getObjectId();
     }
 
-    /**
-     * A new object of the same type in the target session, holding this object's values.
-     */
     private static final java.util.List<String> COPIED_WITH_SAVE_AS_NEW =
         java.util.Arrays.asList("i_folder_id", "i_contents_id", "r_page_cnt", "r_content_size");
 
+    /**
+     * A new object of the same type in the target session, holding this object's values.
+     */
     protected ISysObject makeCopyForSaveAsNew(ISession targetSession) throws DfException
     {
         ISysObject copy = (ISysObject) targetSession.newObject(getTypeName());
