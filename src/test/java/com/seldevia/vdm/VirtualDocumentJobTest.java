@@ -1,0 +1,112 @@
+package com.seldevia.vdm;
+
+import static org.junit.Assert.assertEquals;
+
+import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.IDfCollection;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.IDfVirtualDocumentNode;
+import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.IDfId;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.StandinServers;
+
+/**
+ * A virtual document: parts appended, read back as a tree, removed; the paths down to a part and the
+ * assembly of the tree.
+ */
+public class VirtualDocumentJobTest {
+    private static IDfSession session;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandinServers.start();
+        DfLoginInfo login = new DfLoginInfo();
+        login.setUser("dmadmin");
+        login.setPassword("dmadmin");
+        session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, login);
+    }
+
+    @AfterClass
+    public static void disconnect() throws Exception {
+        session.disconnect();
+    }
+
+    @Test
+    public void aRootWithTwoPartsReadsBackAsATreeOfTwoChildrenInOrderAndRemovingOneLeavesOne() throws Exception {
+        IDfSysObject book = document("book");
+        book.appendPart(document("chapter 1").getObjectId(), "CURRENT", false, false, 0);
+        IDfId second = book.appendPart(document("chapter 2").getObjectId(), "CURRENT", false, false, 0);
+        book.save();
+        assertEquals(List.of("chapter 1", "chapter 2"), children(book));
+
+        IDfSysObject fetched = (IDfSysObject) session.getObject(book.getObjectId());
+        fetched.removePart(second, 0, false);
+        fetched.save();
+        assertEquals(List.of("chapter 1"), children(fetched));
+    }
+
+    @Test
+    public void aPartIsFoundOnItsPathFromTheRootAndTheTreeIsAssembledAndDisassembled() throws Exception {
+        IDfSysObject manual = document("manual");
+        IDfSysObject part = document("part");
+        IDfSysObject section = document("section");
+        part.appendPart(section.getObjectId(), "CURRENT", false, false, 0);
+        part.save();
+        manual.appendPart(part.getObjectId(), "CURRENT", false, false, 0);
+        manual.save();
+        IDfCollection paths = section.vdmPath(manual.getObjectId(), "CURRENT", false);
+        List<String> found = new ArrayList<String>();
+        while (paths.next()) {
+            found.add(paths.getString("path"));
+        }
+        paths.close();
+        assertEquals(List.of(manual.getObjectId() + "/" + part.getObjectId() + "/" + section.getObjectId()), found);
+
+        IDfSysObject snapshot = document("snapshot");
+        IDfCollection assembled = snapshot.assemble(manual.getObjectId(), 0, null, null);
+        int rows = 0;
+        while (assembled.next()) {
+            rows++;
+        }
+        assembled.close();
+        assertEquals(3, rows);
+        assertEquals(3, count(snapshot));
+        snapshot.disassemble();
+        assertEquals(0, count(snapshot));
+    }
+
+    private static IDfSysObject document(String name) throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName(name);
+        document.save();
+        return document;
+    }
+
+    /** The names of the root's children, as the tree of the virtual document gives them. */
+    private static List<String> children(IDfSysObject root) throws Exception {
+        IDfVirtualDocumentNode node = root.asVirtualDocument("CURRENT", false).getRootNode();
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < node.getChildCount(); i++) {
+            names.add(node.getChild(i).getSelectedObject().getObjectName());
+        }
+        return names;
+    }
+
+    private static int count(IDfSysObject book) throws Exception {
+        IDfCollection rows = new com.seldevia.fc.client.DfQuery("select count(*) from dm_assembly where book_id = '"
+            + book.getObjectId() + "'").execute(session, 0);
+        rows.next();
+        int count = rows.getInt("count");
+        rows.close();
+        return count;
+    }
+}
