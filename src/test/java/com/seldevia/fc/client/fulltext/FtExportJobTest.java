@@ -101,6 +101,16 @@ public class FtExportJobTest {
     }
 
     @Test
+    public void aFolderExportsItsFolderWithItsAncestorsAndNoContents() throws Exception {
+        Document doc = export(s_folder.getObjectId()).getDocument();
+        XPath xpath = XPathFactory.newInstance().newXPath();
+        String cabinet = s_session.getFolderByPath("/dmadmin").getObjectId().getId();
+        assertEquals(cabinet, xpath.evaluate("/dmftdoc/dmftfolders/i_folder_id", doc));
+        assertEquals(cabinet, xpath.evaluate("/dmftdoc/dmftfolders/i_ancestor_id", doc));
+        assertEquals("0", xpath.evaluate("count(/dmftdoc/dmftcontents)", doc));
+    }
+
+    @Test
     public void anObjectWithUnsavedChangesIsNotExported() throws Exception {
         IDfSysObject document = (IDfSysObject) s_session.getObject(s_ids.get(0));
         document.setTitle("changed");
