@@ -4,7 +4,7 @@ package xtrim.data;
  * Stand-in for the outside federated-search kit (not served by any registry): only the members the
  * search adapters call. A condition on one attribute: operator code and expression.
  */
-public class Constraint
+public class Constraint implements java.io.Serializable
 {
     private final String m_name;
     private final int m_operator;

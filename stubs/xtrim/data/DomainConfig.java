@@ -7,7 +7,7 @@ import java.util.Map;
  * Stand-in for the outside federated-search kit (not served by any registry): only the members the
  * search adapters call. The backends a query is sent to.
  */
-public class DomainConfig
+public class DomainConfig implements java.io.Serializable
 {
     private final Map<String, BackendInfoImpl> m_backends = new LinkedHashMap<String, BackendInfoImpl>();
 

@@ -9,7 +9,7 @@ import java.util.Vector;
  * Stand-in for the outside federated-search kit (not served by any registry): only the members the
  * search adapters call. A query being built: its constraints, optional properties and domain.
  */
-public class EditableQuery
+public class EditableQuery implements java.io.Serializable
 {
     private final long m_sessionId;
     private final int m_queryIndex;

@@ -7,7 +7,7 @@ import java.util.Map;
  * Stand-in for the outside federated-search kit (not served by any registry): only the members the
  * search adapters call. One result of a backend: its attribute values by name.
  */
-public class Result
+public class Result implements java.io.Serializable
 {
     private final Map<String, Object> m_values = new LinkedHashMap<String, Object>();
 

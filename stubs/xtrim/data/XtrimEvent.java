@@ -4,7 +4,7 @@ package xtrim.data;
  * Stand-in for the outside federated-search kit (not served by any registry): only the members the
  * search adapters call. An event of a running query: its id and sub-id.
  */
-public class XtrimEvent
+public class XtrimEvent implements java.io.Serializable
 {
     private final int m_id;
     private final int m_subid;

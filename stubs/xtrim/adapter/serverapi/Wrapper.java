@@ -12,7 +12,7 @@ public interface Wrapper
 {
     void init(BackendConfig config) throws AdapterConfigException;
 
-    void execute(Runnable action) throws AdapterException;
+    void execute(SearchAction action) throws AdapterException;
 
     void abortCurrentSearch();
 

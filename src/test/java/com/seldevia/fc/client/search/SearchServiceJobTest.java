@@ -11,15 +11,24 @@ import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.search.impl.definition.metadata.DfSearchSource;
+import com.seldevia.fc.client.search.impl.definition.metadata.DfSearchSourceMap;
 import com.seldevia.fc.client.search.impl.storage.DfSmartListDefinition;
+import com.seldevia.fc.client.search.internal.config.SearchConfigPreferences;
 import com.seldevia.fc.common.DfLoginInfo;
 import com.seldevia.fc.common.IDfValue;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import standin.StandinServers;
+import xtrim.plain.PlainSearchServer;
 
 /**
  * The search service against the stand-in docbase: its queries, its messages and the searches it
@@ -91,5 +100,58 @@ public class SearchServiceJobTest {
         IDfQueryBuilder loadedQuery = (IDfQueryBuilder) loaded.getSmartListDefinition().getQueryDefinition();
         assertEquals("dm_document", loadedQuery.getObjectType());
         assertEquals(1, loadedQuery.getRootExpressionSet().getExpressionCount());
+    }
+
+    /** Searches the docbase and the plain external source "news" for names that contain banana. */
+    private static List<String> searchDocbaseAndNews() throws Exception {
+        IDfSysObject document = (IDfSysObject) s_session.newObject("dm_document");
+        document.setObjectName("banana_split");
+        document.setBoolean("a_is_hidden", false);
+        document.save();
+        IDfSearchService service = s_client.newSearchService(s_sessionManager, StandinServers.DOCBASE);
+        ((DfSearchSourceMap) service.getSourceMap()).addSource(
+                new DfSearchSource(IDfSearchSource.SRC_TYPE_EXTERNAL, "news", "news", ""));
+        IDfQueryBuilder query = newQuery(service);
+        query.addSelectedSource("news");
+        query.getRootExpressionSet().addSimpleAttrExpression("object_name", IDfValue.DF_STRING, 8, false, false, "banana");
+        IDfResultsSet results = service.newQueryProcessor(query, true).blockingSearch(30000);
+        List<String> found = new ArrayList<String>();
+        for (int i = 0; i < results.size(); i++)
+            found.add(results.getResultAt(i).getSource() + ":" + results.getResultAt(i).getString("object_name"));
+        Collections.sort(found);
+        return found;
+    }
+
+    @Test
+    public void anExternalSourceInProcessAnswersWithTheDocbase() throws Exception {
+        SearchConfigPreferences.getInstance().setFS2OptionEnabled(true);
+        try {
+            List<String> found = searchDocbaseAndNews();
+            assertTrue(found.toString(), found.containsAll(List.of("news:banana_bread", "news:banana_prices",
+                    StandinServers.DOCBASE + ":banana_split")));
+            assertFalse(found.toString(), found.contains("news:apple_harvest"));
+        } finally {
+            SearchConfigPreferences.resetConfig();
+        }
+    }
+
+    @Test
+    public void anExternalSourceOverRmiAnswersWithTheDocbase() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        PlainSearchServer.start(port, "xtrim.RmiApi");
+        SearchConfigPreferences.getInstance().setFS2OptionEnabled(false);
+        SearchConfigPreferences.getInstance().setHost("127.0.0.1");
+        SearchConfigPreferences.getInstance().setPort(port);
+        try {
+            List<String> found = searchDocbaseAndNews();
+            assertTrue(found.toString(), found.containsAll(List.of("news:banana_bread", "news:banana_prices",
+                    StandinServers.DOCBASE + ":banana_split")));
+            assertFalse(found.toString(), found.contains("news:apple_harvest"));
+        } finally {
+            SearchConfigPreferences.resetConfig();
+        }
     }
 }

@@ -11,7 +11,8 @@ import java.util.Set;
 
 /**
  * A results set that keeps the first of the results that stand for the same object: repository
- * results with the same object id, other results with the same key.
+ * results with the same object id, external results with the same url, other results with the
+ * same key.
  */
 public class DfDuplicateRemover extends DfResultsSet
 {
@@ -42,6 +43,20 @@ public class DfDuplicateRemover extends DfResultsSet
             catch (DfException e)
             {
                 // An entry whose id cannot be read is told apart by its key.
+            }
+        }
+        else if (source != null && source.getType() == IDfSearchSource.SRC_TYPE_EXTERNAL)
+        {
+            try
+            {
+                // An external result stands for the document at its url (the sources' de-duplication
+                // key); it has no object id to make its key.
+                if (entry.hasAttr("url"))
+                    return "url:" + entry.getString("url");
+            }
+            catch (DfException e)
+            {
+                // An entry whose url cannot be read is told apart by its key.
             }
         }
         return "key:" + entry.getKey();

@@ -13,11 +13,11 @@ import com.seldevia.fc.common.DfLogger;
 import java.util.ArrayList;
 import java.util.List;
 
+import xtrim.adapter.serverapi.SearchAction;
 import xtrim.client.QueryControl;
 import xtrim.data.EditableQuery;
 import xtrim.data.Result;
 import xtrim.data.XtrimEvent;
-import xtrim.rmiapi.LocalResultReceiver;
 import xtrim.rmiapi.RmiSession;
 
 /**
@@ -26,7 +26,7 @@ import xtrim.rmiapi.RmiSession;
  * passed through the custom filters and reported to the source adapter; events are translated
  * into query events.
  */
-class DFCSearchAction implements Runnable, LocalResultReceiver
+class DFCSearchAction implements SearchAction
 {
     DFCSearchAction(SourceAdapter context, EditableQuery query, ECISFilter filter, FilterPipeline queryFilters)
     {
