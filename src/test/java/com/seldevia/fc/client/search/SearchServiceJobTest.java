@@ -18,7 +18,9 @@ import com.seldevia.fc.client.search.internal.config.SearchConfigPreferences;
 import com.seldevia.fc.common.DfLoginInfo;
 import com.seldevia.fc.common.IDfValue;
 
+import java.io.ByteArrayOutputStream;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -73,6 +75,31 @@ public class SearchServiceJobTest {
         } catch (IllegalArgumentException expected) {
             assertEquals("Null argument: " + IDfQueryDefinition.class.getName(), expected.getMessage());
         }
+    }
+
+    @Test
+    public void aFullTextTermFindsTheDocumentsWhoseContentHoldsIt() throws Exception {
+        String[][] documents = {{"ft fruit", "an apple and a kiwano"}, {"ft vegetable", "a carrot"},
+                {"ft bread", "Kiwano bread"}};
+        for (String[] document : documents) {
+            IDfSysObject object = (IDfSysObject) s_session.newObject("dm_document");
+            object.setObjectName(document[0]);
+            object.setContentType("text");
+            object.setBoolean("a_is_hidden", false);
+            ByteArrayOutputStream content = new ByteArrayOutputStream();
+            content.write(document[1].getBytes(StandardCharsets.UTF_8));
+            object.setContent(content);
+            object.save();
+        }
+        IDfSearchService service = s_client.newSearchService(s_sessionManager, StandinServers.DOCBASE);
+        IDfQueryBuilder query = newQuery(service);
+        query.getRootExpressionSet().addFullTextExpression("kiwano");
+        IDfResultsSet results = service.newQueryProcessor(query, true).blockingSearch(30000);
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < results.size(); i++)
+            names.add(results.getResultAt(i).getString("object_name"));
+        Collections.sort(names);
+        assertEquals("[ft bread, ft fruit]", names.toString());
     }
 
     @Test
