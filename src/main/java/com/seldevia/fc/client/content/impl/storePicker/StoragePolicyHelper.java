@@ -74,6 +74,9 @@ public class StoragePolicyHelper
         if (storageType == null)
             return false;
         StorePickerUtils.computeAndSetStorageType(m_object, content, storageType, null);
+        // the object's storage type follows the store of its primary content
+        if (content.getRendition() == 0)
+            StorePickerUtils.setParentStore(m_object, content);
         return true;
     }
 
