@@ -3650,6 +3650,15 @@ private static class IsReplicaHandler
         super.setData(newData);
     }
 
+    /**
+     * The data, fetched again first when a save left it stale.
+     */
+    public synchronized ITypedData getData(boolean writeAccess) throws DfException
+    {
+        refreshStaleData();
+        return super.getData(writeAccess);
+    }
+
     private void refreshStaleData() throws DfException
     {
         if (m_stale && !isNew() && !m_deleted && !m_refreshingData.get())
