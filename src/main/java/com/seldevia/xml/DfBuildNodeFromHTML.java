@@ -73,14 +73,16 @@ public class DfBuildNodeFromHTML implements IDfBuildNodeFromMarkup
 			IDfNodeTreeBuilder builder = new DfNodeTreeBuilder((IOperationNode) node, "UTF-8", null, app);
 
 			// init config handler
-			new DfHTMLConfigHandler(file.getFullPath(),
+			IDfHTMLConfigHandler configHandler = new DfHTMLConfigHandler(file.getFullPath(),
 					destinationFolderPath, app, new Hashtable());
 
 			IDfHTMLHandlerBase htmlHandler = null;
 
-			// Without an "HTMLFilter" operation property the parser is given a null handler.
+			// Without an "HTMLFilter" operation property the parser is given the config handler.
 			IDfHTMLConfigHandler knownHandler = (IDfHTMLConfigHandler) operation.getProperties()
 					.get("HTMLFilter");
+			if (knownHandler == null)
+				knownHandler = configHandler;
 			if (knownHandler != null)
 			{
 				htmlHandler = knownHandler;

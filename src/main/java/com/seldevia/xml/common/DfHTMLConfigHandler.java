@@ -6,6 +6,9 @@ import com.seldevia.xml.parser.DfElementClose;
 import com.seldevia.xml.parser.DfToken;
 import com.seldevia.xml.parser.IDfHTMLConfigHandler;
 
+import com.seldevia.xml.DfNodeTreeBuilder;
+
+import java.io.File;
 import java.io.IOException;
 import java.util.Hashtable;
 
@@ -15,7 +18,8 @@ import org.xml.sax.SAXException;
 /**
  * Writes an HTML document, token by token, as well-formed markup to an output handler: tags with
  * their attributes, and text with the markup characters escaped. Links found in the table given
- * are written as the table maps them.
+ * are written as the table maps them; a link to a file next to the document becomes a node of the
+ * node tree builder written to, linked to the document.
  */
 public class DfHTMLConfigHandler implements IDfHTMLConfigHandler {
 
@@ -58,6 +62,7 @@ public class DfHTMLConfigHandler implements IDfHTMLConfigHandler {
                 String name = attrs.getQName(i);
                 if ("href".equalsIgnoreCase(name) || "src".equalsIgnoreCase(name)) {
                     value = new String(translateLink(value.toCharArray()));
+                    value = linkFile(value);
                 }
                 b.append(' ').append(name).append("=\"").append(escape(value)).append('"');
             }
@@ -82,6 +87,25 @@ public class DfHTMLConfigHandler implements IDfHTMLConfigHandler {
             m_writer.flush();
         }
         catch (IOException e) {
+            throw new SAXException(e);
+        }
+    }
+
+    /**
+     * A reference to a file next to the document, when the output is a node tree builder, becomes
+     * a node linked to the document; the reference is replaced by the link's id.
+     */
+    private String linkFile(String value) throws SAXException {
+        if (!(m_writer instanceof DfNodeTreeBuilder) || !new File(new File(m_strFilePath).getParentFile(), value).isFile()) {
+            return value;
+        }
+        try {
+            DfNodeTreeBuilder builder = (DfNodeTreeBuilder) m_writer;
+            DfNodeMappingKey key = builder.addLeaf(value, null, null);
+            String identifier = (key == null) ? null : builder.addChildLink(key, value, "", false);
+            return (identifier == null) ? value : identifier;
+        }
+        catch (Exception e) {
             throw new SAXException(e);
         }
     }
