@@ -2572,8 +2572,9 @@ private static class IsReplicaHandler
 		setAspectAttrDefaultValues(aspectName);
 		getObjectFactory().rebuildClassIfNeeded(this);
 		// Callers should use the returned proxy rather than this, since the class may have been
-		// rebuilt with the new aspect.
-		return (IDfPersistentObject) ((IPersistentObject) getProxyHandler()
+		// rebuilt with the new aspect; an object without a proxy handler is its own.
+		IProxyHandler handler = getProxyHandler();
+		return (handler == null) ? this : (IDfPersistentObject) ((IPersistentObject) handler
 				.____getImp____()).getDoubleProxyHandler();
 	}
 
