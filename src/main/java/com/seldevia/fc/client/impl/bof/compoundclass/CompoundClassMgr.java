@@ -584,7 +584,8 @@ public final class CompoundClassMgr implements Observer
     Set<CompoundClassKey> keys = map.keySet();
     for (CompoundClassKey key : keys)
     {
-      if (ClassLoaderUtil.isClassLoaderRelated(cl, key.getAssociatedClassLoader()))
+      // a key that holds no class of its own (or whose loader is gone) belongs to no loader
+      if (key.getAssociatedClassLoader() != null && ClassLoaderUtil.isClassLoaderRelated(cl, key.getAssociatedClassLoader()))
       {
         removeList.add(key);
       }
