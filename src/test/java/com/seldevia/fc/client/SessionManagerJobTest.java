@@ -43,6 +43,15 @@ public class SessionManagerJobTest {
     }
 
     @Test
+    public void aSharedSessionTakenAgainByNewSessionReadsObjects() throws Exception {
+        IDfSessionManager manager = newSessionManager();
+        manager.release(manager.getSession(StandinServers.DOCBASE));
+        IDfSession session = manager.newSession(StandinServers.DOCBASE);
+        assertEquals("dmadmin", session.getObjectByQualification("dm_cabinet where object_name = 'dmadmin'").getString("object_name"));
+        manager.release(session);
+    }
+
+    @Test
     public void aPooledSessionGoesToOneCallerAtATime() throws Exception {
         IDfSessionManager manager = newSessionManager();
         for (int i = 0; i < 2; i++) {

@@ -472,6 +472,7 @@ public class Session implements ISession
     {
         m_lastCollection = null;
         m_docbaseScope = null;
+        m_shared = false;
         m_acsTransferPreferences = null;
         m_sessionConfig = null;
         m_scopeManager.clearScopes();
