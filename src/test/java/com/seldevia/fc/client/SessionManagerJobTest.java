@@ -52,6 +52,16 @@ public class SessionManagerJobTest {
     }
 
     @Test
+    public void anObjectReadThroughAReleasedSessionIsFetchedAgain() throws Exception {
+        IDfSessionManager manager = newSessionManager();
+        IDfSession session = manager.getSession(StandinServers.DOCBASE);
+        IDfPersistentObject cabinet = session.getObjectByQualification("dm_cabinet where object_name = 'dmadmin'");
+        manager.release(session);
+        cabinet.fetch(null);
+        assertEquals("dmadmin", cabinet.getString("object_name"));
+    }
+
+    @Test
     public void aPooledSessionGoesToOneCallerAtATime() throws Exception {
         IDfSessionManager manager = newSessionManager();
         for (int i = 0; i < 2; i++) {

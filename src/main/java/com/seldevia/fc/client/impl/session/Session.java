@@ -278,6 +278,9 @@ public class Session implements ISession
     public IDocbaseConnection getDocbaseConnection()
     {
         IDocbaseConnection connection = m_connection;
+        // a pooled session that gave up its connection (releaseConnection) takes one again when used
+        if (connection == null && m_connectionReleased && reAcquireConnection())
+            connection = m_connection;
         if (connection == null)
             throw new IllegalStateException("Session " + m_internalId + " has no connection");
         return connection;
@@ -308,6 +311,7 @@ public class Session implements ISession
             return;
         m_connectionManager.release(m_connection);
         m_connection = null;
+        m_connectionReleased = true;
     }
 
     /**
@@ -341,6 +345,7 @@ public class Session implements ISession
         {
             connection = m_connection;
             m_connection = null;
+            m_connectionReleased = false;
         }
         if (connection == null)
             return;
@@ -2559,4 +2564,5 @@ public class Session implements ISession
     private int m_reuseCount;
     private int m_permitCacheMarker;
     private boolean m_shared;
+    private volatile boolean m_connectionReleased;
 }
