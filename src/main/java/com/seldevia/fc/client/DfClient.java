@@ -4,6 +4,7 @@ import com.seldevia.fc.client.impl.session.SessionRegistry;
 
 import java.util.HashMap;
 
+import com.seldevia.fc.client.impl.VersionFinder;
 import com.seldevia.fc.client.impl.IClientInternal;
 import com.seldevia.fc.client.impl.session.ISessionRegistry;
 import com.seldevia.fc.common.DfProperties;
@@ -2286,12 +2287,11 @@ final String urlString_ = urlString;
     }
 
     /**
-     * The version of this client library, as its package declares it.
+     * The version of this client library, as VersionFinder finds it.
      */
     public static String getDFCVersion()
     {
-        String version = DfClient.class.getPackage().getImplementationVersion();
-        return version == null ? "" : version;
+        return VersionFinder.getDFCVersion();
     }
 
     public ILicenseManager getLicenseManager() throws DfException

@@ -14,13 +14,13 @@ public final class TokenDumpUtils
     }
 
     /**
-     * Formats a token time, given in seconds since 1970, as a UTC date and time, followed by the
-     * raw number.
+     * Formats a token time, given in milliseconds since 1970, as a UTC date and time, followed by
+     * the token's raw number of seconds.
      */
-    public static String getTimeString(long seconds)
+    public static String getTimeString(long millis)
     {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss 'UTC'");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date(seconds * 1000L)) + " (" + seconds + ")";
+        return format.format(new Date(millis)) + " (" + millis / 1000L + ")";
     }
 }
