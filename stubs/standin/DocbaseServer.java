@@ -35,16 +35,34 @@ public final class DocbaseServer implements Runnable {
         "AclObjFetch", "AclObjSave", "AclObjDestroy", "ProcFetch", "ProcSave", "ProcDestroy",
         "SysObjGetPermit", "SysObjGetXPermit", "NEXT_ID", "NEXT_ID_LIST", "GET_DD_OBJECT", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
         "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS", "SysObjFlushCache",
-        "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy");
+        "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy", "SysObjCheckin",
+        "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX");
+    /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
+    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "Licensing", "MessageQueues", "References",
+        "VirtualDocuments", "Workflow", "XQuery");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
 
     private final Repository m_repository;
     private final ServerSocket m_serverSocket;
+    private final java.util.Set<String> m_sessionIds = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+    private final Map<String, Methods> m_topics = new java.util.LinkedHashMap<String, Methods>();
 
     public DocbaseServer(Repository repository, ServerSocket serverSocket) {
         m_repository = repository;
         m_serverSocket = serverSocket;
+        for (String topic : TOPICS) {
+            try {
+                Methods methods = (Methods) Class.forName("standin." + topic).getDeclaredConstructor().newInstance();
+                for (String name : methods.names()) {
+                    m_topics.put(name, methods);
+                }
+            } catch (ClassNotFoundException e) {
+                // that topic file is not in this build
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public void run() {
@@ -89,6 +107,7 @@ public final class DocbaseServer implements Runnable {
         private final Map<Integer, ByteArrayOutputStream> m_pushers = new HashMap<Integer, ByteArrayOutputStream>();
         private final Map<Integer, byte[]> m_pullers = new HashMap<Integer, byte[]>();
         private final StringBuilder m_chunks = new StringBuilder();
+        private final List<String[]> m_errors = new ArrayList<String[]>();
         private boolean m_chunking;
         private int m_nextHandle = 1;
 
@@ -140,9 +159,11 @@ public final class DocbaseServer implements Runnable {
             m_wire.readString();
             m_wire.readString();
             m_wire.readIntArray();
-            m_wire.readString();
+            String hint = m_wire.readString();
             String status = docbaseId == m_repository.docbaseId ? "" : "DM_SESSION_E_NO_DOCBASE";
-            m_sessionId = status.length() == 0 ? m_repository.newId(null) : Wire.NULL_ID;
+            // a client that reopens its connection names the session it had: it keeps that id
+            m_sessionId = status.length() > 0 ? Wire.NULL_ID : m_sessionIds.contains(hint) ? hint : m_repository.newId(null);
+            m_sessionIds.add(m_sessionId);
             int[] serverOptions = new int[10];
             serverOptions[6] = 1;
             m_wire.responseHeader(sequenceNumber, 0).writeString(status).writeIntArray(serverOptions).writeString(m_sessionId).send();
@@ -212,8 +233,9 @@ public final class DocbaseServer implements Runnable {
             int methodNumber = m_wire.readInt();
             String objectId = m_wire.readId();
             String argText = m_wire.readString();
+            List<String> methods = methods();
             String method = methodNumber == 0 ? null : methodNumber == GET_ERRORS ? "GET_ERRORS"
-                : methodNumber <= METHODS.size() ? METHODS.get(methodNumber - 1) : "UNKNOWN";
+                : methodNumber <= methods.size() ? methods.get(methodNumber - 1) : "UNKNOWN";
             if (rpcId == 58 && argText != null && !argText.equals("_USE_SESSION_CHUNKED_OBJ_STRING_") && m_chunking) {
                 m_chunks.append(argText);
                 m_wire.responseHeader(sequenceNumber, 0).writeLong(1).writeBoolean(true).writeInt(0).send();
@@ -224,10 +246,17 @@ public final class DocbaseServer implements Runnable {
                 m_chunks.setLength(0);
             }
             Object result;
+            if (System.getenv("STANDIN_DEBUG") != null) System.err.println("CALL " + method + " " + objectId + " " + (argText == null ? "" : argText.replace("\n", " ")));
             try {
                 byte[] args = argText == null ? new byte[0] : argText.getBytes(StandardCharsets.UTF_8);
-                result = call(method, objectId, args);
+                result = call(method, rpcId, objectId, args);
+            } catch (Methods.Refusal e) {
+                m_errors.add(new String[]{e.messageId, e.text});
+                result = null;
             } catch (RuntimeException e) {
+                // a query or call the stand-in can't do: its message id is the first word of what it says
+                String text = String.valueOf(e.getMessage());
+                m_errors.add(new String[]{text.split("[ :]")[0], text});
                 result = null;
             }
             reply(sequenceNumber, rpcId, result);
@@ -236,6 +265,7 @@ public final class DocbaseServer implements Runnable {
         /** Answers an apply in the form its RPC asks for; a null result is a failure. */
         private void reply(int sequenceNumber, int rpcId, Object result) throws IOException {
             boolean success = result != null;
+            int oob = m_errors.isEmpty() ? 0 : 2; // messages wait for GET_ERRORS
             m_wire.responseHeader(sequenceNumber, 0);
             switch (rpcId) {
                 case 54:
@@ -255,29 +285,29 @@ public final class DocbaseServer implements Runnable {
                         }
                         m_collections.put(collectionId, texts);
                     }
-                    m_wire.writeString(typeText).writeInt(collectionId).writeBoolean(success).writeBoolean(success).writeInt(0);
+                    m_wire.writeString(typeText).writeInt(collectionId).writeBoolean(success).writeBoolean(success).writeInt(oob);
                     break;
                 case 58:
-                    m_wire.writeLong(success ? ((Number) result).longValue() : 0).writeBoolean(success).writeInt(0);
+                    m_wire.writeLong(success ? ((Number) result).longValue() : 0).writeBoolean(success).writeInt(oob);
                     break;
                 case 59:
-                    m_wire.writeBoolean(success && (Boolean) result).writeBoolean(success).writeInt(0);
+                    m_wire.writeBoolean(success && (Boolean) result).writeBoolean(success).writeInt(oob);
                     break;
                 case 60:
-                    m_wire.writeId(success ? (String) result : null).writeBoolean(success).writeInt(0);
+                    m_wire.writeId(success ? (String) result : null).writeBoolean(success).writeInt(oob);
                     break;
                 case 61:
-                    m_wire.writeByteArray(success ? ((String) result).getBytes(StandardCharsets.UTF_8) : new byte[0]).writeBoolean(success).writeInt(0);
+                    m_wire.writeByteArray(success ? ((String) result).getBytes(StandardCharsets.UTF_8) : new byte[0]).writeBoolean(success).writeInt(oob);
                     break;
                 case 62:
                     m_wire.writeByteArray(success ? ((String) result).getBytes(StandardCharsets.UTF_8) : new byte[0])
-                        .writeBoolean(success).writeBoolean(false).writeInt(0);
+                        .writeBoolean(success).writeBoolean(false).writeInt(oob);
                     break;
                 case 63:
-                    m_wire.writeLong(success ? ((Number) result).longValue() : 0).writeBoolean(success).writeInt(0);
+                    m_wire.writeLong(success ? ((Number) result).longValue() : 0).writeBoolean(success).writeInt(oob);
                     break;
                 case 64:
-                    m_wire.writeDouble(success ? ((Number) result).doubleValue() : 0).writeBoolean(success).writeInt(0);
+                    m_wire.writeDouble(success ? ((Number) result).doubleValue() : 0).writeBoolean(success).writeInt(oob);
                     break;
                 default:
                     m_wire.responseHeader(sequenceNumber, 1);
@@ -286,7 +316,7 @@ public final class DocbaseServer implements Runnable {
         }
 
         /** Does what the method asks and returns its result, or null when it fails. */
-        private Object call(String method, String objectId, byte[] argText) {
+        private Object call(String method, int rpcId, String objectId, byte[] argText) {
             List<Attr> argAttrs = new ArrayList<Attr>();
             Map<String, List<String>> args = argText.length == 0 ? Collections.<String, List<String>>emptyMap()
                 : new ObjectText.Reader(argText).object(m_repository, argAttrs);
@@ -296,8 +326,41 @@ public final class DocbaseServer implements Runnable {
             if (method.equals("AUTHENTICATE_USER")) {
                 return authenticate(first(args, "logon_name"), unobfuscate(first(args, "user_password")));
             }
+            if (method.equals("GET_ERRORS")) {
+                // the messages of the calls that failed since it was last asked: error severity, id, text
+                Dql.Result errors = new Dql.Result();
+                errors.columns.addAll(Arrays.asList(new Attr("severity", Repository.INT, false, 0),
+                    new Attr("message", Repository.STRING, false, 0), new Attr("arguments", Repository.STRING, true, 0)));
+                for (String[] error : m_errors) {
+                    Obj row = new Obj(null);
+                    row.set("severity", "3");
+                    row.set("message", error[0]);
+                    row.values.put("arguments", new ArrayList<String>(Arrays.asList(error[1])));
+                    errors.rows.add(row);
+                }
+                m_errors.clear();
+                return errors;
+            }
             if (m_user == null) {
                 return null;
+            }
+            if (m_topics.containsKey(method)) {
+                return m_topics.get(method).call(new Methods.Call(method, rpcId, objectId, args, m_repository, m_user,
+                    isSuperuser(), m_sessionId));
+            }
+            if (method.equals("SysObjCheckin")) {
+                return checkin(objectId, args);
+            }
+            if (method.equals("SysObjBranch")) {
+                return branch(objectId, args);
+            }
+            if (method.startsWith("BEGIN_TRANS")) {
+                m_repository.begin();
+                return method.endsWith("_EX") ? (Object) 1 : Boolean.TRUE;
+            }
+            if (method.startsWith("END_TRANS")) {
+                m_repository.end("T".equals(first(args, "commit")));
+                return Boolean.TRUE;
             }
             if (method.equals("EXEC")) {
                 return Dql.select(m_repository, first(args, "query"), m_user);
@@ -328,7 +391,9 @@ public final class DocbaseServer implements Runnable {
                     : owner.length() == 0 || !owner.equals(m_user) && !isSuperuser())) {
                     return null;
                 }
+                obj = obj.copy();
                 obj.set("r_lock_owner", checkout ? m_user : "");
+                m_repository.put(obj);
                 if (!checkout) {
                     return Boolean.TRUE;
                 }
@@ -337,11 +402,9 @@ public final class DocbaseServer implements Runnable {
             if (method.endsWith("Fetch") || method.equals("GET_SERVER_CONFIG")) {
                 Obj obj = method.endsWith("Fetch") ? m_repository.get(objectId) : firstOf("dm_server_config");
                 if (obj == null) {
-                    return null;
+                    throw new Methods.Refusal("DM_API_E_EXIST", "The object " + objectId + " does not exist");
                 }
-                StringBuilder out = new StringBuilder(obj.type.name).append(' ').append(obj.getSingle("r_object_id")).append('\n');
-                ObjectText.object(out, obj.type.name, obj.type.attrs(), obj);
-                return out.toString();
+                return fetchText(obj);
             }
             if (method.endsWith("Save")) {
                 return save(objectId, argText);
@@ -441,9 +504,6 @@ public final class DocbaseServer implements Runnable {
                 // the stand-in holds no ACLs: there is none to give the object
                 return m_repository.get(objectId) == null ? null : new Dql.Result();
             }
-            if (method.equals("GET_ERRORS")) {
-                return new Dql.Result();
-            }
             return null;
         }
 
@@ -485,9 +545,9 @@ public final class DocbaseServer implements Runnable {
 
         private String serverInfo() {
             Obj info = new Obj(null);
-            List<String> names = new ArrayList<String>(METHODS);
+            List<String> names = methods();
             List<String> numbers = new ArrayList<String>();
-            for (int i = 1; i <= METHODS.size(); i++) {
+            for (int i = 1; i <= names.size(); i++) {
                 numbers.add(Integer.toString(i));
             }
             names.add("GET_ERRORS");
@@ -519,54 +579,180 @@ public final class DocbaseServer implements Runnable {
                         new Attr("nfs_enabled", Repository.BOOL, false, 0), new Attr("client_cache_size", Repository.INT, false, 0)), result);
                 }
             }
-            return null;
+            throw new Methods.Refusal("DM_SESSION_E_AUTHENTICATION_FAILURE", "Authentication failed for user " + logonName);
         }
 
         /**
-         * Stores what the client sends of an object: for an object it holds, the changed values; for a
-         * new one, its values, its type being the one named by r_object_type or else the first type of
-         * its id's tag.
+         * Stores what the client sends of an object: for an object it holds, the changed values (a
+         * repeating attribute's changed positions, "#_<attr>", merged into its values, which take the
+         * length "##_ATTR_LENGTH" gives); for a new one, its values, its type being the one the object
+         * text or r_object_type names, or else the first type of its id's tag. Then the values the
+         * server keeps (see kept).
          */
         private Object save(String objectId, byte[] argText) {
             ObjectText.Reader reader = new ObjectText.Reader(argText);
             Map<String, List<String>> values = reader.object(m_repository, null);
             Obj obj = m_repository.get(objectId);
-            if (obj == null) {
+            boolean isNew = obj == null;
+            if (!isNew) {
+                obj = obj.copy();
+            } else {
                 List<String> typeName = values.get("r_object_type");
-                Type type = typeName != null && !typeName.isEmpty() ? m_repository.type(typeName.get(0))
-                    : m_repository.typeOfTag(objectId.substring(0, 2));
+                Type type = m_repository.type(typeName != null && !typeName.isEmpty() ? typeName.get(0) : reader.typeName());
+                type = type != null ? type : m_repository.typeOfTag(objectId.substring(0, 2));
                 if (type == null) {
-                    return null;
+                    throw new Methods.Refusal("DM_API_E_BADTYPE", "No type for the object " + objectId);
                 }
                 obj = new Obj(type);
                 obj.set("r_object_id", objectId);
                 obj.set("r_object_type", type.name);
             }
+            merge(obj, values);
+            m_repository.save(obj, isNew, m_user);
+            return 1;
+        }
+
+        /**
+         * Sets the values sent: a repeating attribute's changed positions ("#_<attr>") merged into its
+         * values, which take the length "##_ATTR_LENGTH" gives; links only into folders it holds.
+         */
+        private void merge(Obj obj, Map<String, List<String>> values) {
+            Map<String, Integer> lengths = new HashMap<String, Integer>();
+            List<String> lengthNames = values.containsKey("##_attr") ? values.get("##_attr") : Collections.<String>emptyList();
+            for (int i = 0; i < lengthNames.size(); i++) {
+                lengths.put(lengthNames.get(i).toLowerCase(), Integer.parseInt(values.get("##_attr_length").get(i)));
+            }
+            checkFolders(values.get("i_folder_id"));
             for (Map.Entry<String, List<String>> value : values.entrySet()) {
-                if (obj.type.attr(value.getKey()) != null && !value.getKey().equals("r_object_id")) {
+                Attr attr = obj.type.attr(value.getKey());
+                if (attr == null || value.getKey().equals("r_object_id")) {
+                    continue;
+                }
+                List<String> indexes = values.get("#_" + value.getKey());
+                if (attr.repeating && indexes != null) {
+                    List<String> merged = new ArrayList<String>(obj.get(attr.name));
+                    int length = lengths.containsKey(value.getKey()) ? lengths.get(value.getKey()) : merged.size();
+                    while (merged.size() > length) {
+                        merged.remove(merged.size() - 1);
+                    }
+                    for (int i = 0; i < indexes.size(); i++) {
+                        int index = Integer.parseInt(indexes.get(i));
+                        while (merged.size() <= index) {
+                            merged.add(null);
+                        }
+                        merged.set(index, value.getValue().get(i));
+                    }
+                    obj.values.put(value.getKey(), merged);
+                } else {
                     obj.values.put(value.getKey(), value.getValue());
                 }
             }
-            if (obj.type.isA("dm_folder")) {
-                // a folder's paths are those of the folders it is linked into, and its name
-                List<String> paths = new ArrayList<String>();
-                for (String parentId : obj.get("i_folder_id")) {
-                    Obj parent = m_repository.get(parentId);
-                    for (String parentPath : parent == null ? Collections.<String>emptyList() : parent.get("r_folder_path")) {
-                        paths.add(parentPath + "/" + obj.getSingle("object_name"));
-                    }
-                }
-                obj.values.put("r_folder_path", paths.isEmpty() && obj.type.isA("dm_cabinet")
-                    ? Arrays.asList("/" + obj.getSingle("object_name")) : paths);
+        }
+
+        /**
+         * A new version of a checked-out sysobject: the old one's values with the changes sent, a new id,
+         * the labels sent (a numeric one first; the next minor one when none is sent) and CURRENT, which
+         * it takes from the old version, the same chronicle, the old version as its antecedent, sharing
+         * the old version's content unless new content was sent; the lock released unless kept.
+         * Answers the new version's object text.
+         */
+        private String checkin(String objectId, Map<String, List<String>> values) {
+            Obj old = m_repository.get(objectId);
+            if (old == null || !m_user.equals(old.getSingle("r_lock_owner"))) {
+                throw new Methods.Refusal("DM_SYSOBJECT_E_NOT_LOCKED", "The object " + objectId + " is not checked out by " + m_user);
             }
-            m_repository.put(obj);
-            return 1;
+            old = old.copy();
+            String labels = first(values, "_version_labels_") == null ? "" : first(values, "_version_labels_");
+            List<String> newLabels = new ArrayList<String>(Arrays.asList(labels.split(",")));
+            if (newLabels.get(0).trim().length() == 0) {
+                String[] numbers = old.get("r_version_label").get(0).split("\\.");
+                numbers[numbers.length - 1] = Integer.toString(Integer.parseInt(numbers[numbers.length - 1]) + 1);
+                newLabels.set(0, String.join(".", numbers));
+            }
+            boolean newContent = values.containsKey("i_contents_id") && !values.get("i_contents_id").equals(old.get("i_contents_id"));
+            Obj version = newVersion(old, newLabels, "T".equals(first(values, "_retain_lock_")), !newContent);
+            if (newContent) {
+                // the content the client saves next for the old version is the new version's
+                m_repository.moveContent(values.get("i_contents_id").get(0), old.getSingle("r_object_id"), version.getSingle("r_object_id"));
+            }
+            merge(version, values);
+            if (old.get("r_version_label").remove("CURRENT")) {
+                version.get("r_version_label").add(1, "CURRENT");
+            }
+            old.set("r_lock_owner", "");
+            m_repository.put(old);
+            m_repository.save(version, true, m_user);
+            return fetchText(version);
+        }
+
+        /** A branch from a version: a new version, locked by the user, labelled as asked or "<label>.1.0". */
+        private String branch(String objectId, Map<String, List<String>> args) {
+            Obj old = m_repository.get(objectId);
+            if (old == null) {
+                throw new Methods.Refusal("DM_API_E_EXIST", "The object " + objectId + " does not exist");
+            }
+            String label = first(args, "_version_label_");
+            Obj version = newVersion(old, Arrays.asList(label == null || label.length() == 0
+                ? old.get("r_version_label").get(0) + ".1.0" : label), true, true);
+            m_repository.save(version, true, m_user);
+            return fetchText(version);
+        }
+
+        private String fetchText(Obj obj) {
+            StringBuilder out = new StringBuilder(obj.type.name).append(' ').append(obj.getSingle("r_object_id")).append('\n');
+            ObjectText.object(out, obj.type.name, obj.type.attrs(), obj);
+            return out.toString();
+        }
+
+        /** A copy of a version under a new id and labels, in the same chronicle, its antecedent the version; it may share its content. */
+        private Obj newVersion(Obj old, List<String> labels, boolean locked, boolean shareContent) {
+            Obj version = old.copy();
+            String id = nextId(Integer.parseInt(old.getSingle("r_object_id").substring(0, 2), 16));
+            version.set("r_object_id", id);
+            version.set("i_antecedent_id", old.getSingle("r_object_id"));
+            version.values.put("r_version_label", new ArrayList<String>());
+            for (String label : labels) {
+                if (label.trim().length() > 0 && !label.trim().equals("CURRENT")) {
+                    version.get("r_version_label").add(label.trim());
+                }
+            }
+            version.set("r_lock_owner", locked ? m_user : "");
+            version.set("i_sharing_parent", id);
+            for (Obj content : m_repository.objectsOf(m_repository.type("dmr_content"))) {
+                int i = content.get("parent_id").indexOf(old.getSingle("r_object_id"));
+                if (i >= 0 && shareContent) {
+                    content = content.copy();
+                    content.get("parent_id").add(id);
+                    content.get("page").add(content.get("page").get(i));
+                    content.get("page_modifier").add(i < content.get("page_modifier").size() ? content.get("page_modifier").get(i) : "");
+                    content.set("parent_count", Integer.toString(content.get("parent_id").size()));
+                    m_repository.put(content);
+                }
+            }
+            return version;
+        }
+
+        /** A server refuses to link an object into a folder it doesn't hold. */
+        private void checkFolders(List<String> folderIds) {
+            for (String folderId : folderIds == null ? Collections.<String>emptyList() : folderIds) {
+                Obj folder = m_repository.get(folderId);
+                if (folder == null || !folder.type.isA("dm_folder")) {
+                    throw new Methods.Refusal("DM_SYSOBJECT_E_CANT_LINK", "No folder " + folderId + " to link to");
+                }
+            }
         }
 
         private Obj firstOf(String typeName) {
             List<Obj> objects = m_repository.objectsOf(m_repository.type(typeName));
             return objects.isEmpty() ? null : objects.get(0);
         }
+    }
+
+    /** The methods it serves, numbered from 1 in this order: its own, then those of its topic files. */
+    private List<String> methods() {
+        List<String> methods = new ArrayList<String>(METHODS);
+        methods.addAll(m_topics.keySet());
+        return methods;
     }
 
     private static String first(Map<String, List<String>> args, String name) {
