@@ -10,7 +10,7 @@ import java.net.URLConnection;
 
 /**
  * A connection to the object a DRL (repository locator) URL names; its input is the content of
- * the object. The object is looked up in the session given; a connection made without a session
+ * the object, in the format the DRL names if it names one. The object is looked up in the session given; a connection made without a session
  * cannot connect.
  */
 public class DfDRLConnection extends URLConnection
@@ -58,7 +58,7 @@ public class DfDRLConnection extends URLConnection
         connect();
         try
         {
-            return m_object.getContent();
+            return m_drl.formatSpecified() ? m_object.getContentEx(m_drl.format(), 0) : m_object.getContent();
         }
         catch (DfException e)
         {
