@@ -84,13 +84,16 @@ public final class DocbaseServer implements Runnable {
     }
 
     private void serve(Socket socket) {
+        Connection connection = null;
         try {
             Wire wire = new Wire(new DataInputStream(new BufferedInputStream(socket.getInputStream())),
                 new DataOutputStream(new BufferedOutputStream(socket.getOutputStream())));
-            new Connection(wire, socket).serve();
+            connection = new Connection(wire, socket);
+            connection.serve();
         } catch (IOException e) {
             // the client went away
         } finally {
+            m_connections.values().remove(connection);
             try {
                 socket.close();
             } catch (IOException e) {

@@ -2,7 +2,8 @@
  * Stand-in for the docbroker, which can't be had here. Over the client's wire protocol it answers the
  * two questions the client's docbroker client asks: the map of the docbases it knows (RPC 1), and the
  * map of the servers of one docbase (RPC 2, with the docbase name). Each map is one anonymous object
- * in the object text, its repeating attributes holding one value per docbase or server.
+ * in the object text, its repeating attributes holding one value per docbase or server. It knows one
+ * docbase or more, each on its own port.
  */
 package standin;
 
@@ -23,16 +24,21 @@ public final class DocbrokerServer implements Runnable {
     static final int RPC_GET_DOCBASE_MAP = 1;
     static final int RPC_GET_SERVER_MAP = 2;
 
-    private final Repository m_repository;
+    private final List<Repository> m_repositories = new java.util.concurrent.CopyOnWriteArrayList<Repository>();
+    private final List<Integer> m_docbasePorts = new java.util.concurrent.CopyOnWriteArrayList<Integer>();
     private final ServerSocket m_serverSocket;
     private final String m_host;
-    private final int m_docbasePort;
 
     public DocbrokerServer(Repository repository, ServerSocket serverSocket, String host, int docbasePort) {
-        m_repository = repository;
         m_serverSocket = serverSocket;
         m_host = host;
-        m_docbasePort = docbasePort;
+        add(repository, docbasePort);
+    }
+
+    /** Lists another docbase, served on the port. */
+    public void add(Repository repository, int docbasePort) {
+        m_repositories.add(repository);
+        m_docbasePorts.add(docbasePort);
     }
 
     public void run() {
@@ -60,31 +66,44 @@ public final class DocbrokerServer implements Runnable {
         List<Attr> attrs = new ArrayList<Attr>();
         Obj map = new Obj(null);
         put(attrs, map, "i_host_name", m_host, false);
-        put(attrs, map, "r_docbase_name", m_repository.docbaseName, true);
-        put(attrs, map, "r_auth_protocol", "", true);
-        put(attrs, map, "r_docbase_id", Integer.toString(m_repository.docbaseId), true);
-        put(attrs, map, "r_docbase_description", m_repository.docbaseName, true);
-        put(attrs, map, "r_server_version", serverVersion(), true);
-        put(attrs, map, "r_federation_name", "", true);
-        put(attrs, map, "r_governing_docbase", "", true);
-        put(attrs, map, "r_docbase_roles", "", true);
-        put(attrs, map, "r_dormancy_status", "", true);
+        String[] names = {"r_docbase_name", "r_auth_protocol", "r_docbase_id", "r_docbase_description", "r_server_version",
+            "r_federation_name", "r_governing_docbase", "r_docbase_roles", "r_dormancy_status"};
+        for (String name : names) {
+            attrs.add(new Attr(name, Repository.STRING, true, 0));
+            map.values.put(name, new ArrayList<String>());
+        }
+        for (Repository repository : m_repositories) {
+            String[] values = {repository.docbaseName, "", Integer.toString(repository.docbaseId), repository.docbaseName,
+                serverVersion(repository), "", "", "", ""};
+            for (int i = 0; i < names.length; i++) {
+                map.get(names[i]).add(values[i]);
+            }
+        }
         return ObjectText.anonymous(attrs, map);
     }
 
     /** One server, this machine's docbase stand-in, for the docbase it holds; none for another name. */
     private String serverMap(String docbaseName) {
-        boolean known = m_repository.docbaseName.equals(docbaseName);
+        Repository repository = m_repositories.get(0);
+        int docbasePort = m_docbasePorts.get(0);
+        boolean known = false;
+        for (int i = 0; i < m_repositories.size(); i++) {
+            if (m_repositories.get(i).docbaseName.equals(docbaseName)) {
+                repository = m_repositories.get(i);
+                docbasePort = m_docbasePorts.get(i);
+                known = true;
+            }
+        }
         List<Attr> attrs = new ArrayList<Attr>();
         Obj map = new Obj(null);
-        map.set("i_docbase_id", Integer.toString(known ? m_repository.docbaseId : 0));
+        map.set("i_docbase_id", Integer.toString(known ? repository.docbaseId : 0));
         attrs.add(new Attr("i_docbase_id", Repository.INT, false, 0));
         String[][] row = {
-            {"r_server_name", m_repository.docbaseName}, {"r_host_name", m_host}, {"r_server_version", serverVersion()},
+            {"r_server_name", repository.docbaseName}, {"r_host_name", m_host}, {"r_server_version", serverVersion(repository)},
             {"r_process_id", "0"}, {"r_last_status", "Open"}, {"r_last_checkpoint", "nulldate"}, {"r_next_checkpoint", "nulldate"},
             {"r_client_proximity", "1"}, {"r_keep_entry_interval", "0"}, {"a_silent_login", "F"}, {"i_connection_protocol", "rpc_static"},
-            {"i_server_connection_address", String.format("INET_ADDR: 02 %x 7f000001 %s", m_docbasePort, m_host)},
-            {"i_logon_support", ""}, {"i_docbroker_version", serverVersion()}, {"i_host_addr", m_host}, {"i_host_name", m_host},
+            {"i_server_connection_address", String.format("INET_ADDR: 02 %x 7f000001 %s", docbasePort, m_host)},
+            {"i_logon_support", ""}, {"i_docbroker_version", serverVersion(repository)}, {"i_host_addr", m_host}, {"i_host_name", m_host},
             {"i_port_number", Integer.toString(m_serverSocket.getLocalPort())}, {"server_dormancy_status", ""}};
         for (String[] attr : row) {
             int datatype = attr[0].equals("a_silent_login") ? Repository.BOOL : attr[0].endsWith("checkpoint") ? Repository.TIME
@@ -100,9 +119,9 @@ public final class DocbrokerServer implements Runnable {
         return ObjectText.anonymous(attrs, map);
     }
 
-    private String serverVersion() {
+    private static String serverVersion(Repository repository) {
         Obj config = null;
-        for (Obj obj : m_repository.objectsOf(m_repository.type("dm_server_config"))) {
+        for (Obj obj : repository.objectsOf(repository.type("dm_server_config"))) {
             config = obj;
         }
         return config == null ? "" : config.getSingle("r_server_version");

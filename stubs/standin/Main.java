@@ -1,7 +1,8 @@
 /*
  * Stand-in for the docbroker and docbase servers, which can't be had here: starts both on this
  * machine's loopback address, holding the types, users and objects of repository.txt.
- * Usage: java standin.Main [docbase-name docbase-id docbroker-port docbase-port]
+ * Usage: java standin.Main [docbase-name docbase-id docbroker-port docbase-port [docbase-name docbase-id docbase-port]],
+ * the second docbase (from the same data) behind the same docbroker.
  */
 package standin;
 
@@ -26,8 +27,18 @@ public final class Main {
         ServerSocket docbaseSocket = new ServerSocket(docbasePort, 50, loopback);
         Thread docbase = new Thread(new DocbaseServer(repository, docbaseSocket), "docbase");
         docbase.start();
-        new Thread(new DocbrokerServer(repository, new ServerSocket(docbrokerPort, 50, loopback),
-            loopback.getHostAddress(), docbaseSocket.getLocalPort()), "docbroker").start();
+        DocbrokerServer docbroker = new DocbrokerServer(repository, new ServerSocket(docbrokerPort, 50, loopback),
+            loopback.getHostAddress(), docbaseSocket.getLocalPort());
+        if (args.length > 6) {
+            Repository second = new Repository(args[4], Integer.parseInt(args[5]));
+            try (InputStream in = Main.class.getResourceAsStream("repository.txt")) {
+                second.load(in);
+            }
+            ServerSocket secondSocket = new ServerSocket(Integer.parseInt(args[6]), 50, loopback);
+            new Thread(new DocbaseServer(second, secondSocket), "docbase " + args[4]).start();
+            docbroker.add(second, secondSocket.getLocalPort());
+        }
+        new Thread(docbroker, "docbroker").start();
         System.out.println("docbroker on " + docbrokerPort + ", docbase " + docbaseName + " (" + docbaseId + ") on " + docbasePort);
     }
 }

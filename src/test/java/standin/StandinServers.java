@@ -6,10 +6,11 @@ import java.net.ServerSocket;
 
 /**
  * Starts the stand-in docbroker and docbase (once per test run) on the docbroker port that the tests'
- * dfc.properties names.
+ * dfc.properties names, and behind it a second docbase, SECOND (id 2), from the same data.
  */
 public final class StandinServers {
     public static final String DOCBASE = "standin";
+    public static final String SECOND = "standin2";
     private static boolean s_started;
 
     private StandinServers() {
@@ -19,20 +20,30 @@ public final class StandinServers {
         if (s_started) {
             return;
         }
-        Repository repository = new Repository(DOCBASE, 1);
-        try (InputStream in = Main.class.getResourceAsStream("repository.txt")) {
-            repository.load(in);
-        }
+        Repository repository = load(DOCBASE, 1);
         InetAddress loopback = InetAddress.getLoopbackAddress();
         ServerSocket docbaseSocket = new ServerSocket(0, 50, loopback);
         daemon(new DocbaseServer(repository, docbaseSocket));
+        Repository second = load(SECOND, 2);
+        ServerSocket secondSocket = new ServerSocket(0, 50, loopback);
+        daemon(new DocbaseServer(second, secondSocket));
         java.util.Properties properties = new java.util.Properties();
         try (InputStream in = StandinServers.class.getResourceAsStream("/dfc.properties")) {
             properties.load(in);
         }
         int port = Integer.parseInt(properties.getProperty("dfc.docbroker.port[0]"));
-        daemon(new DocbrokerServer(repository, bind(port, loopback), loopback.getHostAddress(), docbaseSocket.getLocalPort()));
+        DocbrokerServer docbroker = new DocbrokerServer(repository, bind(port, loopback), loopback.getHostAddress(), docbaseSocket.getLocalPort());
+        docbroker.add(second, secondSocket.getLocalPort());
+        daemon(docbroker);
         s_started = true;
+    }
+
+    private static Repository load(String docbase, int id) throws Exception {
+        Repository repository = new Repository(docbase, id);
+        try (InputStream in = Main.class.getResourceAsStream("repository.txt")) {
+            repository.load(in);
+        }
+        return repository;
     }
 
     /** Another test run on this machine may hold the port for a while: wait for it. */
