@@ -397,20 +397,23 @@ public final class DocbaseServer implements Runnable {
                 return Dql.select(m_repository, first(args, "query"), m_user);
             }
             if (method.equals("CONVERT_ID")) {
-                // the content of the object in the format (named, or by its dm_format id) and page; no conversion
+                // the content of the object in the format (named, or by its dm_format id), page and page
+                // modifier (none, "" and " " alike); no conversion
                 String format = first(args, "format");
-                String modifier = first(args, "page_modifier") == null ? "" : first(args, "page_modifier");
+                String modifier = String.valueOf(first(args, "page_modifier")).replace("null", "").trim();
                 for (Obj content : m_repository.objectsOf(m_repository.type("dmr_content"))) {
-                    int i = content.get("parent_id").indexOf(objectId);
                     Obj formatObj = m_repository.get(String.valueOf(content.getSingle("format")));
                     String formatName = formatObj != null ? formatObj.getSingle("name") : content.getSingle("full_format");
-                    String pageModifier = i < 0 || content.get("page_modifier").size() <= i ? "" : content.get("page_modifier").get(i);
-                    if (i >= 0 && String.valueOf(content.get("page").get(i)).equals(first(args, "page"))
-                        && format != null && format.equals(formatName) && modifier.equals(pageModifier == null ? "" : pageModifier)) {
-                        return content.getSingle("r_object_id");
+                    for (int i = 0; i < content.get("parent_id").size(); i++) {
+                        String pageModifier = content.get("page_modifier").size() <= i ? "" : String.valueOf(content.get("page_modifier").get(i));
+                        if (content.get("parent_id").get(i).equals(objectId) && i < content.get("page").size()
+                            && content.get("page").get(i).equals(first(args, "page")) && format != null && format.equals(formatName)
+                            && modifier.equals(pageModifier.replace("null", "").trim())) {
+                            return content.getSingle("r_object_id");
+                        }
                     }
                 }
-                return null;
+                throw new Methods.Refusal("DM_CONTENT_E_NOT_FOUND", "No content of " + objectId + " in format " + format);
             }
             if (method.equals("SysObjCheckout") || method.equals("SysObjUnlock")) {
                 // the lock is the object's r_lock_owner: checkout sets it when no other user holds it
