@@ -1,0 +1,166 @@
+package com.seldevia.fc.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+
+import java.io.ByteArrayOutputStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.StandinServers;
+
+/**
+ * Objects, versions, transactions and refusals as a caller meets them through a session: the server's
+ * message ids, repeating values, the values the server keeps, checkin, an aborted transaction and
+ * data-dictionary validation.
+ */
+public class ObjectsJobTest {
+    private static IDfSession session;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandinServers.start();
+        session = SessionJobTest.newSession("dmadmin", "dmadmin");
+    }
+
+    @AfterClass
+    public static void disconnect() throws Exception {
+        session.disconnect();
+    }
+
+    @Test
+    public void refusalsReachTheCallerWithTheServersMessageId() throws Exception {
+        try {
+            SessionJobTest.newSession("dmadmin", "wrong");
+            fail();
+        } catch (DfAuthenticationException expected) {
+            assertEquals("DM_SESSION_E_AUTHENTICATION_FAILURE", expected.getMessageId());
+        }
+        IDfQuery query = new DfQuery();
+        query.setDQL("select from where");
+        try {
+            query.execute(session, IDfQuery.DF_READ_QUERY);
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_QUERY_E_SYNTAX", expected.getMessageId());
+        }
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("short-lived");
+        document.save();
+        IDfId id = document.getObjectId();
+        document.destroy();
+        IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
+        try {
+            other.getObject(id);
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_API_E_EXIST", expected.getMessageId());
+        } finally {
+            other.disconnect();
+        }
+    }
+
+    @Test
+    public void changingOneRepeatingValueKeepsTheOthers() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("tagged");
+        for (String keyword : new String[]{"alpha", "beta", "gamma"}) {
+            document.appendString("keywords", keyword);
+        }
+        document.save();
+        IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
+        IDfSysObject fetched = (IDfSysObject) other.getObject(document.getObjectId());
+        fetched.setRepeatingString("keywords", 1, "BETA");
+        fetched.save();
+        other.disconnect();
+        IDfSession third = SessionJobTest.newSession("dmadmin", "dmadmin");
+        assertEquals("alpha,BETA,gamma", ((IDfSysObject) third.getObject(document.getObjectId())).getAllRepeatingStrings("keywords", ","));
+        third.disconnect();
+    }
+
+    @Test
+    public void aSavedDocumentHasTheValuesTheServerKeeps() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("kept");
+        document.save();
+        IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
+        IDfSysObject fetched = (IDfSysObject) other.getObject(document.getObjectId());
+        assertEquals("1.0,CURRENT", fetched.getAllRepeatingStrings("r_version_label", ","));
+        assertEquals(document.getObjectId().getId(), fetched.getChronicleId().getId());
+        assertEquals("dmadmin", fetched.getOwnerName());
+        fetched.setTitle("again");
+        fetched.save();
+        assertEquals(1, ((IDfSysObject) other.getObject(document.getObjectId())).getVStamp());
+        IDfQuery query = new DfQuery();
+        query.setDQL("select r_object_id from dm_document where object_name = 'kept' and a_is_hidden = FALSE");
+        IDfCollection rows = query.execute(other, IDfQuery.DF_READ_QUERY);
+        assertTrue(rows.next());
+        rows.close();
+        other.disconnect();
+    }
+
+    @Test
+    public void checkinMakesANewVersionWhoseContentComesBack() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("versioned");
+        document.setContentType("text");
+        document.setContent(bytes("first"));
+        document.save();
+        document.checkoutEx(null, null, null);
+        document.setContent(bytes("second"));
+        IDfId newId = document.checkin(false, null);
+        IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
+        IDfSysObject version = (IDfSysObject) other.getObject(newId);
+        IDfSysObject old = (IDfSysObject) other.getObject(document.getObjectId());
+        assertEquals("1.1,CURRENT", version.getAllRepeatingStrings("r_version_label", ","));
+        assertEquals("1.0", old.getAllRepeatingStrings("r_version_label", ","));
+        assertEquals(document.getObjectId().getId(), version.getChronicleId().getId());
+        assertFalse(version.isCheckedOut());
+        assertEquals("second", new String(version.getContent().readAllBytes(), "UTF-8"));
+        assertEquals("first", new String(old.getContent().readAllBytes(), "UTF-8"));
+        other.disconnect();
+    }
+
+    @Test
+    public void anAbortedTransactionUndoesWhatItSaved() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("before");
+        document.save();
+        IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
+        other.beginTrans();
+        IDfSysObject changed = (IDfSysObject) other.getObject(document.getObjectId());
+        changed.setObjectName("during");
+        changed.save();
+        other.abortTrans();
+        other.disconnect();
+        IDfSession third = SessionJobTest.newSession("dmadmin", "dmadmin");
+        assertEquals("before", ((IDfSysObject) third.getObject(document.getObjectId())).getObjectName());
+        third.disconnect();
+    }
+
+    @Test
+    public void validationRefusesAFolderThatBreaksTheDataDictionarysRule() throws Exception {
+        IDfFolder folder = (IDfFolder) session.newObject("dm_folder");
+        try {
+            folder.getValidator().validateAll(null, false);
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_VALIDATION_E_VALUE_REQUIRED", expected.getMessageId());
+        }
+        folder.setObjectName("named");
+        folder.getValidator().validateAll(null, false);
+    }
+
+    private static ByteArrayOutputStream bytes(String text) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(text.getBytes("UTF-8"));
+        return out;
+    }
+}
