@@ -1,9 +1,11 @@
 /*
  * Stand-in for the docbase server, which can't be had here. It answers, over the client's wire
  * protocol, what the client sends on its way to a session and through it: new session, server info
- * with the method map, authentication against the dm_user objects it holds, DQL queries (EXEC, next
- * rows, close) answered from the objects it holds, fetch, save and fetch type, server config and time,
- * content push and pull, and close session. Everything it answers is computed from what it holds.
+ * with the method map, authentication against the dm_user objects it holds, DQL (EXEC, next rows,
+ * close; see Dql), fetch, save (changed repeating positions merged), checkin and branch, destroy and
+ * fetch type, checkout and unlock, transactions, the data dictionary, server config and time, content
+ * push and pull, the messages of a failed call (GET_ERRORS), close session, and the methods of the
+ * topic files named in TOPICS (see Methods). Everything it answers is computed from what it holds.
  */
 package standin;
 

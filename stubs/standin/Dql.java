@@ -1,8 +1,12 @@
 /*
- * Stand-in for the docbase server, which can't be had here: the part of DQL that it answers, SELECT
- * over the objects it holds: "select [distinct] *|count(*)|attr [as name], ... from type [(all)]
- * [where condition] [order by attr [asc|desc], ...]", with conditions built of =, <>, !=, <, <=, >,
- * >=, [not] like, is [not] null, [not] in (...), any, upper(attr), lower(attr), id('...'), not, and, or and parentheses.
+ * Stand-in for the docbase server, which can't be had here: the part of DQL that it answers over the
+ * objects it holds. SELECT [DISTINCT] *|count(*)|sum|min|max|[alias.]attr [AS name], ... FROM type [(ALL)]
+ * [alias], ... (several types join) [IN DOCUMENT ID('...')] [SEARCH DOCUMENT CONTAINS '...'] [WHERE|WITH
+ * condition] [ORDER BY attr [ASC|DESC], ...]; UPDATE type OBJECTS SET/APPEND/INSERT/REMOVE/TRUNCATE/LINK/
+ * UNLINK/MOVE ... [WHERE ...]; DELETE type OBJECTS [WHERE ...]; CREATE type OBJECT SET ...; DROP
+ * MESSAGE_QUEUE name. Conditions: =, <>, !=, <, <=, >, >= (against a value or another attribute), [NOT]
+ * LIKE, IS [NOT] NULL, [NOT] IN (values or a subquery), ANY attr ..., ANY (group at one position),
+ * FOLDER('/path'|ID('...')[, DESCEND]), UPPER/LOWER(attr), ID('...'), NOT, AND, OR and parentheses.
  */
 package standin;
 
