@@ -47,13 +47,15 @@ public final class DocbaseServer implements Runnable {
 
     private final Repository m_repository;
     private final ServerSocket m_serverSocket;
+    final TransferServer m_transfer;
     private final Map<String, Connection> m_connections = java.util.Collections.synchronizedMap(new HashMap<String, Connection>());
     private final java.util.Set<String> m_sessionIds = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
     private final Map<String, Methods> m_topics = new java.util.LinkedHashMap<String, Methods>();
 
-    public DocbaseServer(Repository repository, ServerSocket serverSocket) {
+    public DocbaseServer(Repository repository, ServerSocket serverSocket) throws IOException {
         m_repository = repository;
         m_serverSocket = serverSocket;
+        m_transfer = TransferServer.start(repository);
         for (String topic : TOPICS) {
             try {
                 Methods methods = (Methods) Class.forName("standin." + topic).getDeclaredConstructor().newInstance();
