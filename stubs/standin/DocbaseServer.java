@@ -40,7 +40,7 @@ public final class DocbaseServer implements Runnable {
         "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy", "SysObjCheckin",
         "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX");
     /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
-    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "Licensing", "MessageQueues", "References",
+    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentTransfer", "Licensing", "MessageQueues", "References",
         "VirtualDocuments", "Workflow", "XQuery");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
@@ -58,7 +58,13 @@ public final class DocbaseServer implements Runnable {
         m_transfer = TransferServer.start(repository);
         for (String topic : TOPICS) {
             try {
-                Methods methods = (Methods) Class.forName("standin." + topic).getDeclaredConstructor().newInstance();
+                Class<?> topicClass = Class.forName("standin." + topic);
+                Methods methods;
+                try {
+                    methods = (Methods) topicClass.getDeclaredConstructor(Repository.class).newInstance(repository);
+                } catch (NoSuchMethodException e) {
+                    methods = (Methods) topicClass.getDeclaredConstructor().newInstance();
+                }
                 for (String name : methods.names()) {
                     m_topics.put(name, methods);
                 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the docbase server, which can't be had here: how a topic file of this package serves
- * server methods. A topic file is a class with a no-argument constructor that implements Methods and is
- * named in DocbaseServer.TOPICS; the docbase server makes one of it, puts the names it serves into the
+ * server methods. A topic file is a class with a constructor taking the Repository (or none) that
+ * implements Methods and is named in DocbaseServer.TOPICS; the docbase server makes one of it, puts the names it serves into the
  * method map of its server info, and hands it each call of one of them.
  */
 package standin;
