@@ -3650,6 +3650,16 @@ private static class IsReplicaHandler
         super.setData(newData);
     }
 
+    /**
+     * The data of this object; after a save made it stale, it is fetched again first, so a read gives
+     * the values the server keeps.
+     */
+    public synchronized ITypedData getData(boolean writeAccess) throws DfException
+    {
+        refreshStaleData();
+        return super.getData(writeAccess);
+    }
+
     private void refreshStaleData() throws DfException
     {
         if (m_stale && !isNew() && !m_deleted && !m_refreshingData.get())
