@@ -553,8 +553,9 @@ public final class DocbaseServer implements Runnable {
         /**
          * The data dictionary of a type (handle "type|locale|policy|state") or of one of its attributes
          * ("type.attr|..."): the values of the dmi_dd_type_info or dmi_dd_attr_info object it holds for
-         * the type or its nearest supertype (none: no rules), the attribute's domain type; this stand-in
-         * holds no default values, no default aspects or storage.
+         * the type or its nearest supertype (none: no rules), the attribute's domain type, which
+         * attributes have a default value (default_value: literal expressions it holds); this stand-in
+         * holds no default aspects or storage.
          */
         private String dataDictionary(String handle) {
             String name = handle.substring(0, handle.indexOf('|'));
@@ -564,21 +565,21 @@ public final class DocbaseServer implements Runnable {
                 throw new Methods.Refusal("DM_API_E_BADTYPE", "No type " + name);
             }
             Type infoType = m_repository.type(attrName != null ? "dmi_dd_attr_info" : "dmi_dd_type_info");
-            Obj info = new Obj(null);
-            for (Type t = type; t != null && info.values.isEmpty(); t = t.superType) {
+            Obj info = attrName != null ? attrInfo(type, attrName) : null;
+            for (Type t = type; attrName == null && t != null && info == null; t = t.superType) {
                 for (Obj entry : m_repository.objectsOf(infoType)) {
-                    if (t.name.equals(entry.getSingle("type_name")) && (attrName == null || attrName.equalsIgnoreCase(entry.getSingle("attr_name")))) {
-                        info = entry.copy();
-                    }
+                    info = t.name.equals(entry.getSingle("type_name")) ? entry.copy() : info;
                 }
             }
+            info = info == null ? new Obj(null) : info;
             info.set("type_name", type.name);
             if (attrName != null && type.attr(attrName) != null) {
                 info.set("domain_type", Integer.toString(type.attr(attrName).datatype));
             }
             List<String> hasDefault = new ArrayList<String>();
-            for (int i = attrName != null ? 1 : type.attrs().size(); i > 0; i--) {
-                hasDefault.add("F");
+            for (Attr attr : attrName != null ? Arrays.asList(type.attr(attrName)) : type.attrs()) {
+                Obj entry = attr == null ? null : attrInfo(type, attr.name);
+                hasDefault.add(entry != null && !entry.get("default_value").isEmpty() ? "T" : "F");
             }
             info.values.put("r_has_default", hasDefault);
             info.values.put("default_aspects", new ArrayList<String>());
@@ -592,6 +593,18 @@ public final class DocbaseServer implements Runnable {
                 }
             }
             return ObjectText.anonymous(attrs, info);
+        }
+
+        /** The dmi_dd_attr_info entry of an attribute, held for the type or its nearest supertype; or null. */
+        private Obj attrInfo(Type type, String attrName) {
+            for (Type t = type; t != null; t = t.superType) {
+                for (Obj entry : m_repository.objectsOf(m_repository.type("dmi_dd_attr_info"))) {
+                    if (t.name.equals(entry.getSingle("type_name")) && attrName.equalsIgnoreCase(entry.getSingle("attr_name"))) {
+                        return entry.copy();
+                    }
+                }
+            }
+            return null;
         }
 
         private boolean isSuperuser() {
@@ -716,7 +729,7 @@ public final class DocbaseServer implements Runnable {
 
         /**
          * A new version of a checked-out sysobject: the old one's values with the changes sent, a new id,
-         * the labels sent (a numeric one first; the next minor one when none is sent) and CURRENT, which
+         * the labels sent (a numeric one first; the next minor one when none is given) and CURRENT, which
          * it takes from the old version, the same chronicle, the old version as its antecedent, sharing
          * the old version's content unless new content was sent; the lock released unless kept.
          * Answers the new version's object text.
@@ -729,7 +742,9 @@ public final class DocbaseServer implements Runnable {
             old = old.copy();
             String labels = first(values, "_version_labels_") == null ? "" : first(values, "_version_labels_");
             List<String> newLabels = new ArrayList<String>(Arrays.asList(labels.split(",")));
-            if (newLabels.get(0).trim().length() == 0) {
+            if (!newLabels.get(0).trim().matches("\\d+(\\.\\d+)*")) {
+                // no numeric label given: the next minor one, before the symbolic ones
+                newLabels.add(0, "");
                 String[] numbers = old.get("r_version_label").get(0).split("\\.");
                 numbers[numbers.length - 1] = Integer.toString(Integer.parseInt(numbers[numbers.length - 1]) + 1);
                 newLabels.set(0, String.join(".", numbers));

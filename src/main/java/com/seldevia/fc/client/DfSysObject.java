@@ -938,8 +938,8 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     }
 
     /**
-     * Saves the changes as a new version. This object then stands for the old version, which is
-     * fetched again on the next read; the id of the new version is returned.
+     * Saves the changes as a new version, its content with it. This object then stands for the old
+     * version, which is fetched again on the next read; the id of the new version is returned.
      */
     protected IDfId doCheckin(boolean keepLock, String versionLabels, String oldCompoundArchValue,
             String oldSpecialAppValue, String newCompoundArchValue, String newSpecialAppValue, Object[] extendedArgs)
@@ -961,10 +961,11 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
             arguments.setString("_NEW_COMP_ARCH_", newCompoundArchValue);
         if (newSpecialAppValue != null)
             arguments.setString("_NEW_SPEC_APP_", newSpecialAppValue);
+        if (m_contentManager != null)
+            m_contentManager.prepareForCheckin();
         ITypedData newVersion = getDocbaseApi().parameterizedCheckin("SysObjCheckin", getObjectId(), arguments);
-        // the new content goes with the checkin, as it does with a save (doSave)
         if (m_contentManager != null) {
-            m_contentManager.save();
+            m_contentManager.checkin((ISysObject) getObjectSession().getObject(newVersion.getObjectId()));
             resetContentManager();
         }
         setDirty(false);
