@@ -40,22 +40,20 @@ public final class DocbaseServer implements Runnable {
         "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy", "SysObjCheckin",
         "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX");
     /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
-    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentTransfer", "Licensing", "MessageQueues", "References",
+    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentTransfer", "Licensing", "MessageQueues", "MessagingServer", "References",
         "VirtualDocuments", "Workflow", "XQuery");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
 
     private final Repository m_repository;
     private final ServerSocket m_serverSocket;
-    final TransferServer m_transfer;
     private final Map<String, Connection> m_connections = java.util.Collections.synchronizedMap(new HashMap<String, Connection>());
     private final java.util.Set<String> m_sessionIds = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
     private final Map<String, Methods> m_topics = new java.util.LinkedHashMap<String, Methods>();
 
-    public DocbaseServer(Repository repository, ServerSocket serverSocket) throws IOException {
+    public DocbaseServer(Repository repository, ServerSocket serverSocket) {
         m_repository = repository;
         m_serverSocket = serverSocket;
-        m_transfer = TransferServer.start(repository);
         for (String topic : TOPICS) {
             try {
                 Class<?> topicClass = Class.forName("standin." + topic);
