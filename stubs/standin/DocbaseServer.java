@@ -1,9 +1,11 @@
 /*
  * Stand-in for the docbase server, which can't be had here. It answers, over the client's wire
  * protocol, what the client sends on its way to a session and through it: new session, server info
- * with the method map, authentication against the dm_user objects it holds, DQL queries (EXEC, next
- * rows, close) answered from the objects it holds, fetch, save and fetch type, server config and time,
- * content push and pull, and close session. Everything it answers is computed from what it holds.
+ * with the method map, authentication against the dm_user objects it holds, DQL (EXEC, next rows,
+ * close; see Dql), fetch, save (changed repeating positions merged), checkin and branch, destroy and
+ * fetch type, checkout and unlock, transactions, the data dictionary, server config and time, content
+ * push and pull, the messages of a failed call (GET_ERRORS), close session, and the methods of the
+ * topic files named in TOPICS (see Methods). Everything it answers is computed from what it holds.
  */
 package standin;
 
@@ -38,7 +40,7 @@ public final class DocbaseServer implements Runnable {
         "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy", "SysObjCheckin",
         "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX");
     /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
-    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "Licensing", "MessageQueues", "References",
+    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentTransfer", "Licensing", "MessageQueues", "MessagingServer", "References",
         "VirtualDocuments", "Workflow", "XQuery");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
@@ -54,7 +56,13 @@ public final class DocbaseServer implements Runnable {
         m_serverSocket = serverSocket;
         for (String topic : TOPICS) {
             try {
-                Methods methods = (Methods) Class.forName("standin." + topic).getDeclaredConstructor().newInstance();
+                Class<?> topicClass = Class.forName("standin." + topic);
+                Methods methods;
+                try {
+                    methods = (Methods) topicClass.getDeclaredConstructor(Repository.class).newInstance(repository);
+                } catch (NoSuchMethodException e) {
+                    methods = (Methods) topicClass.getDeclaredConstructor().newInstance();
+                }
                 for (String name : methods.names()) {
                     m_topics.put(name, methods);
                 }
@@ -84,13 +92,16 @@ public final class DocbaseServer implements Runnable {
     }
 
     private void serve(Socket socket) {
+        Connection connection = null;
         try {
             Wire wire = new Wire(new DataInputStream(new BufferedInputStream(socket.getInputStream())),
                 new DataOutputStream(new BufferedOutputStream(socket.getOutputStream())));
-            new Connection(wire, socket).serve();
+            connection = new Connection(wire, socket);
+            connection.serve();
         } catch (IOException e) {
             // the client went away
         } finally {
+            m_connections.values().remove(connection);
             try {
                 socket.close();
             } catch (IOException e) {
@@ -394,20 +405,23 @@ public final class DocbaseServer implements Runnable {
                 return Dql.select(m_repository, first(args, "query"), m_user);
             }
             if (method.equals("CONVERT_ID")) {
-                // the content of the object in the format (named, or by its dm_format id) and page; no conversion
+                // the content of the object in the format (named, or by its dm_format id), page and page
+                // modifier (none, "" and " " alike); no conversion
                 String format = first(args, "format");
-                String modifier = first(args, "page_modifier") == null ? "" : first(args, "page_modifier");
+                String modifier = String.valueOf(first(args, "page_modifier")).replace("null", "").trim();
                 for (Obj content : m_repository.objectsOf(m_repository.type("dmr_content"))) {
-                    int i = content.get("parent_id").indexOf(objectId);
                     Obj formatObj = m_repository.get(String.valueOf(content.getSingle("format")));
                     String formatName = formatObj != null ? formatObj.getSingle("name") : content.getSingle("full_format");
-                    String pageModifier = i < 0 || content.get("page_modifier").size() <= i ? "" : content.get("page_modifier").get(i);
-                    if (i >= 0 && String.valueOf(content.get("page").get(i)).equals(first(args, "page"))
-                        && format != null && format.equals(formatName) && modifier.equals(pageModifier == null ? "" : pageModifier)) {
-                        return content.getSingle("r_object_id");
+                    for (int i = 0; i < content.get("parent_id").size(); i++) {
+                        String pageModifier = content.get("page_modifier").size() <= i ? "" : String.valueOf(content.get("page_modifier").get(i));
+                        if (content.get("parent_id").get(i).equals(objectId) && i < content.get("page").size()
+                            && content.get("page").get(i).equals(first(args, "page")) && format != null && format.equals(formatName)
+                            && modifier.equals(pageModifier.replace("null", "").trim())) {
+                            return content.getSingle("r_object_id");
+                        }
                     }
                 }
-                return null;
+                throw new Methods.Refusal("DM_CONTENT_E_NOT_FOUND", "No content of " + objectId + " in format " + format);
             }
             if (method.equals("SysObjCheckout") || method.equals("SysObjUnlock")) {
                 // the lock is the object's r_lock_owner: checkout sets it when no other user holds it
@@ -537,8 +551,9 @@ public final class DocbaseServer implements Runnable {
         /**
          * The data dictionary of a type (handle "type|locale|policy|state") or of one of its attributes
          * ("type.attr|..."): the values of the dmi_dd_type_info or dmi_dd_attr_info object it holds for
-         * the type or its nearest supertype (none: no rules), the attribute's domain type; this stand-in
-         * holds no default values, no default aspects or storage.
+         * the type or its nearest supertype (none: no rules), the attribute's domain type, which
+         * attributes have a default value (default_value: literal expressions it holds); this stand-in
+         * holds no default aspects or storage.
          */
         private String dataDictionary(String handle) {
             String name = handle.substring(0, handle.indexOf('|'));
@@ -548,21 +563,21 @@ public final class DocbaseServer implements Runnable {
                 throw new Methods.Refusal("DM_API_E_BADTYPE", "No type " + name);
             }
             Type infoType = m_repository.type(attrName != null ? "dmi_dd_attr_info" : "dmi_dd_type_info");
-            Obj info = new Obj(null);
-            for (Type t = type; t != null && info.values.isEmpty(); t = t.superType) {
+            Obj info = attrName != null ? attrInfo(type, attrName) : null;
+            for (Type t = type; attrName == null && t != null && info == null; t = t.superType) {
                 for (Obj entry : m_repository.objectsOf(infoType)) {
-                    if (t.name.equals(entry.getSingle("type_name")) && (attrName == null || attrName.equalsIgnoreCase(entry.getSingle("attr_name")))) {
-                        info = entry.copy();
-                    }
+                    info = t.name.equals(entry.getSingle("type_name")) ? entry.copy() : info;
                 }
             }
+            info = info == null ? new Obj(null) : info;
             info.set("type_name", type.name);
             if (attrName != null && type.attr(attrName) != null) {
                 info.set("domain_type", Integer.toString(type.attr(attrName).datatype));
             }
             List<String> hasDefault = new ArrayList<String>();
-            for (int i = attrName != null ? 1 : type.attrs().size(); i > 0; i--) {
-                hasDefault.add("F");
+            for (Attr attr : attrName != null ? Arrays.asList(type.attr(attrName)) : type.attrs()) {
+                Obj entry = attr == null ? null : attrInfo(type, attr.name);
+                hasDefault.add(entry != null && !entry.get("default_value").isEmpty() ? "T" : "F");
             }
             info.values.put("r_has_default", hasDefault);
             info.values.put("default_aspects", new ArrayList<String>());
@@ -576,6 +591,18 @@ public final class DocbaseServer implements Runnable {
                 }
             }
             return ObjectText.anonymous(attrs, info);
+        }
+
+        /** The dmi_dd_attr_info entry of an attribute, held for the type or its nearest supertype; or null. */
+        private Obj attrInfo(Type type, String attrName) {
+            for (Type t = type; t != null; t = t.superType) {
+                for (Obj entry : m_repository.objectsOf(m_repository.type("dmi_dd_attr_info"))) {
+                    if (t.name.equals(entry.getSingle("type_name")) && attrName.equalsIgnoreCase(entry.getSingle("attr_name"))) {
+                        return entry.copy();
+                    }
+                }
+            }
+            return null;
         }
 
         private boolean isSuperuser() {
@@ -700,7 +727,7 @@ public final class DocbaseServer implements Runnable {
 
         /**
          * A new version of a checked-out sysobject: the old one's values with the changes sent, a new id,
-         * the labels sent (a numeric one first; the next minor one when none is sent) and CURRENT, which
+         * the labels sent (a numeric one first; the next minor one when none is given) and CURRENT, which
          * it takes from the old version, the same chronicle, the old version as its antecedent, sharing
          * the old version's content unless new content was sent; the lock released unless kept.
          * Answers the new version's object text.
@@ -713,7 +740,9 @@ public final class DocbaseServer implements Runnable {
             old = old.copy();
             String labels = first(values, "_version_labels_") == null ? "" : first(values, "_version_labels_");
             List<String> newLabels = new ArrayList<String>(Arrays.asList(labels.split(",")));
-            if (newLabels.get(0).trim().length() == 0) {
+            if (!newLabels.get(0).trim().matches("\\d+(\\.\\d+)*")) {
+                // no numeric label given: the next minor one, before the symbolic ones
+                newLabels.add(0, "");
                 String[] numbers = old.get("r_version_label").get(0).split("\\.");
                 numbers[numbers.length - 1] = Integer.toString(Integer.parseInt(numbers[numbers.length - 1]) + 1);
                 newLabels.set(0, String.join(".", numbers));
