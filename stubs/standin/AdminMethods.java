@@ -6,7 +6,6 @@
  */
 package standin;
 
-import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -24,7 +23,7 @@ import standin.Repository.Obj;
 import standin.Repository.Type;
 
 final class AdminMethods implements Methods {
-    private Connection m_database;
+    private java.sql.Connection m_database;
     private String m_workflowAgent = "running";
 
     public List<String> names() {

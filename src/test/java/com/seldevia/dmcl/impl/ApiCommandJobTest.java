@@ -198,4 +198,26 @@ public class ApiCommandJobTest {
         assertNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",job_user,old secret"));
         assertNotNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",job_user,new secret"));
     }
+
+    @Test
+    public void aLoginTicketAndAnApplicationTokenSignTheUserIn() throws Exception {
+        String s = connect();
+        String ticket = DmclApiNativeAdapter.get("getlogin," + s + ",dmadmin,,60,T,");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), ticket);
+        String dump = DmclApiNativeAdapter.get("dumploginticket,a," + ticket);
+        assertTrue(dump, dump.contains("dmadmin"));
+        assertNotNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",dmadmin," + ticket));
+        assertNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",dmadmin," + ticket));
+        String token = DmclApiNativeAdapter.get("gettoken," + s + ",dmadmin,docbase,60,job,F");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), token);
+        assertNotNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",dmadmin," + token));
+    }
+
+    @Test
+    public void killEndsTheServerSessionItNames() throws Exception {
+        String s = connect();
+        String t = connect();
+        exec("kill," + s + "," + t + ",");
+        assertFalse(DmclApiNativeAdapter.exec("kill," + s + "," + t + ","));
+    }
 }

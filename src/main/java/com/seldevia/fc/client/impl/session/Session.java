@@ -2057,7 +2057,7 @@ public class Session implements ISession
 
     public void killSession(IDfId docbaseID, String serverSessionId, String forceful) throws DfException
     {
-        getDocbaseApi().killSession(docbaseID, forceful, serverSessionId);
+        getDocbaseApi().killSession(new DfId(serverSessionId), forceful, "");
     }
 
     public void auditSecurityFailure(IDfId objectId, String operation, String message) throws DfException
