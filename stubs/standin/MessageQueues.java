@@ -127,10 +127,11 @@ final class MessageQueues implements Methods {
 
     /** The queue's messages that the DQL condition holds for (all of them with none). */
     private List<Obj> select(Call call, Type type, String predicates) {
-        String query = "select r_object_id from " + type.name + (predicates == null ? "" : " where " + predicates);
         List<Obj> messages = new ArrayList<Obj>();
-        for (Obj row : Dql.select(call.repository, query, call.user).rows) {
-            messages.add(call.repository.get(row.getSingle("r_object_id")));
+        for (Obj message : call.repository.objectsOf(type)) {
+            if (predicates == null || Dql.matches(call.repository, message, predicates, call.user)) {
+                messages.add(message);
+            }
         }
         return messages;
     }
