@@ -220,4 +220,32 @@ public class ApiCommandJobTest {
         exec("kill," + s + "," + t + ",");
         assertFalse(DmclApiNativeAdapter.exec("kill," + s + "," + t + ","));
     }
+
+    private static String checkin(String s, String id, String labels) {
+        exec("checkout," + s + "," + id);
+        String version = DmclApiNativeAdapter.get("checkin," + s + "," + id + "," + labels + ",F");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), version);
+        return version;
+    }
+
+    @Test
+    public void pruneDropsTheOlderVersionsKeepingLabelledOnesWhenAsked() throws Exception {
+        String s = connect();
+        String first = create(s, "dm_document", "job versioned document");
+        save(s, first);
+        String reviewed = checkin(s, first, "");
+        String current = checkin(s, reviewed, "");
+        exec("mark," + s + "," + reviewed + ",reviewed");
+        save(s, reviewed);
+        String versions = "select count(*) as n from dm_document (all) where object_name = 'job versioned document'";
+        exec("prune," + s + "," + current + ",T");
+        String q = DmclApiNativeAdapter.get("readquery," + s + "," + versions);
+        assertTrue(DmclApiNativeAdapter.exec("next," + s + "," + q));
+        assertEquals("2", DmclApiNativeAdapter.get("get," + s + "," + q + ",n"));
+        exec("close," + s + "," + q);
+        exec("prune," + s + "," + current + ",F");
+        q = DmclApiNativeAdapter.get("readquery," + s + "," + versions);
+        assertTrue(DmclApiNativeAdapter.exec("next," + s + "," + q));
+        assertEquals("1", DmclApiNativeAdapter.get("get," + s + "," + q + ",n"));
+    }
 }
