@@ -134,7 +134,7 @@ public class ApiCommandJobTest {
     }
 
     @Test
-    public void aSignatureIsAnAuditRecordThatVerifiesOnlyWhileTheSignedContentStays() throws Exception {
+    public void anElectronicSignatureIsAnAuditRecordThatVerifiesTheSignedDocument() throws Exception {
         String s = connect();
         String d = create(s, "dm_document", "job signed document");
         save(s, d);
