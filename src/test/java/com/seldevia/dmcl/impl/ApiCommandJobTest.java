@@ -134,7 +134,7 @@ public class ApiCommandJobTest {
     }
 
     @Test
-    public void anElectronicSignatureIsAnAuditRecordThatVerifiesTheSignedDocument() throws Exception {
+    public void anElectronicSignatureVerifiesOnlyWhileTheDocumentStaysAsSigned() throws Exception {
         String s = connect();
         String d = create(s, "dm_document", "job signed document");
         save(s, d);
@@ -145,6 +145,9 @@ public class ApiCommandJobTest {
         assertEquals("dm_addesignature", DmclApiNativeAdapter.get("get," + s + "," + audit + ",event_name"));
         assertEquals(d, DmclApiNativeAdapter.get("get," + s + "," + audit + ",audited_obj_id"));
         exec("verifyesignature," + s + "," + d);
+        assertTrue(DmclApiNativeAdapter.set("set," + s + "," + d + ",title", "changed after signing"));
+        save(s, d);
+        assertFalse(DmclApiNativeAdapter.exec("verifyesignature," + s + "," + d));
     }
 
     @Test
