@@ -134,7 +134,7 @@ public class ApiCommandJobTest {
     }
 
     @Test
-    public void aSignatureIsAnAuditRecordThatVerifiesOnlyWhileTheSignedContentStays() throws Exception {
+    public void anElectronicSignatureVerifiesOnlyWhileTheDocumentStaysAsSigned() throws Exception {
         String s = connect();
         String d = create(s, "dm_document", "job signed document");
         save(s, d);
@@ -145,6 +145,9 @@ public class ApiCommandJobTest {
         assertEquals("dm_addesignature", DmclApiNativeAdapter.get("get," + s + "," + audit + ",event_name"));
         assertEquals(d, DmclApiNativeAdapter.get("get," + s + "," + audit + ",audited_obj_id"));
         exec("verifyesignature," + s + "," + d);
+        assertTrue(DmclApiNativeAdapter.set("set," + s + "," + d + ",title", "changed after signing"));
+        save(s, d);
+        assertFalse(DmclApiNativeAdapter.exec("verifyesignature," + s + "," + d));
     }
 
     @Test
@@ -197,5 +200,55 @@ public class ApiCommandJobTest {
         exec("changepassword," + t + ",old secret,new secret");
         assertNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",job_user,old secret"));
         assertNotNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",job_user,new secret"));
+    }
+
+    @Test
+    public void aLoginTicketAndAnApplicationTokenSignTheUserIn() throws Exception {
+        String s = connect();
+        String ticket = DmclApiNativeAdapter.get("getlogin," + s + ",dmadmin,,60,T,");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), ticket);
+        String dump = DmclApiNativeAdapter.get("dumploginticket,a," + ticket);
+        assertTrue(dump, dump.contains("dmadmin"));
+        assertNotNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",dmadmin," + ticket));
+        assertNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",dmadmin," + ticket));
+        String token = DmclApiNativeAdapter.get("gettoken," + s + ",dmadmin,docbase,60,job,F");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), token);
+        assertNotNull(DmclApiNativeAdapter.get("connect," + StandinServers.DOCBASE + ",dmadmin," + token));
+    }
+
+    @Test
+    public void killEndsTheServerSessionItNames() throws Exception {
+        String s = connect();
+        String t = connect();
+        exec("kill," + s + "," + t + ",");
+        assertFalse(DmclApiNativeAdapter.exec("kill," + s + "," + t + ","));
+    }
+
+    private static String checkin(String s, String id, String labels) {
+        exec("checkout," + s + "," + id);
+        String version = DmclApiNativeAdapter.get("checkin," + s + "," + id + "," + labels + ",F");
+        assertNotNull(DmclApiNativeAdapter.get("getmessage," + s + ",3"), version);
+        return version;
+    }
+
+    @Test
+    public void pruneDropsTheOlderVersionsKeepingLabelledOnesWhenAsked() throws Exception {
+        String s = connect();
+        String first = create(s, "dm_document", "job versioned document");
+        save(s, first);
+        String reviewed = checkin(s, first, "");
+        String current = checkin(s, reviewed, "");
+        exec("mark," + s + "," + reviewed + ",reviewed");
+        save(s, reviewed);
+        String versions = "select count(*) as n from dm_document (all) where object_name = 'job versioned document'";
+        exec("prune," + s + "," + current + ",T");
+        String q = DmclApiNativeAdapter.get("readquery," + s + "," + versions);
+        assertTrue(DmclApiNativeAdapter.exec("next," + s + "," + q));
+        assertEquals("2", DmclApiNativeAdapter.get("get," + s + "," + q + ",n"));
+        exec("close," + s + "," + q);
+        exec("prune," + s + "," + current + ",F");
+        q = DmclApiNativeAdapter.get("readquery," + s + "," + versions);
+        assertTrue(DmclApiNativeAdapter.exec("next," + s + "," + q));
+        assertEquals("1", DmclApiNativeAdapter.get("get," + s + "," + q + ",n"));
     }
 }
