@@ -72,6 +72,38 @@ public class OperationErrorsJobTest {
     }
 
     @Test
+    public void anImportedFileIsCheckedOutChangedAndCheckedInAsTheNextVersion() throws Exception {
+        IDfSession session = newSession();
+        File file = temp.newFile("policy.txt");
+        Files.write(file.toPath(), "first draft".getBytes(StandardCharsets.UTF_8));
+        IDfImportOperation importing = new DfClientX().getImportOperation();
+        importing.setSession(session);
+        importing.setDestinationFolderId(cabinetId(session));
+        importing.add(file.getPath());
+        assertTrue(errors(importing), importing.execute());
+        IDfSysObject document = (IDfSysObject) importing.getObjects().get(0);
+
+        IDfCheckoutOperation checkout = new DfClientX().getCheckoutOperation();
+        checkout.setSession(session);
+        checkout.setDestinationDirectory(temp.newFolder("work").getPath());
+        checkout.add(document);
+        assertTrue(errors(checkout), checkout.execute());
+        File local = new File(((IDfCheckoutNode) checkout.getRootNodes().get(0)).getFilePath());
+        Files.write(local.toPath(), "second draft".getBytes(StandardCharsets.UTF_8));
+
+        IDfCheckinOperation checkin = new DfClientX().getCheckinOperation();
+        checkin.setSession(session);
+        checkin.add(document);
+        assertTrue(errors(checkin), checkin.execute());
+        IDfSysObject version = (IDfSysObject) checkin.getObjects().get(0);
+        assertEquals("2.0,CURRENT", version.getAllRepeatingStrings("r_version_label", ","));
+        assertEquals("second draft", new String(version.getContent().readAllBytes(), StandardCharsets.UTF_8));
+        assertEquals("first draft", new String(((IDfSysObject) session.getObject(document.getObjectId())).getContent().readAllBytes(), StandardCharsets.UTF_8));
+        assertFalse(local.exists());
+        session.disconnect();
+    }
+
+    @Test
     public void anXmlFileIsTransformedWithoutXsltParameters() throws Exception {
         IDfSession session = newSession();
         File input = temp.newFile("order.xml");
@@ -129,9 +161,7 @@ public class OperationErrorsJobTest {
         move.add(document);
         assertFalse(move.execute());
         assertEquals(1018, firstErrorCode(move));
-        IDfSession other = newSession();
-        assertEquals(cabinetId(other), ((IDfSysObject) other.getObject(document.getObjectId())).getFolderId(0));
-        other.disconnect();
+        assertEquals(cabinetId(session), document.getFolderId(0));
         session.disconnect();
     }
 }

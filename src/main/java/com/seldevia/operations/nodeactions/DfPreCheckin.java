@@ -17,6 +17,7 @@ import com.seldevia.operations.contentpackage.IDfInboundRemoteServerFile;
 import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.impl.DfOperationError;
 import com.seldevia.operations.impl.IOperation;
+import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.nodes.impl.IOperationNode;
 import com.seldevia.operations.nodes.inbound.impl.DfInboundOperationNode;
 import com.seldevia.registry.IDfCheckedOutObject;
@@ -187,6 +188,8 @@ public class DfPreCheckin extends DfNodeAction {
             // Nothing further applies to objects that are not checked out.
             return;
         } else {
+            // without a file of its own the node takes the one it was checked out to
+            ((DfOperationNode) m_node).setupFilePathFromClientRegistry();
             boolean isFileLocal = true;
             file = m_node.getFile();
             String pathName = null;
