@@ -18,6 +18,7 @@ import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.registry.IDfCheckedOutObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -121,6 +122,33 @@ public class OperationErrorsJobTest {
         transform.add(input.getPath());
         assertTrue(errors(transform), transform.execute());
         assertEquals("items: pens", new String(Files.readAllBytes(output.toPath()), StandardCharsets.UTF_8));
+        session.disconnect();
+    }
+
+    @Test
+    public void aValidXmlFilePassesValidationAndADocumentThatBreaksItsDtdIsReported() throws Exception {
+        IDfSession session = newSession();
+        String grammar = "<?xml version='1.0'?><!DOCTYPE memo [<!ELEMENT memo (to)><!ELEMENT to (#PCDATA)>]>";
+        File valid = temp.newFile("memo.xml");
+        Files.write(valid.toPath(), (grammar + "<memo><to>all</to></memo>").getBytes(StandardCharsets.UTF_8));
+        IDfValidationOperation validation = new DfClientX().getValidationOperation();
+        validation.setSession(session);
+        validation.add(valid.getPath());
+        assertTrue(errors(validation), validation.execute());
+
+        IDfSysObject invalid = (IDfSysObject) session.newObject("dm_document");
+        invalid.setObjectName("notice");
+        invalid.setContentType("xml");
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        content.write((grammar + "<memo><from>me</from></memo>").getBytes(StandardCharsets.UTF_8));
+        invalid.setContent(content);
+        invalid.link(cabinetId(session).getId());
+        invalid.save();
+        validation = new DfClientX().getValidationOperation();
+        validation.setSession(session);
+        validation.add(invalid);
+        assertFalse(validation.execute());
+        assertTrue(errors(validation), errors(validation).contains("\"from\" must be declared"));
         session.disconnect();
     }
 
