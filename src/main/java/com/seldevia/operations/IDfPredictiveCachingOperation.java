@@ -1,5 +1,6 @@
 package com.seldevia.operations;
 
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfList;
 
@@ -11,4 +12,8 @@ public interface IDfPredictiveCachingOperation extends IDfOperation
     void setNetworkLocationIds(IDfList networkLocationIds) throws DfException;
 
     IDfList getNetworkLocationIds() throws DfException;
+
+    void setAcsTransferPreferences(IDfAcsTransferPreferences acsTransferPreferences);
+
+    IDfAcsTransferPreferences getAcsTransferPreferences();
 }
