@@ -62,6 +62,7 @@ public class OperationErrorsJobTest {
         IDfCheckedOutObject entry = new DfClientX().getClientRegistry().getCheckedOutObjectById(document.getObjectId());
         assertEquals(local.getPath(), entry.getFilePath());
         assertEquals(document.getChronicleId().getId(), entry.getChronicleId());
+        assertEquals("1.0,CURRENT", entry.getVersion());
 
         IDfCancelCheckoutOperation cancel = new DfClientX().getCancelCheckoutOperation();
         cancel.setSession(session);
