@@ -18,6 +18,7 @@ import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.registry.IDfCheckedOutObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -61,6 +62,7 @@ public class OperationErrorsJobTest {
         IDfCheckedOutObject entry = new DfClientX().getClientRegistry().getCheckedOutObjectById(document.getObjectId());
         assertEquals(local.getPath(), entry.getFilePath());
         assertEquals(document.getChronicleId().getId(), entry.getChronicleId());
+        assertEquals("1.0,CURRENT", entry.getVersion());
 
         IDfCancelCheckoutOperation cancel = new DfClientX().getCancelCheckoutOperation();
         cancel.setSession(session);
@@ -68,6 +70,38 @@ public class OperationErrorsJobTest {
         assertTrue(errors(cancel), cancel.execute());
         assertFalse(local.exists());
         assertNull(new DfClientX().getClientRegistry().getCheckedOutObjectById(document.getObjectId()));
+        session.disconnect();
+    }
+
+    @Test
+    public void anImportedFileIsCheckedOutChangedAndCheckedInAsTheNextVersion() throws Exception {
+        IDfSession session = newSession();
+        File file = temp.newFile("policy.txt");
+        Files.write(file.toPath(), "first draft".getBytes(StandardCharsets.UTF_8));
+        IDfImportOperation importing = new DfClientX().getImportOperation();
+        importing.setSession(session);
+        importing.setDestinationFolderId(cabinetId(session));
+        importing.add(file.getPath());
+        assertTrue(errors(importing), importing.execute());
+        IDfSysObject document = (IDfSysObject) importing.getObjects().get(0);
+
+        IDfCheckoutOperation checkout = new DfClientX().getCheckoutOperation();
+        checkout.setSession(session);
+        checkout.setDestinationDirectory(temp.newFolder("work").getPath());
+        checkout.add(document);
+        assertTrue(errors(checkout), checkout.execute());
+        File local = new File(((IDfCheckoutNode) checkout.getRootNodes().get(0)).getFilePath());
+        Files.write(local.toPath(), "second draft".getBytes(StandardCharsets.UTF_8));
+
+        IDfCheckinOperation checkin = new DfClientX().getCheckinOperation();
+        checkin.setSession(session);
+        checkin.add(document);
+        assertTrue(errors(checkin), checkin.execute());
+        IDfSysObject version = (IDfSysObject) checkin.getObjects().get(0);
+        assertEquals("2.0,CURRENT", version.getAllRepeatingStrings("r_version_label", ","));
+        assertEquals("second draft", new String(version.getContent().readAllBytes(), StandardCharsets.UTF_8));
+        assertEquals("first draft", new String(((IDfSysObject) session.getObject(document.getObjectId())).getContent().readAllBytes(), StandardCharsets.UTF_8));
+        assertFalse(local.exists());
         session.disconnect();
     }
 
@@ -89,6 +123,33 @@ public class OperationErrorsJobTest {
         transform.add(input.getPath());
         assertTrue(errors(transform), transform.execute());
         assertEquals("items: pens", new String(Files.readAllBytes(output.toPath()), StandardCharsets.UTF_8));
+        session.disconnect();
+    }
+
+    @Test
+    public void aValidXmlFilePassesValidationAndADocumentThatBreaksItsDtdIsReported() throws Exception {
+        IDfSession session = newSession();
+        String grammar = "<?xml version='1.0'?><!DOCTYPE memo [<!ELEMENT memo (to)><!ELEMENT to (#PCDATA)>]>";
+        File valid = temp.newFile("memo.xml");
+        Files.write(valid.toPath(), (grammar + "<memo><to>all</to></memo>").getBytes(StandardCharsets.UTF_8));
+        IDfValidationOperation validation = new DfClientX().getValidationOperation();
+        validation.setSession(session);
+        validation.add(valid.getPath());
+        assertTrue(errors(validation), validation.execute());
+
+        IDfSysObject invalid = (IDfSysObject) session.newObject("dm_document");
+        invalid.setObjectName("notice");
+        invalid.setContentType("xml");
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        content.write((grammar + "<memo><from>me</from></memo>").getBytes(StandardCharsets.UTF_8));
+        invalid.setContent(content);
+        invalid.link(cabinetId(session).getId());
+        invalid.save();
+        validation = new DfClientX().getValidationOperation();
+        validation.setSession(session);
+        validation.add(invalid);
+        assertFalse(validation.execute());
+        assertTrue(errors(validation), errors(validation).contains("\"from\" must be declared"));
         session.disconnect();
     }
 
@@ -129,9 +190,7 @@ public class OperationErrorsJobTest {
         move.add(document);
         assertFalse(move.execute());
         assertEquals(1018, firstErrorCode(move));
-        IDfSession other = newSession();
-        assertEquals(cabinetId(other), ((IDfSysObject) other.getObject(document.getObjectId())).getFolderId(0));
-        other.disconnect();
+        assertEquals(cabinetId(session), document.getFolderId(0));
         session.disconnect();
     }
 }

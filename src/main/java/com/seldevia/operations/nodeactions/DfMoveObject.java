@@ -42,6 +42,9 @@ public class DfMoveObject extends DfNodeAction
         catch (DfException e)
         {
             reportError(1018, e);
+            // the object keeps the links the docbase holds, not those of the move that failed
+            if (operationNode.getObject() != null)
+                operationNode.getObject().revert();
         }
     }
 }
