@@ -601,6 +601,8 @@ private class ExactReferenceBinding implements IReferenceBinding {
 		// The source's values are copied first so that the folder, fixMirror and ACL settings
 		// applied next are not overwritten.
 		mirror.getData(true).copyValuesFrom(source.getData(false));
+		// copied values are not marked modified: marked here, they go with the mirror's save
+		mirror.getData(true).setModified(true);
 		mirror.setFoldersForNewMirrorObject(getLocalFolder());
 		fixMirror(mirror);
 		aclSetter.setMirrorACL(mirror);
