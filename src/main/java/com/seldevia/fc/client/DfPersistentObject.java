@@ -3651,7 +3651,8 @@ private static class IsReplicaHandler
     }
 
     /**
-     * Data marked stale (by requestDelayedDataRefresh or a save) is fetched again before it is used.
+     * The data of this object; after a save made it stale, it is fetched again first, so a read gives
+     * the values the server keeps.
      */
     public synchronized ITypedData getData(boolean writeAccess) throws DfException
     {
