@@ -8,7 +8,8 @@ import com.seldevia.fc.common.DfException;
  * Decides whether cached data fetched at a given time may still be used, by the currency check
  * value the caller asks for: "check_always" (never), "check_never" (always), "check_first_access"
  * (always, once it was fetched), "check_once_per_scope" (when it was fetched within the session's
- * current scope) or a number of seconds the data stays current.
+ * current scope), a number of seconds the data stays current, or the name of a cache config (never:
+ * the server decides).
  */
 public final class CacheCurrencyChecker
 {
@@ -27,6 +28,9 @@ public final class CacheCurrencyChecker
             IDfScope scope = session.getSessionScopeManager().getCurrentScope();
             return scope != null && fetchTimestamp >= scope.getTimeStamp();
         }
+        // any other name is that of a cache config, whose state the server keeps: fetch again
+        if (Character.isLetter(currencyCheckValue.charAt(0)))
+            return false;
         long seconds;
         try
         {

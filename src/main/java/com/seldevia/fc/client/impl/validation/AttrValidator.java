@@ -2,6 +2,7 @@ package com.seldevia.fc.client.impl.validation;
 
 import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.DfValidationException;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfProperties;
@@ -23,6 +24,7 @@ public class AttrValidator
         m_attrName = attrName;
         m_attrInfo = attrInfo;
         m_rule = new ObjRule();
+        m_rule.setObjExprConstraints(new DfList());
         if (attrInfo.containsProperty("val_constraint")) {
             IDfList ids = attrInfo.getList("val_constraint");
             IDfList messages = attrInfo.getList("val_constraint_msg");

@@ -2,6 +2,7 @@ package com.seldevia.fc.client.impl.validation;
 
 import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfProperties;
 
@@ -17,6 +18,7 @@ public class ObjValidator
     {
         m_object = object;
         m_rule = new ObjRule();
+        m_rule.setObjExprConstraints(new DfList());
         if (typeInfo.containsProperty("val_constraint")) {
             IDfList ids = typeInfo.getList("val_constraint");
             IDfList messages = typeInfo.getList("val_constraint_msg");
