@@ -1,13 +1,13 @@
 package com.seldevia.fc.expr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfClient;
 import com.seldevia.fc.client.IDfFolder;
-import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.IDfSysObject;
@@ -72,9 +72,9 @@ public class ExprValidationJobTest {
 
         assertEquals(result.getErrors().toString(), 2, result.getMigratedCount());
         assertEquals(Arrays.asList(new DfId("55000001000000a1"), new DfId("55000001000000a2")), result.getMigratedExpressions());
-        IDfPersistentObject module = session.getObjectByQualification("dmc_validation_module where expr_code_object_id = '58000001000000a0'");
-        assertEquals("/System/Modules/Validation/Java", ((IDfFolder) session.getObject(((IDfFolder) module).getFolderId(0))).getFolderPath(0));
-        assertEquals(1, session.getObjectByQualification("dmc_jar where folder('" + ((IDfFolder) module).getFolderPath(0) + "')") == null ? 0 : 1);
+        IDfFolder module = (IDfFolder) session.getObjectByQualification("dmc_validation_module where expr_code_object_id = '58000001000000a0'");
+        assertEquals("/System/Modules/Validation/Java/" + module.getObjectName(), module.getFolderPath(0));
+        assertNotNull(session.getObjectByQualification("dmc_jar where folder('" + module.getFolderPath(0) + "')"));
         sessionManager.release(session);
     }
 }
