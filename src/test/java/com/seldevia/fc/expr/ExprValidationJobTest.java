@@ -1,13 +1,13 @@
 package com.seldevia.fc.expr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfClient;
 import com.seldevia.fc.client.IDfFolder;
-import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.IDfSysObject;
@@ -64,17 +64,17 @@ public class ExprValidationJobTest {
         IDfClient client = DfClient.getLocalClient();
         IDfSessionManager sessionManager = client.newSessionManager();
         sessionManager.setIdentity(StandinServers.DOCBASE, new DfLoginInfo("dmadmin", "dmadmin"));
+        IDfSession session = sessionManager.getSession(StandinServers.DOCBASE);
         IDfMigrationUtilities utilities = (IDfMigrationUtilities) client.newModule(StandinServers.DOCBASE,
             IDfMigrationUtilities.class.getName(), sessionManager);
-        IDfSession session = sessionManager.getSession(StandinServers.DOCBASE);
 
         IDfMigrationResult result = utilities.migrate(session, new DfMigrationOptions(new String[] {"dm_document"}, false, 0));
 
         assertEquals(result.getErrors().toString(), 2, result.getMigratedCount());
         assertEquals(Arrays.asList(new DfId("55000001000000a1"), new DfId("55000001000000a2")), result.getMigratedExpressions());
-        IDfPersistentObject module = session.getObjectByQualification("dmc_validation_module where expr_code_object_id = '58000001000000a0'");
-        assertEquals("/System/Modules/Validation/Java", ((IDfFolder) session.getObject(((IDfFolder) module).getFolderId(0))).getFolderPath(0));
-        assertEquals(1, session.getObjectByQualification("dmc_jar where folder('" + ((IDfFolder) module).getFolderPath(0) + "')") == null ? 0 : 1);
+        IDfFolder module = (IDfFolder) session.getObjectByQualification("dmc_validation_module where expr_code_object_id = '58000001000000a0'");
+        assertEquals("/System/Modules/Validation/Java/" + module.getObjectName(), module.getFolderPath(0));
+        assertNotNull(session.getObjectByQualification("dmc_jar where folder('" + module.getFolderPath(0) + "')"));
         sessionManager.release(session);
     }
 }
