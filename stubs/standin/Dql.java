@@ -1,8 +1,12 @@
 /*
- * Stand-in for the docbase server, which can't be had here: the part of DQL that it answers, SELECT
- * over the objects it holds: "select [distinct] *|count(*)|attr [as name], ... from type [(all)]
- * [where condition] [order by attr [asc|desc], ...]", with conditions built of =, <>, !=, <, <=, >,
- * >=, [not] like, is [not] null, [not] in (...), any, upper(attr), lower(attr), id('...'), not, and, or and parentheses.
+ * Stand-in for the docbase server, which can't be had here: the part of DQL that it answers over the
+ * objects it holds. SELECT [DISTINCT] *|count(*)|sum|min|max|[alias.]attr [AS name], ... FROM type [(ALL)]
+ * [alias], ... (several types join) [IN DOCUMENT ID('...')] [SEARCH DOCUMENT CONTAINS '...'] [WHERE|WITH
+ * condition] [ORDER BY attr [ASC|DESC], ...]; UPDATE type OBJECTS SET/APPEND/INSERT/REMOVE/TRUNCATE/LINK/
+ * UNLINK/MOVE ... [WHERE ...]; DELETE type OBJECTS [WHERE ...]; CREATE type OBJECT SET ...; DROP
+ * MESSAGE_QUEUE name. Conditions: =, <>, !=, <, <=, >, >= (against a value or another attribute), [NOT]
+ * LIKE, IS [NOT] NULL, [NOT] IN (values or a subquery), ANY attr ..., ANY (group at one position),
+ * FOLDER('/path'|ID('...')[, DESCEND]), UPPER/LOWER(attr), ID('...'), NOT, AND, OR and parentheses.
  */
 package standin;
 
@@ -44,7 +48,36 @@ final class Dql {
     static Result select(Repository repository, String query, String user) {
         Dql dql = new Dql(repository, query, user);
         return dql.accept("update") ? dql.update() : dql.accept("delete") ? dql.delete()
-            : dql.accept("create") ? dql.create() : dql.select();
+            : dql.accept("create") ? dql.create() : dql.accept("drop") ? dql.dropQueue() : dql.select();
+    }
+
+    /** Whether a DQL condition (as after WHERE) holds for the object. */
+    static boolean matches(Repository repository, Obj obj, String condition, String user) {
+        Dql dql = new Dql(repository, condition, user);
+        dql.m_rowType = obj.type;
+        Condition where = dql.or();
+        dql.end();
+        return where.holds(obj);
+    }
+
+    /** DROP MESSAGE_QUEUE name: the queue's type dmc_mq_<name>, its messages and its dmc_mq_config go. */
+    private Result dropQueue() {
+        expect("message_queue");
+        String name = next();
+        Type type = typeNamed("dmc_mq_" + name);
+        int count = 0;
+        for (Obj obj : m_repository.objectsOf(type)) {
+            m_repository.remove(obj.getSingle("r_object_id"));
+            count++;
+        }
+        for (Obj config : m_repository.objectsOf(typeNamed("dmc_mq_config"))) {
+            if (name.equals(config.getSingle("queue_name"))) {
+                m_repository.remove(config.getSingle("r_object_id"));
+            }
+        }
+        m_repository.removeType(type);
+        end();
+        return lastObject(count);
     }
 
     private Result select() {
