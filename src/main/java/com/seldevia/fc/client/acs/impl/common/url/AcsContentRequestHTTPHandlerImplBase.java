@@ -35,6 +35,8 @@ abstract class AcsContentRequestHTTPHandlerImplBase
         m_query.append(HttpUrlParameterNames.ACS_SERVER_NAME, r.getAcsServerName());
         m_query.append(HttpUrlParameterNames.MODE, r.getMode());
         m_query.append(HttpUrlParameterNames.TIMESTAMP, r.getRequestTime());
+        // the signature covers the request's period of validity too (DigSigManager)
+        m_query.append(HttpUrlParameterNames.EXPIRE_DELTA, r.getDeltaPeriod());
         m_query.append(HttpUrlParameterNames.LENGTH, r.getContentLength());
         m_query.append(HttpUrlParameterNames.MIME_TYPE, r.getMimeType());
         m_query.append(HttpUrlParameterNames.COMPRESSION, r.getCompression());
