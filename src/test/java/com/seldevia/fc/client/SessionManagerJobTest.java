@@ -1,13 +1,17 @@
 package com.seldevia.fc.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 
 import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.DfPreferences;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import standin.StandinServers;
 
@@ -15,6 +19,9 @@ import standin.StandinServers;
  * Sessions a session manager hands out, gets back and hands out again from its pool (default pooling).
  */
 public class SessionManagerJobTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @BeforeClass
     public static void startServers() throws Exception {
         StandinServers.start();
@@ -72,5 +79,24 @@ public class SessionManagerJobTest {
         assertNotSame(((ISession) one).getInternalId(), ((ISession) two).getInternalId());
         manager.release(one);
         manager.release(two);
+    }
+
+    @Test
+    public void withTracingOnAReleasedSessionsHandleAnswersAsWithout() throws Exception {
+        DfPreferences prefs = DfPreferences.getInstance();
+        String override = prefs.getString(DfPreferences.DFC_TRACING_FILE_OVERRIDE);
+        prefs.setString(DfPreferences.DFC_TRACING_FILE_OVERRIDE, tmp.newFile().getPath());
+        prefs.setString(DfPreferences.DFC_TRACING_ENABLE, "true");
+        try {
+            IDfSessionManager manager = newSessionManager();
+            IDfSession session = manager.newSession(StandinServers.DOCBASE);
+            IDfSession objectSession = session.getObjectByQualification("dm_cabinet where object_name = 'dmadmin'").getSession();
+            manager.release(session);
+            assertFalse(objectSession.isConnected());
+            manager.release(manager.getSession(StandinServers.DOCBASE));
+        } finally {
+            prefs.setString(DfPreferences.DFC_TRACING_ENABLE, "false");
+            prefs.setString(DfPreferences.DFC_TRACING_FILE_OVERRIDE, override);
+        }
     }
 }

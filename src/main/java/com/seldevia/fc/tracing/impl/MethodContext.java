@@ -374,6 +374,8 @@ public class MethodContext {
                 tracer.disableTracingOnThread();
                 try {
                     m_users = m_userIdObject.getUsersForTracing();
+                } catch (RuntimeException e) {
+                    // an object that can tell no user now (a released session's handle): none
                 } finally {
                     tracer.enableTracingOnThread();
                 }
@@ -533,6 +535,9 @@ public class MethodContext {
                     }
                     tracer.getThreadTraceContext().setThreadUserInfo(m_userInfo);
                 }
+            } catch (RuntimeException e) {
+                // an object that can tell no user now (a released session's handle): tracing goes on
+                // without one and leaves the traced call as it is
             } finally {
                 tracer.enableTracingOnThread();
             }
