@@ -1,9 +1,11 @@
 /*
  * Stand-in for the docbase server, which can't be had here. It answers, over the client's wire
  * protocol, what the client sends on its way to a session and through it: new session, server info
- * with the method map, authentication against the dm_user objects it holds, DQL queries (EXEC, next
- * rows, close) answered from the objects it holds, fetch, save and fetch type, server config and time,
- * content push and pull, and close session. Everything it answers is computed from what it holds.
+ * with the method map, authentication against the dm_user objects it holds, DQL (EXEC, next rows,
+ * close; see Dql), fetch, save (changed repeating positions merged), checkin and branch, destroy and
+ * fetch type, checkout and unlock, transactions, the data dictionary, server config and time, content
+ * push and pull, the messages of a failed call (GET_ERRORS), close session, and the methods of the
+ * topic files named in TOPICS (see Methods). Everything it answers is computed from what it holds.
  */
 package standin;
 
@@ -38,23 +40,31 @@ public final class DocbaseServer implements Runnable {
         "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy", "SysObjCheckin",
         "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX");
     /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
-    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "Licensing", "MessageQueues", "References",
+    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentTransfer", "Licensing", "MessageQueues", "References",
         "VirtualDocuments", "Workflow", "XQuery");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
 
     private final Repository m_repository;
     private final ServerSocket m_serverSocket;
+    final TransferServer m_transfer;
     private final Map<String, Connection> m_connections = java.util.Collections.synchronizedMap(new HashMap<String, Connection>());
     private final java.util.Set<String> m_sessionIds = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
     private final Map<String, Methods> m_topics = new java.util.LinkedHashMap<String, Methods>();
 
-    public DocbaseServer(Repository repository, ServerSocket serverSocket) {
+    public DocbaseServer(Repository repository, ServerSocket serverSocket) throws IOException {
         m_repository = repository;
         m_serverSocket = serverSocket;
+        m_transfer = TransferServer.start(repository);
         for (String topic : TOPICS) {
             try {
-                Methods methods = (Methods) Class.forName("standin." + topic).getDeclaredConstructor().newInstance();
+                Class<?> topicClass = Class.forName("standin." + topic);
+                Methods methods;
+                try {
+                    methods = (Methods) topicClass.getDeclaredConstructor(Repository.class).newInstance(repository);
+                } catch (NoSuchMethodException e) {
+                    methods = (Methods) topicClass.getDeclaredConstructor().newInstance();
+                }
                 for (String name : methods.names()) {
                     m_topics.put(name, methods);
                 }
@@ -397,20 +407,23 @@ public final class DocbaseServer implements Runnable {
                 return Dql.select(m_repository, first(args, "query"), m_user);
             }
             if (method.equals("CONVERT_ID")) {
-                // the content of the object in the format (named, or by its dm_format id) and page; no conversion
+                // the content of the object in the format (named, or by its dm_format id), page and page
+                // modifier (none, "" and " " alike); no conversion
                 String format = first(args, "format");
-                String modifier = first(args, "page_modifier") == null ? "" : first(args, "page_modifier");
+                String modifier = String.valueOf(first(args, "page_modifier")).replace("null", "").trim();
                 for (Obj content : m_repository.objectsOf(m_repository.type("dmr_content"))) {
-                    int i = content.get("parent_id").indexOf(objectId);
                     Obj formatObj = m_repository.get(String.valueOf(content.getSingle("format")));
                     String formatName = formatObj != null ? formatObj.getSingle("name") : content.getSingle("full_format");
-                    String pageModifier = i < 0 || content.get("page_modifier").size() <= i ? "" : content.get("page_modifier").get(i);
-                    if (i >= 0 && String.valueOf(content.get("page").get(i)).equals(first(args, "page"))
-                        && format != null && format.equals(formatName) && modifier.equals(pageModifier == null ? "" : pageModifier)) {
-                        return content.getSingle("r_object_id");
+                    for (int i = 0; i < content.get("parent_id").size(); i++) {
+                        String pageModifier = content.get("page_modifier").size() <= i ? "" : String.valueOf(content.get("page_modifier").get(i));
+                        if (content.get("parent_id").get(i).equals(objectId) && i < content.get("page").size()
+                            && content.get("page").get(i).equals(first(args, "page")) && format != null && format.equals(formatName)
+                            && modifier.equals(pageModifier.replace("null", "").trim())) {
+                            return content.getSingle("r_object_id");
+                        }
                     }
                 }
-                return null;
+                throw new Methods.Refusal("DM_CONTENT_E_NOT_FOUND", "No content of " + objectId + " in format " + format);
             }
             if (method.equals("SysObjCheckout") || method.equals("SysObjUnlock")) {
                 // the lock is the object's r_lock_owner: checkout sets it when no other user holds it
