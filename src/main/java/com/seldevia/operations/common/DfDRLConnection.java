@@ -10,8 +10,8 @@ import java.net.URLConnection;
 
 /**
  * A connection to the object a DRL (repository locator) URL names; its input is the content of
- * the object, in the format the DRL names if it names one. The object is looked up in the session given; a connection made without a session
- * cannot connect.
+ * the object, in the format the DRL names if it names one. The object is looked up in the session
+ * given; a connection made without a session cannot connect.
  */
 public class DfDRLConnection extends URLConnection
 {
