@@ -637,7 +637,8 @@ public final class DocbaseServer implements Runnable {
         /** The user whose user_login_name (or user_name) and user_password match, or a failure. */
         private String authenticate(String logonName, String password) {
             for (Obj user : m_repository.objectsOf(m_repository.type("dm_user"))) {
-                String login = user.getSingle("user_login_name") != null ? user.getSingle("user_login_name") : user.getSingle("user_name");
+                String login = user.getSingle("user_login_name") != null && user.getSingle("user_login_name").length() > 0
+                    ? user.getSingle("user_login_name") : user.getSingle("user_name");
                 if (login != null && login.equals(logonName) && password != null && (password.equals(user.getSingle("user_password"))
                     || m_repository.takeTicket(password, user.getSingle("user_name")))) {
                     m_user = user.getSingle("user_name");
@@ -684,6 +685,10 @@ public final class DocbaseServer implements Runnable {
                 obj.set("r_object_type", type.name);
             }
             merge(obj, values);
+            if (obj.type.isA("dm_user") && values.containsKey("user_password")) {
+                // the client sends a password obfuscated, as it signs in with it; it is held in plain text
+                obj.set("user_password", unobfuscate(obj.getSingle("user_password")));
+            }
             m_repository.save(obj, isNew, m_user);
             return 1;
         }
