@@ -47,6 +47,12 @@ public class OperationErrorsJobTest {
         StandinServers.start();
     }
 
+    /** Runs the operation: "" when it succeeded, else what failed. */
+    private static String run(IDfOperation operation) throws Exception {
+        boolean done = operation.execute();
+        return done && errors(operation).isEmpty() ? "" : "failed: " + errors(operation);
+    }
+
     @Test
     public void aCheckoutRecordsItsLocalFileAndACancelledCheckoutRemovesIt() throws Exception {
         IDfSession session = newSession();
@@ -58,7 +64,7 @@ public class OperationErrorsJobTest {
         checkout.setSession(session);
         checkout.setDestinationDirectory(directory.getPath());
         checkout.add(document);
-        assertTrue(errors(checkout), checkout.execute());
+        assertEquals("", run(checkout));
         IDfCheckedOutObject entry = new DfClientX().getClientRegistry().getCheckedOutObjectById(document.getObjectId());
         assertEquals(local.getPath(), entry.getFilePath());
         assertEquals(document.getChronicleId().getId(), entry.getChronicleId());
@@ -67,7 +73,7 @@ public class OperationErrorsJobTest {
         IDfCancelCheckoutOperation cancel = new DfClientX().getCancelCheckoutOperation();
         cancel.setSession(session);
         cancel.add(document);
-        assertTrue(errors(cancel), cancel.execute());
+        assertEquals("", run(cancel));
         assertFalse(local.exists());
         assertNull(new DfClientX().getClientRegistry().getCheckedOutObjectById(document.getObjectId()));
         session.disconnect();
@@ -82,21 +88,21 @@ public class OperationErrorsJobTest {
         importing.setSession(session);
         importing.setDestinationFolderId(cabinetId(session));
         importing.add(file.getPath());
-        assertTrue(errors(importing), importing.execute());
+        assertEquals("", run(importing));
         IDfSysObject document = (IDfSysObject) importing.getObjects().get(0);
 
         IDfCheckoutOperation checkout = new DfClientX().getCheckoutOperation();
         checkout.setSession(session);
         checkout.setDestinationDirectory(temp.newFolder("work").getPath());
         checkout.add(document);
-        assertTrue(errors(checkout), checkout.execute());
+        assertEquals("", run(checkout));
         File local = new File(((IDfCheckoutNode) checkout.getRootNodes().get(0)).getFilePath());
         Files.write(local.toPath(), "second draft".getBytes(StandardCharsets.UTF_8));
 
         IDfCheckinOperation checkin = new DfClientX().getCheckinOperation();
         checkin.setSession(session);
         checkin.add(document);
-        assertTrue(errors(checkin), checkin.execute());
+        assertEquals("", run(checkin));
         IDfSysObject version = (IDfSysObject) checkin.getObjects().get(0);
         assertEquals("2.0,CURRENT", version.getAllRepeatingStrings("r_version_label", ","));
         assertEquals("second draft", new String(version.getContent().readAllBytes(), StandardCharsets.UTF_8));
@@ -121,7 +127,7 @@ public class OperationErrorsJobTest {
         transform.setTransformation(stylesheet.getPath());
         transform.setDestination(output.getPath());
         transform.add(input.getPath());
-        assertTrue(errors(transform), transform.execute());
+        assertEquals("", run(transform));
         assertEquals("items: pens", new String(Files.readAllBytes(output.toPath()), StandardCharsets.UTF_8));
         session.disconnect();
     }
@@ -135,7 +141,7 @@ public class OperationErrorsJobTest {
         IDfValidationOperation validation = new DfClientX().getValidationOperation();
         validation.setSession(session);
         validation.add(valid.getPath());
-        assertTrue(errors(validation), validation.execute());
+        assertEquals("", run(validation));
 
         IDfSysObject invalid = (IDfSysObject) session.newObject("dm_document");
         invalid.setObjectName("notice");
@@ -163,7 +169,7 @@ public class OperationErrorsJobTest {
         copy.setSession(session);
         copy.setDestinationFolderId(archive.getObjectId());
         copy.add(document);
-        assertTrue(errors(copy), copy.execute());
+        assertEquals("", run(copy));
         IDfSysObject copied = (IDfSysObject) session.getObjectByQualification("dm_document where object_name = 'agenda' and any i_folder_id = '" + archive.getObjectId().getId() + "'");
         assertEquals(1, copied.getPageCount());
         assertEquals("content of agenda", new String(copied.getContent().readAllBytes(), StandardCharsets.UTF_8));
