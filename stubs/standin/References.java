@@ -15,9 +15,14 @@ import standin.Repository.Attr;
 import standin.Repository.Obj;
 
 final class References implements Methods {
-    /** What a mirror keeps of its own: where it is, that it is a reference, its lock and its stamp. */
+    /**
+     * What a mirror keeps of its own: where it is, its lock, stamp and ACL, and what the client set on it as
+     * it made it (DfReference.fixMirror: its own version tree, no content, a reference).
+     */
     private static final List<String> OWN = Arrays.asList("r_object_id", "i_folder_id", "i_cabinet_id", "r_folder_path",
-        "i_is_reference", "i_is_replica", "i_vstamp", "r_lock_owner", "r_lock_date", "acl_name", "acl_domain");
+        "i_vstamp", "r_lock_owner", "r_lock_date", "acl_name", "acl_domain", "i_chronicle_id", "i_antecedent_id",
+        "i_branch_cnt", "i_direct_dsc", "r_has_events", "i_latest_flag", "i_has_folder", "r_page_cnt", "i_contents_id",
+        "i_is_reference", "i_is_replica", "r_object_type");
 
     public List<String> names() {
         return Arrays.asList("ReferenceFetchInfo", "ReferenceRefresh", "ReferenceRefreshAcl");

@@ -3795,11 +3795,14 @@ private static class IsReplicaHandler
     }
 
     /**
-     * The values of this object, as a mirror of it is refreshed from them.
+     * The values of this object, as a mirror of it is refreshed from them (sent as call arguments,
+     * so in dynamically typed data, as getSaveData gives).
      */
     public final ITypedData getRefreshData() throws DfException
     {
-        return getData(false);
+        DynamicallyTypedData refreshData = new DynamicallyTypedData();
+        refreshData.addValuesFrom(getData(false));
+        return refreshData;
     }
 
     public synchronized void clearAttachCallbacks()
