@@ -3652,12 +3652,8 @@ private static class IsReplicaHandler
     }
 
     /**
-<<<<<<< ours
-     * The data, fetched again first when a save left it stale.
-=======
      * The data of this object; after a save made it stale, it is fetched again first, so a read gives
      * the values the server keeps.
->>>>>>> theirs
      */
     public synchronized ITypedData getData(boolean writeAccess) throws DfException
     {
