@@ -73,7 +73,9 @@ public class XmlImportJobTest {
 
         assertEquals("page", objects.get(0).getObjectName());
         String content = new String(objects.get(0).getContent().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(content, content.contains("<a href=\"~DCTM~other.html") && content.contains("<img src=\"~DCTM~logo.gif"));
+        // each reference is replaced by the id of its link, which carries the file's name
+        assertTrue(content, content.contains("other.html_") && !content.contains("href=\"other.html\"")
+            && content.contains("logo.gif_") && !content.contains("src=\"logo.gif\""));
         assertEquals(1, count(objects, "other"));
         assertEquals("gif", objects.get(indexOf(objects, "logo")).getContentType());
     }
