@@ -64,9 +64,9 @@ public class ExprValidationJobTest {
         IDfClient client = DfClient.getLocalClient();
         IDfSessionManager sessionManager = client.newSessionManager();
         sessionManager.setIdentity(StandinServers.DOCBASE, new DfLoginInfo("dmadmin", "dmadmin"));
-        IDfSession session = sessionManager.getSession(StandinServers.DOCBASE);
         IDfMigrationUtilities utilities = (IDfMigrationUtilities) client.newModule(StandinServers.DOCBASE,
             IDfMigrationUtilities.class.getName(), sessionManager);
+        IDfSession session = sessionManager.getSession(StandinServers.DOCBASE);
 
         IDfMigrationResult result = utilities.migrate(session, new DfMigrationOptions(new String[] {"dm_document"}, false, 0));
 

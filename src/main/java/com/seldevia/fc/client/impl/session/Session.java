@@ -443,7 +443,8 @@ public class Session implements ISession
 
     public synchronized ISession getWeakHandle()
     {
-        if (m_weakHandle == null)
+        // a session handed out again from the pool needs a new one: its old one went stale as it was released
+        if (m_weakHandle == null || !m_weakHandle.isConnected())
             m_weakHandle = new WeakSessionHandle(this);
         return m_weakHandle;
     }
