@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,8 +18,9 @@ import standin.StandinServers;
  * the stand-in drivers: the rows of each column type are read; a wrong password is a connect error.
  */
 public class DqlToolJdbcTest {
-    private static final String QUERY = "select r_object_id, object_name, r_modify_date, i_has_folder, r_link_cnt,"
-        + " r_folder_path from dm_cabinet";
+    /** Strings, ids, times, booleans, integers, repeating values and doubles. */
+    private static final String QUERIES = "select r_object_id, object_name, r_modify_date, i_has_folder, r_link_cnt,"
+        + " r_folder_path from dm_cabinet\nselect r_object_id, full_content_size from dmr_content\n";
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -25,9 +28,12 @@ public class DqlToolJdbcTest {
     }
 
     private static String run(String interfaceOption, String password) throws Exception {
+        Path statements = Files.createTempFile("queries", ".dql");
+        statements.toFile().deleteOnExit();
+        Files.writeString(statements, QUERIES);
         Process process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
             "-Djava.locale.providers=COMPAT,CLDR", "-cp", System.getProperty("java.class.path"), DqlTool.class.getName(),
-            interfaceOption, "-docbase", StandinServers.DOCBASE, "-username", "dmadmin", "-password", password, QUERY)
+            interfaceOption, "-docbase", StandinServers.DOCBASE, "-username", "dmadmin", "-password", password, "@" + statements)
             .redirectErrorStream(true).start();
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         try (InputStream in = process.getInputStream()) {
