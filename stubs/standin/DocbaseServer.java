@@ -40,22 +40,20 @@ public final class DocbaseServer implements Runnable {
         "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy", "SysObjCheckin",
         "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX");
     /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
-    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentTransfer", "Licensing", "MessageQueues", "References",
+    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentTransfer", "Licensing", "MessageQueues", "MessagingServer", "References",
         "VirtualDocuments", "Workflow", "XQuery");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
 
     private final Repository m_repository;
     private final ServerSocket m_serverSocket;
-    final TransferServer m_transfer;
     private final Map<String, Connection> m_connections = java.util.Collections.synchronizedMap(new HashMap<String, Connection>());
     private final java.util.Set<String> m_sessionIds = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
     private final Map<String, Methods> m_topics = new java.util.LinkedHashMap<String, Methods>();
 
-    public DocbaseServer(Repository repository, ServerSocket serverSocket) throws IOException {
+    public DocbaseServer(Repository repository, ServerSocket serverSocket) {
         m_repository = repository;
         m_serverSocket = serverSocket;
-        m_transfer = TransferServer.start(repository);
         for (String topic : TOPICS) {
             try {
                 Class<?> topicClass = Class.forName("standin." + topic);
@@ -639,7 +637,8 @@ public final class DocbaseServer implements Runnable {
         /** The user whose user_login_name (or user_name) and user_password match, or a failure. */
         private String authenticate(String logonName, String password) {
             for (Obj user : m_repository.objectsOf(m_repository.type("dm_user"))) {
-                String login = user.getSingle("user_login_name") != null ? user.getSingle("user_login_name") : user.getSingle("user_name");
+                String login = user.getSingle("user_login_name") != null && user.getSingle("user_login_name").length() > 0
+                    ? user.getSingle("user_login_name") : user.getSingle("user_name");
                 if (login != null && login.equals(logonName) && password != null && (password.equals(user.getSingle("user_password"))
                     || m_repository.takeTicket(password, user.getSingle("user_name")))) {
                     m_user = user.getSingle("user_name");
@@ -686,6 +685,10 @@ public final class DocbaseServer implements Runnable {
                 obj.set("r_object_type", type.name);
             }
             merge(obj, values);
+            if (obj.type.isA("dm_user") && values.containsKey("user_password")) {
+                // the client sends a password obfuscated, as it signs in with it; it is held in plain text
+                obj.set("user_password", unobfuscate(obj.getSingle("user_password")));
+            }
             m_repository.save(obj, isNew, m_user);
             return 1;
         }
