@@ -452,8 +452,7 @@ public class Session implements ISession
 
     public synchronized ISession getWeakHandle()
     {
-        // a session handed out again from the pool needs a new one: its old one went stale as it was released
-        if (m_weakHandle == null || !m_weakHandle.isConnected())
+        if (m_weakHandle == null)
             m_weakHandle = new WeakSessionHandle(this);
         return m_weakHandle;
     }
