@@ -608,7 +608,7 @@ public final class DocbaseServer implements Runnable {
         private boolean isSuperuser() {
             for (Obj user : m_repository.objectsOf(m_repository.type("dm_user"))) {
                 if (m_user.equals(user.getSingle("user_name"))) {
-                    return Integer.parseInt(user.getSingle("user_privileges")) >= 16;
+                    return Integer.parseInt(String.valueOf(user.getSingle("user_privileges")).replace("null", "0")) >= 16;
                 }
             }
             return false;
