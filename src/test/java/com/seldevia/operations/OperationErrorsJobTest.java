@@ -15,7 +15,13 @@ import com.seldevia.com.DfClientX;
 import com.seldevia.fc.client.IDfFolder;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import com.seldevia.fc.common.DfList;
+import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.impl.util.StringUtil;
+import com.seldevia.operations.impl.precache.IAcsMessageInfoObject;
+import com.seldevia.operations.nodes.impl.IOperationNode;
 import com.seldevia.registry.IDfCheckedOutObject;
 
 import java.io.ByteArrayOutputStream;
@@ -156,6 +162,34 @@ public class OperationErrorsJobTest {
         validation.add(invalid);
         assertFalse(validation.execute());
         assertTrue(errors(validation), errors(validation).contains("\"from\" must be declared"));
+        session.disconnect();
+    }
+
+    @Test
+    public void predictiveCachingPostsTheContentRequestsForTheBranchOfficeOfANetworkLocation() throws Exception {
+        // the stand-in docbase is the global registry, as stubs/standin/dfc.properties has it
+        DfPreferences preferences = DfPreferences.getInstance();
+        if (StringUtil.isEmptyOrNull(preferences.getGlobalRegistryRepository())) {
+            preferences.setString(DfPreferences.DFC_GLOBALREGISTRY_USERNAME, "dmadmin");
+            preferences.setString(DfPreferences.DFC_GLOBALREGISTRY_PASSWORD, "dmadmin");
+            preferences.setString(DfPreferences.DFC_GLOBALREGISTRY_REPOSITORY, StandinServers.DOCBASE);
+        }
+        IDfSession session = newSession();
+        IDfSysObject document = newDocument(session, "brochure", cabinetId(session));
+
+        IDfPredictiveCachingOperation caching = new DfClientX().getPredictiveCachingOperation();
+        caching.setSession(session);
+        DfList locations = new DfList();
+        locations.appendString("nl1");
+        caching.setNetworkLocationIds(locations);
+        IDfAcsTransferPreferences transfer = new DfClientX().getAcsTransferPreferences();
+        transfer.setClientNetworkLocationId("nl1");
+        caching.setAcsTransferPreferences(transfer);
+        caching.add(document);
+        assertEquals("", run(caching));
+        IAcsMessageInfoObject cached = (IAcsMessageInfoObject) ((IOperationNode) caching.getRootNodes().get(0)).getOperationObject();
+        assertEquals(1, cached.getDestinations().size());
+        assertEquals(1, cached.getAcsRequests().length);
         session.disconnect();
     }
 
