@@ -37,9 +37,9 @@ import org.junit.rules.TemporaryFolder;
 import standin.StandinServers;
 
 /**
- * Operations from DfClientX set up through their own interfaces, run against the stand-in docbase: the
- * local files and client-registry entries of a checkout, XML transformation, and the mistakes that
- * come back through getErrors.
+ * Operations from DfClientX set up through their own interfaces, run against the stand-in docbase: checkout
+ * and cancel (local files, client-registry entries), checkin to the next version, XML transform, validation,
+ * predictive caching, copies with their content, and the mistakes that come back through getErrors.
  */
 public class OperationErrorsJobTest {
     /** A folder id that names no folder of the docbase. */
