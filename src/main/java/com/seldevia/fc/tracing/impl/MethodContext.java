@@ -1,5 +1,6 @@
 package com.seldevia.fc.tracing.impl;
 
+import com.seldevia.fc.client.DfStaleSessionHandleException;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.tracing.ISecretInfoTracer;
 import com.seldevia.fc.tracing.IUserIdentifyingObject;
@@ -374,8 +375,8 @@ public class MethodContext {
                 tracer.disableTracingOnThread();
                 try {
                     m_users = m_userIdObject.getUsersForTracing();
-                } catch (RuntimeException e) {
-                    // an object that can tell no user now (a released session's handle): none
+                } catch (DfStaleSessionHandleException e) {
+                    // a released session's handle can tell no user now: none
                 } finally {
                     tracer.enableTracingOnThread();
                 }
@@ -535,9 +536,9 @@ public class MethodContext {
                     }
                     tracer.getThreadTraceContext().setThreadUserInfo(m_userInfo);
                 }
-            } catch (RuntimeException e) {
-                // an object that can tell no user now (a released session's handle): tracing goes on
-                // without one and leaves the traced call as it is
+            } catch (DfStaleSessionHandleException e) {
+                // a released session's handle can tell no user now: tracing goes on without one and
+                // leaves the traced call as it is
             } finally {
                 tracer.enableTracingOnThread();
             }
