@@ -12,10 +12,6 @@ import xtrim.adapter.serverapi.Wrapper;
  */
 public class PlainAllocator implements Allocator
 {
-    public PlainAllocator()
-    {
-    }
-
     public Wrapper get(String backend) throws AdapterConfigException
     {
         getBackendConfig(backend);

@@ -17,7 +17,6 @@ import com.seldevia.fc.common.IDfAttr;
 import com.seldevia.fc.common.IDfTime;
 
 import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
