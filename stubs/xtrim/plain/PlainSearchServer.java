@@ -20,6 +20,8 @@ import xtrim.rmiapi.RmiSession;
  */
 public class PlainSearchServer implements RmiSession
 {
+    /** The servers started: held, so that the exported ones are not collected while bound. */
+    private static final Set<PlainSearchServer> s_started = java.util.Collections.synchronizedSet(new HashSet<PlainSearchServer>());
     private final Set<Long> m_aborted = new HashSet<Long>();
     private long m_nextQueryId = 1;
     private RmiSession m_stub;
@@ -36,6 +38,7 @@ public class PlainSearchServer implements RmiSession
     {
         PlainSearchServer server = new PlainSearchServer();
         server.m_stub = (RmiSession)UnicastRemoteObject.exportObject(server, 0);
+        s_started.add(server);
         Registry registry = LocateRegistry.createRegistry(port);
         registry.rebind(name, server.m_stub);
         return registry;
