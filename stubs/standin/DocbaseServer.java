@@ -287,7 +287,9 @@ public final class DocbaseServer implements Runnable {
                 byte[] args = argText == null ? new byte[0] : argText.getBytes(StandardCharsets.UTF_8);
                 result = call(method, rpcId, objectId, args);
             } catch (Methods.Refusal e) {
-                m_errors.add(new String[]{e.messageId, e.text});
+                List<String> error = new ArrayList<String>(Arrays.asList(e.arguments));
+                error.add(0, e.messageId);
+                m_errors.add(error.toArray(new String[0]));
                 result = null;
             } catch (RuntimeException e) {
                 // a query or call the stand-in can't do: its message id is the first word of what it says
@@ -374,7 +376,7 @@ public final class DocbaseServer implements Runnable {
                     Obj row = new Obj(null);
                     row.set("severity", "3");
                     row.set("message", error[0]);
-                    row.values.put("arguments", new ArrayList<String>(Arrays.asList(error[1])));
+                    row.values.put("arguments", new ArrayList<String>(Arrays.asList(error).subList(1, error.length)));
                     errors.rows.add(row);
                 }
                 m_errors.clear();
@@ -444,7 +446,7 @@ public final class DocbaseServer implements Runnable {
             if (method.endsWith("Fetch") || method.equals("GET_SERVER_CONFIG")) {
                 Obj obj = method.endsWith("Fetch") ? m_repository.get(objectId) : firstOf("dm_server_config");
                 if (obj == null) {
-                    throw new Methods.Refusal("DM_API_E_EXIST", "The object " + objectId + " does not exist");
+                    throw new Methods.Refusal("DM_API_E_EXIST", objectId);
                 }
                 return fetchText(obj);
             }
@@ -656,7 +658,7 @@ public final class DocbaseServer implements Runnable {
                         new Attr("nfs_enabled", Repository.BOOL, false, 0), new Attr("client_cache_size", Repository.INT, false, 0)), result);
                 }
             }
-            throw new Methods.Refusal("DM_SESSION_E_AUTHENTICATION_FAILURE", "Authentication failed for user " + logonName);
+            throw new Methods.Refusal("DM_SESSION_E_AUTHENTICATION_FAILURE", logonName, m_repository.docbaseName);
         }
 
         /**
@@ -772,7 +774,7 @@ public final class DocbaseServer implements Runnable {
         private String branch(String objectId, Map<String, List<String>> args) {
             Obj old = m_repository.get(objectId);
             if (old == null) {
-                throw new Methods.Refusal("DM_API_E_EXIST", "The object " + objectId + " does not exist");
+                throw new Methods.Refusal("DM_API_E_EXIST", objectId);
             }
             String label = first(args, "_version_label_");
             Obj version = newVersion(old, Arrays.asList(label == null || label.length() == 0

@@ -65,15 +65,18 @@ interface Methods {
         }
     }
 
-    /** A failure that the client reads back through GET_ERRORS: the server's message id and its text. */
+    /**
+     * A failure that the client reads back through GET_ERRORS: the server's message id and its text, or
+     * the arguments its message takes (as the client's own uses of that id pass them).
+     */
     final class Refusal extends RuntimeException {
         final String messageId;
-        final String text;
+        final String[] arguments;
 
-        Refusal(String messageId, String text) {
-            super(messageId + " " + text);
+        Refusal(String messageId, String... arguments) {
+            super(messageId + " " + String.join(" ", arguments));
             this.messageId = messageId;
-            this.text = text;
+            this.arguments = arguments;
         }
     }
 }
