@@ -3553,6 +3553,20 @@ private static class IsReplicaHandler
         return m_dirty;
     }
 
+    /**
+     * Data handed out for writing is about to be changed, so the object becomes dirty. After a save
+     * made the data stale, it is fetched again first, so a read gives the values the server keeps.
+     */
+    @Override
+    public synchronized ITypedData getData(boolean writeAccess) throws DfException
+    {
+        refreshStaleData();
+        ITypedData data = super.getData(writeAccess);
+        if (writeAccess)
+            setDirty(true);
+        return data;
+    }
+
     public boolean isDeleted() throws DfException
     {
         return m_deleted;
@@ -3648,16 +3662,6 @@ private static class IsReplicaHandler
     public final void setDataWithoutRefresh(ITypedData newData) throws DfException
     {
         super.setData(newData);
-    }
-
-    /**
-     * The data of this object; after a save made it stale, it is fetched again first, so a read gives
-     * the values the server keeps.
-     */
-    public synchronized ITypedData getData(boolean writeAccess) throws DfException
-    {
-        refreshStaleData();
-        return super.getData(writeAccess);
     }
 
     private void refreshStaleData() throws DfException
