@@ -3,7 +3,7 @@
  * which can't be had either: GET_ACS_SIGNATURE signs the text of a content request, and a plain HTTP
  * server (the JDK's com.sun.net.httpserver, on this machine's loopback address) serves at the URLs the
  * client builds from those requests the content pages the stand-in holds, once their signature and
- * time hold. The docbase's dm_acs_config objects are pointed at that server when it starts.
+ * time hold. The docbase's dm_acs_config and dm_bocs_config objects are pointed at that server when it starts.
  */
 package standin;
 
@@ -44,6 +44,13 @@ final class ContentTransfer implements Methods {
             Repository.Obj changed = config.copy();
             changed.values.put("acs_base_url", new java.util.ArrayList<String>(Arrays.asList(url)));
             changed.values.put("acs_supported_protocol", new java.util.ArrayList<String>(Arrays.asList("http")));
+            repository.put(changed);
+        }
+        // a branch-office caching server serves the same content the same way
+        type = repository.type("dm_bocs_config");
+        for (Repository.Obj config : type == null ? java.util.Collections.<Repository.Obj>emptyList() : repository.objectsOf(type)) {
+            Repository.Obj changed = config.copy();
+            changed.values.put("base_url", new java.util.ArrayList<String>(Arrays.asList(url)));
             repository.put(changed);
         }
     }
@@ -91,7 +98,9 @@ final class ContentTransfer implements Methods {
                     URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
-        String signed = query.get("command") + '|' + query.get("servername") + '|' + query.get("objectid") + '|'
+        // a branch-office server hands a request on to the content-transfer server that signed it (acs_servername)
+        String server = query.containsKey("acs_servername") ? query.get("acs_servername") : query.get("servername");
+        String signed = query.get("command") + '|' + server + '|' + query.get("objectid") + '|'
             + query.get("format") + '|' + query.get("pagenum") + '|' + query.get("pagemod") + '|'
             + query.get("timestamp") + '|' + query.get("expire_delta") + '|' + query.get("version");
         byte[] body;
