@@ -333,15 +333,7 @@ final class Dql {
      * holds for; answers the row that tells the client how many (LAST_OBJECT, OBJECTS_UPDATED).
      */
     private Result update() {
-        Type type = typeNamed(next());
-        if (accept("(")) {
-            next();
-            expect(")");
-        }
-        m_rowType = type;
-        if (!accept("objects")) {
-            expect("object");
-        }
+        Type type = targetType();
         List<String[]> changes = changes(type);
         Condition where = accept("where") ? or() : null;
         end();
@@ -357,8 +349,8 @@ final class Dql {
         return lastObject(count);
     }
 
-    /** DELETE type [(all)] OBJECT[S] [WHERE condition]: destroys each object the condition holds for. */
-    private Result delete() {
+    /** type [(all)] OBJECT[S], as UPDATE and DELETE name what they change: the type. */
+    private Type targetType() {
         Type type = typeNamed(next());
         if (accept("(")) {
             next();
@@ -368,6 +360,12 @@ final class Dql {
         if (!accept("objects")) {
             expect("object");
         }
+        return type;
+    }
+
+    /** DELETE type [(all)] OBJECT[S] [WHERE condition]: destroys each object the condition holds for. */
+    private Result delete() {
+        Type type = targetType();
         Condition where = accept("where") ? or() : null;
         end();
         int count = 0;
