@@ -3780,6 +3780,8 @@ private static class IsReplicaHandler
         if (isNew())
             saveData.setString("r_object_type", getLiteType().getName());
         getDocbaseApi().parameterizedSave(getSaveMethod(), getObjectId(), saveData, getLiteType().getCacheVStamp());
+        // The saved values are changes no more, so the refresh on the next read carries none over.
+        super.getData(false).setModified(false);
         setDirty(false);
         updateStateAfterSave();
     }

@@ -93,6 +93,7 @@ public class ObjectsJobTest {
         assertEquals("1.0,CURRENT", document.getAllRepeatingStrings("r_version_label", ","));
         assertEquals(document.getObjectId().getId(), document.getChronicleId().getId());
         assertEquals("dmadmin", document.getOwnerName());
+        assertFalse(document.isDirty());
         document.setTitle("again");
         document.save();
         assertEquals(1, document.getVStamp());

@@ -111,8 +111,13 @@ public class FtExportJobTest {
     }
 
     @Test
-    public void anObjectWithUnsavedChangesIsNotExported() throws Exception {
+    public void anObjectWithUnsavedChangesIsNotExportedButOneJustSavedAndReadIs() throws Exception {
         IDfSysObject document = (IDfSysObject) s_session.getObject(s_ids.get(0));
+        document.setTitle("saved");
+        document.save();
+        assertEquals("saved", document.getTitle());
+        ((DfPersistentObject) document).exportForFtIndexing("add", GETFILE,
+                DfFtFileStoreMapFactory.getFileStoreMap(s_session, null), new DfFtBatchOpManager(s_ids));
         document.setTitle("changed");
         assertTrue(document.isDirty());
         try {
