@@ -2,6 +2,7 @@ package com.seldevia.fc.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -147,6 +148,7 @@ public class PersistentObjectJobTest {
     @Test
     public void valueIndexesOutsideTheValuesAreRefusedExceptWhereTheyAppendOrAreIgnored() throws Exception {
         IDfPersistentObject document = session.newObject("dm_document");
+        assertNull(document.getString("keywords"));
         document.setRepeatingString("keywords", 0, "a");
         assertMessage("DM_API_E_BADATTRINDX", () -> document.getRepeatingString("keywords", 1));
         assertMessage("DM_API_E_BADATTRINDX", () -> document.setRepeatingString("keywords", 2, "x"));

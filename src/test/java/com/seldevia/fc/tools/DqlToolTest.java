@@ -47,6 +47,14 @@ public class DqlToolTest {
     }
 
     @Test
+    public void repeatingAttributesWithNoValuesAreReadThroughTheDfc() throws Exception {
+        String output = run("-dfc", "-docbase", StandinServers.DOCBASE, "-username", "dmadmin", "-password", "dmadmin",
+            "select r_object_id, object_name, keywords from dm_folder where object_name like 'S%'");
+        assertTrue(output, output.contains("Thread-0: disconnected"));
+        assertTrue(output, !output.contains("execute error"));
+    }
+
+    @Test
     public void aWrongPasswordEndsThePassWithAConnectError() throws Exception {
         String output = run("-docbase", StandinServers.DOCBASE, "-username", "dmadmin", "-password", "wrong", "select * from dm_cabinet");
         assertTrue(output, output.contains("Thread-0: connect error"));

@@ -3,7 +3,7 @@ package com.seldevia.fc.client.impl.typeddata;
 /**
  * Thrown when a value index of an attribute is out of range.
  */
-public class ValueIndexException extends RuntimeException
+public class ValueIndexException extends IndexOutOfBoundsException
 {
     /**
      * @param attributeName the attribute
