@@ -42,6 +42,7 @@ public class ReferenceJobTest {
         IDfSysObject source = (IDfSysObject) here.newObject("dm_document");
         source.setObjectName("price list");
         source.setTitle("2026");
+        source.appendString("keywords", "k0");
         source.save();
 
         IDfId mirrorId = source.addReference(there.getFolderByPath("/dmadmin").getObjectId(), null, null);
@@ -50,6 +51,7 @@ public class ReferenceJobTest {
         assertEquals(mirrorId, mirror.getObjectId());
         assertTrue(mirror.isReference());
         assertEquals("2026", mirror.getTitle());
+        assertEquals("k0", mirror.getAllRepeatingStrings("keywords", ","));
         assertEquals(source.getObjectId(), mirror.getRemoteId());
 
         source.setTitle("2027");

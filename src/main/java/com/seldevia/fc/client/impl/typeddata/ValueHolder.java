@@ -69,13 +69,17 @@ class ValueHolder implements Serializable
     }
 
     /**
-     * With includeIndexes, clearing the flag also forgets the modified positions.
+     * With includeIndexes, clearing the flag also forgets the modified positions, and setting it
+     * marks every position, so that all the values go with a save.
      */
     void setModified(boolean modified, boolean includeIndexes)
     {
         setModified(modified);
         if (includeIndexes && !modified)
             removeAllModifiedIndexes();
+        else if (includeIndexes && m_list != null)
+            for (int i = 0; i < m_list.size(); i++)
+                addModifiedIndex(i);
     }
 
     void addModifiedIndex(int index)
