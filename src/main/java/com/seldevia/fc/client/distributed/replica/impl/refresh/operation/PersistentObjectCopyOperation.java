@@ -323,6 +323,8 @@ public class PersistentObjectCopyOperation implements IRefreshOperation {
          // The values are copied in one pass first, so that remapIds and the settings below
          // overwrite the copied values rather than being overwritten by them.
          this.m_transferData.copyValuesFrom(this.m_sourceObject.getData(false));
+         // The copied values are not marked modified; marked here, they go with the save data.
+         this.m_transferData.setModified(true);
          // Id remapping has to follow the bulk copy, and must come before the object id is set to
          // the local id so the object id set next is the final one.
          this.remapIds();
