@@ -2057,8 +2057,9 @@ label0:
         }
 
         closeEscapeInDate(bEscActive, escBuf, buf);
-        // The trailing text always goes into slot n, even when it is empty.
-        m_formatPattern.setPattern(n, buf.toString());
+        // The trailing text goes into the slot after the last formatter (patternCnt), even when it
+        // is empty.
+        m_formatPattern.setPattern(patternCnt, buf.toString());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.seldevia.fc.expr.impl.lang.docbasic.runtime;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -35,5 +36,21 @@ public class DfDbFormatPatternHandlerTest {
         assertTrue(lines.contains("format(345678,\"dddddd\") ==> \"Wednesday, June 6, 2846\""));
         assertTrue(lines.contains("format(\"2004/07/04\",\"mmm-dd-yy at h \"o'clock\"\") ==> \"Jul-04-04 at 0 o'clock\""));
         assertFalse(strOut, strOut.contains("Exception"));
+    }
+
+    /** Text after a token with a formatter of its own (quarter, AM/PM) comes after that token. */
+    @Test
+    public void textAfterATokenWithItsOwnFormatterFollowsIt() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        try {
+            DfDbVariant time = DfDbVariant.createDateVariant("2024/03/05 13:05:00");
+            assertEquals("1 2024", new DfDbFormatPatternHandler("q yyyy").format(time));
+            assertEquals("PM 1:05", new DfDbFormatPatternHandler("AM/PM h:nn").format(time));
+            String s = new DfDbFormatPatternHandler("ddd d mmm yy, q, ww").format(DfDbVariant.createDateVariant("1999/12/31"));
+            assertTrue(s, s.startsWith("Fri 31 Dec 99, 4, "));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
