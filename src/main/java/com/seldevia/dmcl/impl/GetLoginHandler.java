@@ -86,7 +86,7 @@ public class GetLoginHandler extends AbstractMethodHandler {
             String server = remainingCommand.nextToken();
             // The ticket is handed back unchanged as the command result. Any failure here reaches
             // the afterThrowing advice and is then rethrown.
-            String loginTicket = session.getLoginTicketEx(user, principals, seconds, singleUse, server);
+            String loginTicket = session.getLoginTicketEx(server, user, seconds, singleUse, principals);
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {

@@ -36,6 +36,8 @@ public class SessionJobTest {
     public void aSessionOpensForAKnownUserAndAWrongPasswordIsRefused() throws Exception {
         IDfSession session = newSession("dmadmin", "dmadmin");
         assertEquals("dmadmin", session.getLoginUserName());
+        String ticket = session.getLoginTicketEx(StandinServers.DOCBASE, "dmadmin", 60, false, "docbase");
+        assertEquals("dmadmin", newSession("dmadmin", ticket).getLoginUserName());
         session.disconnect();
         try {
             newSession("dmadmin", "wrong");

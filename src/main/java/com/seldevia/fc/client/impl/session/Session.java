@@ -1887,9 +1887,9 @@ public class Session implements ISession
         return getDocbaseApi().getLogin(getLoginUserName(), null, 0, false, null);
     }
 
-    public String getLoginTicketEx(String username, String scope, int timeout, boolean onetime, String serverName) throws DfException
+    public String getLoginTicketEx(String docbase, String username, int timeout, boolean onetime, String scope) throws DfException
     {
-        return getDocbaseApi().getLogin(username, scope, timeout, onetime, serverName);
+        return getDocbaseApi().getLogin(username, scope, timeout, onetime, docbase);
     }
 
     public String getLoginTicketForUser(String username) throws DfException
