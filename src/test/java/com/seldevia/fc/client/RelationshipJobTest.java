@@ -21,7 +21,7 @@ import standin.StandinServers;
 
 /**
  * Relations between documents: made and removed from either end, and named relations of a relation
- * type related, found and unrelated.
+ * type related, found and unrelated; a relationship definition gives every document its roles.
  */
 public class RelationshipJobTest {
     private static IDfSession session;
@@ -36,6 +36,13 @@ public class RelationshipJobTest {
         cites.setString("child_type", "dm_document");
         cites.save();
         assertEquals(IDfId.DM_RELATIONTYPE, cites.getObjectId().getTypePart());
+        IDfPersistentObject translationOf = session.newObject("dmc_relationship_def");
+        translationOf.setString("object_name", "translation_of");
+        translationOf.setString("source_type", "dm_document");
+        translationOf.setString("source_role", "translation");
+        translationOf.setString("target_type", "dm_document");
+        translationOf.setString("target_role", "original");
+        translationOf.save();
     }
 
     @AfterClass
@@ -74,6 +81,7 @@ public class RelationshipJobTest {
             roles.add(pair.getRelationshipName() + ":" + pair.getLocalRole());
         }
         assertTrue(roles.toString(), roles.contains("cites:parent"));
+        assertTrue(roles.toString(), roles.contains("translation_of:translation") && roles.contains("translation_of:original"));
         relatable.unrelate("cites", source.getObjectId(), "child");
         relatable.applyUpdates();
         assertFalse(relatable.isRelated("cites", source.getObjectId(), "child"));

@@ -195,6 +195,7 @@ public final class IntrinsicModuleRegistry
         registerTBO("dmc_composite_predicate", "com.seldevia.fc.bpm.DfCompositePredicate");
         registerTBO("dmc_module", "com.seldevia.fc.client.impl.bof.bootstrap.DfModuleChangeMonitor");
         registerTBO("dmc_module_config", "com.seldevia.fc.bpm.DfModuleConfig");
+        registerTBO("dmc_relationship_def", "com.seldevia.fc.client.relationship.repository.DfRelationshipDef");
         registerTBO("dmi_package", "com.seldevia.fc.client.DfPackage");
         registerTBO("dmi_queue_item", "com.seldevia.fc.client.DfQueueItem");
         registerTBO("dmi_wf_attachment", "com.seldevia.fc.client.DfWorkflowAttachment");
