@@ -114,6 +114,7 @@ public class OperationErrorsJobTest {
         assertEquals("second draft", new String(version.getContent().readAllBytes(), StandardCharsets.UTF_8));
         assertEquals("first draft", new String(((IDfSysObject) session.getObject(document.getObjectId())).getContent().readAllBytes(), StandardCharsets.UTF_8));
         assertFalse(local.exists());
+        assertNull(new DfClientX().getClientRegistry().getCheckedOutObjectById(document.getObjectId()));
         session.disconnect();
     }
 

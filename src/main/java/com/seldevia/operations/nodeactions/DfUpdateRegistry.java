@@ -19,6 +19,7 @@ import com.seldevia.operations.impl.DfLocalItemUtils;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.IOperation;
+import com.seldevia.operations.inbound.impl.DfInOpObjProps;
 import com.seldevia.operations.inbound.impl.DfInboundOperationObject;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.nodes.impl.IOperationNode;
@@ -115,6 +116,9 @@ public class DfUpdateRegistry extends DfNodeAction
 		if(m_operation.getProperties().containsProperty("delete_" + id.toString())
 				&& m_operation.getName().equalsIgnoreCase("Checkout"))
 			return;
+		// A checkin to a new version moved the node to the new id; its entries are under the old one.
+		if(isInboundOperationObj && !((DfInOpObjProps)oper_obj.getOpProperties()).getObjectId().isNull())
+			id = ((DfInOpObjProps)oper_obj.getOpProperties()).getObjectId();
 
 		/*
 		 * Get the registry action and type.

@@ -18,6 +18,7 @@ import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.IOperation;
+import com.seldevia.operations.inbound.impl.DfInOpObjProps;
 import com.seldevia.operations.inbound.impl.DfInboundOperationObject;
 import com.seldevia.operations.internal.IOperationNodeTreeBuilder;
 import com.seldevia.operations.nodeactions.DfNodeAction;
@@ -172,7 +173,9 @@ public class DfCheckinObject extends DfNodeAction {
                     DfOperationObject oObj = m_node.getOperationObject();
                     IDfSysObject newObject = (IDfSysObject) session.getObject(new_id);
                     DfBasicAttributes persistentProps = (DfBasicAttributes) oObj.getOpProperties().getPersistentProps();
-                    // Replace the object in DfBasicAttributes with the checked-in version
+                    // Replace the object in DfBasicAttributes with the checked-in version; the
+                    // inbound properties keep the old id, under which the registry holds the checkout
+                    ((DfInOpObjProps) oObj.getOpProperties()).setObjectId(object_id);
                     persistentProps.replaceSysObject(newObject);
 
                     // set new object id flag
