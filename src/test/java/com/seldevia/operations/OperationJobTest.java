@@ -69,6 +69,8 @@ public class OperationJobTest {
         IDfImportOperation operation = new DfClientX().getImportOperation();
         operation.setSession(session);
         ((InboundOperation) operation).setDestinationFolderId(cabinet.getObjectId());
+        // the data dictionary validates the new object, with its content, before it is saved
+        operation.getProperties().putBoolean("DDSValidation", true);
         operation.add(file.getPath());
         boolean done = operation.execute();
         assertEquals("", errors(operation));

@@ -40,10 +40,10 @@ public final class ConfigManager
     {
         define("Import", "AbortImport", "Finally",
             nodeStep("ApplyXML", "inbound.DfApplyXMLForImport", "inbound.DfAddReferencedFiles"),
-            nodeStep("Prepare", "DfApplyDetectedAttrs", "DfDDSValidation"),
+            nodeStep("Prepare", "DfApplyDetectedAttrs"),
             nodeStep("CreateObjects", "inbound.DfCreateNewFolderObject", "inbound.DfCreateNewObject"),
             nodeStep("SetContent", "inbound.DfSetContentFile"),
-            nodeStep("Save", "inbound.DfSaveObject"),
+            nodeStep("Save", "DfDDSValidation", "inbound.DfSaveObject"),
             nodeStep("FixUp", "inbound.DfFixUpContainments", "inbound.DfFixUpRelations"),
             nodeStep("UpdateRegistry", "DfUpdateRegistry", "DfCleanUpLocalFile"),
             stepStep("AbortImport", "DfAbortImport"),
