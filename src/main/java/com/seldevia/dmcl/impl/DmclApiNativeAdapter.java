@@ -146,9 +146,9 @@ public final class DmclApiNativeAdapter
 
     /**
      * Drops the errors held by the API context and by the context the command's session argument
-     * names, if that one is known already.
+     * names, if that one is known already, with the server messages that session still holds.
      */
-    private static void clearPendingErrors(String command)
+    private static void clearPendingErrors(String command) throws DfException
     {
         s_apiContext.getApiSessionContext().getExceptionChain().clearExceptions();
         CommandTokenizer tokenizer = new CommandTokenizer(command);
@@ -156,5 +156,7 @@ public final class DmclApiNativeAdapter
         AApiSessionContext sessionContext = s_apiContext.getSessionContextOrNull(tokenizer.nextToken());
         if (sessionContext != null)
             sessionContext.getExceptionChain().clearExceptions();
+        if (sessionContext != null && !sessionContext.isApiSession())
+            sessionContext.getSession().getDocbaseConnection().flushMessages();
     }
 }

@@ -41,6 +41,11 @@ public class ApiCommandJobTest {
         assertFalse(DmclApiNativeAdapter.exec("frobnicate," + s));
         String message = DmclApiNativeAdapter.get("getmessage," + s + ",3");
         assertEquals("DM_API_E_NO_SUCH_METHOD", message.trim());
+        // the server's refusal is reported once, and dropped by the unknown command after it
+        assertFalse(DmclApiNativeAdapter.exec("fetch," + s + ",0900000000009999"));
+        assertEquals("DM_API_E_EXIST", DmclApiNativeAdapter.get("getmessage," + s + ",3").trim());
+        assertFalse(DmclApiNativeAdapter.exec("frobnicate," + s));
+        assertEquals("DM_API_E_NO_SUCH_METHOD", DmclApiNativeAdapter.get("getmessage," + s + ",3").trim());
     }
 
     private static String create(String s, String type, String name) {
