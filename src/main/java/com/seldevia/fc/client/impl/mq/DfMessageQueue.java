@@ -100,6 +100,7 @@ public class DfMessageQueue implements IDfMessageQueue
         IDfMessage msg = null;
         if (count != 0) {
             IDfId id = data.getRepeatingId("MSG_IDS", 0);
+            session.flushObject(id);
             msg = (IDfMessage) session.getObject(id);
         }
         return msg;

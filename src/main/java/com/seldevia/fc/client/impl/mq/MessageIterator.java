@@ -35,6 +35,7 @@ class MessageIterator implements Iterator<IDfMessage>
             throw new NoSuchElementException();
         try
         {
+            m_session.flushObject(m_ids.get(m_next));
             return (IDfMessage)m_session.getObject(m_ids.get(m_next++));
         }
         catch (DfException e)

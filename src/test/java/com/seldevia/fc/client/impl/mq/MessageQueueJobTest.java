@@ -44,6 +44,8 @@ public class MessageQueueJobTest {
         IDfMessage first = send(queue, "first");
         IDfMessage second = send(queue, "second");
         assertEquals(2, queue.getCount(IDfMessage.MSG_STATE_READY));
+        // the session's copies read before acquiring give way to the acquired state
+        assertEquals(IDfMessage.MSG_STATE_READY, queue.get(first.getMessageId()).getState());
 
         IDfMessage acquired = queue.acquireNext();
         assertEquals(first.getMessageId(), acquired.getMessageId());
@@ -56,6 +58,9 @@ public class MessageQueueJobTest {
         queue.acknowledge(next, false, "not now");
         assertEquals(1, queue.getCount(IDfMessage.MSG_STATE_READY));
         assertEquals(1, queue.get(next.getMessageId()).getRedeliveryCount());
+        IDfMessage redelivered = queue.acquireNextBatch(2).iterator().next();
+        assertEquals(IDfMessage.MSG_STATE_ACQUIRED, redelivered.getState());
+        assertEquals("dmadmin", redelivered.getAcquiredBy());
         assertEquals(1, queue.purgeAll());
         assertEquals(0, queue.getCount("1=1"));
     }
