@@ -1099,8 +1099,8 @@ class ApiContext
   /**
    * Records a failure on the API context or on the thread's current context. If no current context
    * can be resolved, it falls back to the API context. For a normal session, the session's pending
-   * messages are dropped: the exception carries the server's messages already, and reporting would
-   * collect them once more. The first argument takes no part in this.
+   * messages are added ahead of the given exception, so the chain lists server messages first. The
+   * first argument takes no part in this.
    */
   void addExceptionToSessionContext(boolean apiSession, DfException dfe, boolean first)
   {
@@ -1117,16 +1117,22 @@ class ApiContext
         sc = getApiSessionContext();
       }
       ExceptionChain ec = sc.getExceptionChain();
+      DfException exceptionForMessages = null;
 
       if (!sc.isApiSession()) {
         try {
           ISession s = sc.getSession();
-          s.getDocbaseConnection().flushMessages();
+          // A level of 0 is passed here, whereas collectExceptionsForReporting passes the caller's
+          // severity level.
+          exceptionForMessages = s.getExceptionsForAllMessages(0);
         } catch (DmclUnsupportedOnApiSessionException uas) {
           throw new IllegalStateException("Unexpected Exception", uas);
         }
       }
 
+      if (exceptionForMessages != null) {
+        ec.addException(exceptionForMessages, true);
+      }
       ec.addException(dfe, true);
       Object r = null;
 

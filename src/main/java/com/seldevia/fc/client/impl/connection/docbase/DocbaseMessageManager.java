@@ -7,6 +7,7 @@ import com.seldevia.fc.client.impl.typeddata.ITypedDataIterator;
 import com.seldevia.fc.common.DfException;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -72,16 +73,19 @@ public class DocbaseMessageManager implements IDocbaseMessageManager
 
     /**
      * The first matching message becomes the head exception and the rest are chained to it in
-     * the order they came.
+     * the order they came. The messages handed out so leave the manager, so that none is reported
+     * twice.
      */
     public synchronized DfException getExceptionForAllMessages(int severity)
     {
         DfException head = null;
         DfException tail = null;
-        for (MessageEntry entry : m_entries)
+        for (Iterator<MessageEntry> it = m_entries.iterator(); it.hasNext();)
         {
+            MessageEntry entry = it.next();
             if (entry.getSeverity() < severity)
                 continue;
+            it.remove();
             DfException e = DocbaseExceptionMapper.newException(entry.getMessage(), entry.getArguments());
             if (head == null)
                 head = e;
