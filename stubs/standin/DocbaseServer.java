@@ -504,7 +504,8 @@ public final class DocbaseServer implements Runnable {
                 return m_pushers.remove(Integer.parseInt(first(args, "handle"))) != null;
             }
             if (method.equals("END_PUSH") || method.equals("END_PUSH_V2")) {
-                byte[] content = m_pushers.remove(Integer.parseInt(first(args, "handle"))).toByteArray();
+                // the pusher stays open for the next push (a content's other part) until KILL_PUSHER
+                byte[] content = m_pushers.put(Integer.parseInt(first(args, "handle")), new ByteArrayOutputStream()).toByteArray();
                 int ticket = m_repository.storeContent(content);
                 if (method.equals("END_PUSH")) {
                     return ticket;
