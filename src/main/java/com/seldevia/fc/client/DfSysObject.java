@@ -1239,7 +1239,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     {
         byte[] bytes = content.toByteArray();
         if (other)
-            setStreamEx(null, 0, format, page, new ByteArrayInputStream(bytes), bytes.length);
+            getContentManager().setOtherStream(new ByteArrayInputStream(bytes), format, page, bytes.length);
         else
             setStreamEx(new ByteArrayInputStream(bytes), bytes.length, format, page, null, 0);
         return true;

@@ -111,6 +111,8 @@ public class ObjectsJobTest {
         document.setObjectName("versioned");
         document.setContentType("text");
         document.setContent(bytes("first"));
+        // the other part (resource fork) of the page just set goes with it
+        document.setContentEx2(bytes("first fork"), null, 0, true);
         document.save();
         document.checkoutEx(null, null, null);
         document.setContent(bytes("second"));
@@ -124,6 +126,7 @@ public class ObjectsJobTest {
         assertFalse(version.isCheckedOut());
         assertEquals("second", new String(version.getContent().readAllBytes(), "UTF-8"));
         assertEquals("first", new String(old.getContent().readAllBytes(), "UTF-8"));
+        assertEquals("first fork", new String(old.getContentEx3("text", 0, null, true).readAllBytes(), "UTF-8"));
         other.disconnect();
     }
 
