@@ -52,6 +52,14 @@ public class VirtualDocumentJobTest {
         fetched.removePart(second, 0, false);
         fetched.save();
         assertEquals(List.of("chapter 1"), children(fetched));
+
+        // a new version keeps the parts, with one appended while checked out; so does a copy
+        fetched.checkoutEx(null, null, null);
+        fetched.appendPart(document("chapter 3").getObjectId(), "CURRENT", false, false, 0);
+        IDfSysObject version = (IDfSysObject) session.getObject(fetched.checkin(false, null));
+        assertEquals(List.of("chapter 1", "chapter 3"), children(version));
+        assertEquals(List.of("chapter 1"), children(fetched));
+        assertEquals(List.of("chapter 1", "chapter 3"), children((IDfSysObject) session.getObject(version.saveAsNew(true))));
     }
 
     @Test

@@ -952,6 +952,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     {
         if (!isCheckedOut())
             throw DfSysObjectException.newObjectNotCheckedOutException(this, "checkin");
+        getContainmentManager().prepareForCheckin();
         if (m_contentManager != null)
             m_contentManager.prepareForSave();
         ITypedData arguments = getSaveData();
@@ -973,6 +974,8 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
             m_contentManager.checkin((ISysObject) getObjectSession().getObject(newVersion.getObjectId()));
             resetContentManager();
         }
+        getContainmentManager().checkin((ISysObject) getObjectSession().getObject(newVersion.getObjectId()));
+        m_containmentManager = null;
         setDirty(false);
         updateStateAfterSave();
         return newVersion.getObjectId();
@@ -1023,17 +1026,19 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         boolean keepStorageAreas = getKeepStorageAreas(extendedArgs);
         ISession targetSession = getTargetSession(this, extendedArgs);
         ISysObject copy = makeCopyForSaveAsNew(targetSession);
+        getContainmentManager().prepareForSaveAsNew(shareContent, keepStorageAreas);
         getContentManager().prepareForSaveAsNew(shareContent, keepStorageAreas);
         getContentManager().transferContentForSaveAsNew(copy, shareContent, keepStorageAreas);
         copy.save();
         getContentManager().saveAsNew(copy, false, false);
+        getContainmentManager().saveAsNew(copy, shareContent, keepStorageAreas);
         if (copyRelations)
             getDocbaseApi().relationCopy(getObjectId(), copy.getObjectId());
         return copy.getObjectId();
     }
 
     private static final java.util.List<String> COPIED_WITH_SAVE_AS_NEW =
-        java.util.Arrays.asList("i_folder_id", "i_contents_id", "r_page_cnt", "r_content_size");
+        java.util.Arrays.asList("i_folder_id", "i_contents_id", "r_page_cnt", "r_content_size", "r_link_cnt", "r_link_high_cnt");
 
     /**
      * A new object of the same type in the target session, holding this object's values.
@@ -1046,7 +1051,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         int count = source.getAttrCount();
         for (int i = 0; i < count; i++) {
             String name = source.getAttrName(i);
-            // the folder links and the content (its pages, primary content and size) go with the copy;
+            // the folder links, the content (its pages, primary content and size) and the count of parts go with the copy;
             // other server-kept values are the new object's own
             if ((name.startsWith("r_") || name.startsWith("i_")) && !COPIED_WITH_SAVE_AS_NEW.contains(name) || !data.hasAttr(name))
                 continue;
@@ -1511,8 +1516,11 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         if (m_contentManager != null)
             m_contentManager.save();
         super.doSave(keepLock, versionLabels, extendedArgs);
-        if (m_containmentManager != null)
+        // the saved parts are the server's now (the manager holds them as new): read from there again when asked for
+        if (m_containmentManager != null) {
             m_containmentManager.save();
+            m_containmentManager = null;
+        }
         // the saved content is the server's now: it is read from there again when asked for
         if (m_contentManager != null)
             resetContentManager();
