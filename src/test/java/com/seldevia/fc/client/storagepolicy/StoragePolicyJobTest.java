@@ -27,10 +27,11 @@ public class StoragePolicyJobTest {
     @Test
     public void aSavedDocumentLandsInTheStoreOfTheFirstRuleItMatches() throws Exception {
         IDfSession session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, new DfLoginInfo("dmadmin", "dmadmin"));
-        // rule 1: subject = 'memo' -> filestore_01; rule 2: subject = 'scan' AND title = 'large' -> filestore_02
+        // rule 1: subject = 'memo' -> filestore_01; rule 2: subject = 'scan' AND title = 'large' -> filestore_02;
+        // rule 3: content_size > 20 -> filestore_02
         IDfPersistentObject policy = session.newObject("dm_ssa_policy");
         policy.setString("object_name", "by subject");
-        String[][] lines = {{"filestore_01", "1"}, {"filestore_02", "2"}};
+        String[][] lines = {{"filestore_01", "1"}, {"filestore_02", "2"}, {"filestore_02", "1"}};
         for (int i = 0; i < lines.length; i++) {
             policy.setRepeatingString("storage_type", i, lines[i][0]);
             policy.setRepeatingInt("factor_count", i, Integer.parseInt(lines[i][1]));
@@ -43,6 +44,10 @@ public class StoragePolicyJobTest {
             policy.setRepeatingString("attr_value", i, factors[i][1]);
         }
         policy.setRepeatingString("logic_op", 0, "AND");
+        policy.setRepeatingString("attr_name", 3, "content_size");
+        policy.setRepeatingInt("attr_type", 3, 1);
+        policy.setRepeatingString("relational_op", 3, ">");
+        policy.setRepeatingString("attr_value", 3, "20");
         policy.save();
         IDfPersistentObject relation = session.newObject("dm_relation_ssa_policy");
         relation.setString("relation_name", "dm_ssa_policy_rel");
@@ -50,8 +55,9 @@ public class StoragePolicyJobTest {
         relation.setId("ssa_policy_id", policy.getObjectId());
         relation.save();
 
-        IDfSysObject matching = saveDocument(session, "scan", "large");
-        IDfSysObject other = saveDocument(session, "scan", "small");
+        IDfSysObject matching = saveDocument(session, "scan", "large", "scanned page");
+        IDfSysObject other = saveDocument(session, "scan", "small", "scanned page");
+        IDfSysObject large = saveDocument(session, "report", "long", "a report of more than twenty bytes");
         relation.destroy();
 
         IDfSession reader = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, new DfLoginInfo("dmadmin", "dmadmin"));
@@ -60,18 +66,19 @@ public class StoragePolicyJobTest {
         IDfPersistentObject store = reader.getObjectByQualification("dm_store where name = 'filestore_02'");
         assertEquals(store.getObjectId(), reader.getObject(saved.getContentsId()).getId("storage_id"));
         assertEquals("filestore_01", ((IDfSysObject) reader.getObject(other.getObjectId())).getStorageType());
+        assertEquals("filestore_02", ((IDfSysObject) reader.getObject(large.getObjectId())).getStorageType());
         reader.disconnect();
         session.disconnect();
     }
 
-    private static IDfSysObject saveDocument(IDfSession session, String subject, String title) throws Exception {
+    private static IDfSysObject saveDocument(IDfSession session, String subject, String title, String text) throws Exception {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
         document.setObjectName(subject + " " + title);
         document.setString("subject", subject);
         document.setTitle(title);
         document.setContentType("text");
         ByteArrayOutputStream content = new ByteArrayOutputStream();
-        content.write("scanned page".getBytes("UTF-8"));
+        content.write(text.getBytes("UTF-8"));
         document.setContent(content);
         document.save();
         return document;

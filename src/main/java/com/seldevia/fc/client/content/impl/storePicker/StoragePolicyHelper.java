@@ -70,6 +70,8 @@ public class StoragePolicyHelper
             if (content.hasAttr(CONTENT_ATTRS[i]))
                 contentValues.put(CONTENT_ATTRS[i], content.getValue(CONTENT_ATTRS[i]));
         }
+        // the store is picked before the push that records the size: the new content's saver knows it
+        contentValues.put(CONTENT_SIZE, new DfValue(String.valueOf(content.getContentSaver().getContentSize()), IDfValue.DF_INTEGER));
         String storageType = determineStorageType(contentValues);
         if (storageType == null)
             return false;
