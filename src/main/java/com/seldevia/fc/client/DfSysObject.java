@@ -976,6 +976,8 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         }
         getContainmentManager().checkin((ISysObject) getObjectSession().getObject(newVersion.getObjectId()));
         m_containmentManager = null;
+        // The changes went with the new version; the refresh of the old one carries none over.
+        getData(false).setModified(false);
         setDirty(false);
         updateStateAfterSave();
         return newVersion.getObjectId();

@@ -117,7 +117,11 @@ public class ObjectsJobTest {
         document.save();
         document.checkoutEx(null, null, null);
         document.setContent(bytes("second"));
+        document.setTitle("second title");
         IDfId newId = document.checkin(false, null);
+        // the object stands for the old version now: it reads that version's values and is not dirty
+        assertEquals("", document.getTitle());
+        assertFalse(document.isDirty());
         IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
         IDfSysObject version = (IDfSysObject) other.getObject(newId);
         IDfSysObject old = (IDfSysObject) other.getObject(document.getObjectId());
