@@ -23,7 +23,7 @@ final class Workflow implements Methods {
     public List<String> names() {
         return Arrays.asList("ProcStateOp", "ActStateOp", "WflowStateOp", "WflowActStateOp", "WITEMAcquire",
             "WITEMComplete", "WITEMCompleteEx", "WITEMPause", "WITEMResume", "WITEMReassign", "WITEMSetPriority",
-            "WITEMSetOutput");
+            "WITEMSetOutput", "ActGetRouteTable", "ActGetPerformerConditionTable");
     }
 
     public synchronized Object call(Call call) {
@@ -31,6 +31,9 @@ final class Workflow implements Methods {
         Obj obj = repository.get(call.objectId);
         if (obj == null) {
             throw new Refusal("DM_API_E_EXIST", "no object " + call.objectId);
+        }
+        if (call.method.startsWith("ActGet")) {
+            return table(obj, call.method.equals("ActGetRouteTable"));
         }
         int action = call.arg("ArgAction") == null ? -1 : Integer.parseInt(call.arg("ArgAction"));
         if (call.method.equals("ProcStateOp") || call.method.equals("ActStateOp")) {
@@ -64,6 +67,22 @@ final class Workflow implements Methods {
         touch(obj);
         return call.method.equals("WITEMCompleteEx") ? ObjectText.anonymous(new ArrayList<Repository.Attr>(), new Obj(null))
             : Boolean.TRUE;
+    }
+
+    /**
+     * An activity's route table (its route cases: the names r_condition_name holds, once each, in order)
+     * or performer condition table (the names r_performer_cond_name holds). The client saves no condition
+     * texts: each case's condition is empty.
+     */
+    private static String table(Obj activity, boolean route) {
+        String names = route ? "ExtRouteCaseId" : "ExtPerformerConditionName";
+        String conditions = route ? "ExtRouteCondition" : "ExtPerformerCondition";
+        Obj table = new Obj(null);
+        table.values.put(names.toLowerCase(), new ArrayList<String>(new java.util.LinkedHashSet<String>(
+            activity.get(route ? "r_condition_name" : "r_performer_cond_name"))));
+        table.values.put(conditions.toLowerCase(), new ArrayList<String>(java.util.Collections.nCopies(table.get(names).size(), "")));
+        return ObjectText.anonymous(Arrays.asList(new Repository.Attr(names, Repository.STRING, true, 16),
+            new Repository.Attr(conditions, Repository.STRING, true, 2000)), table);
     }
 
     /** A process is valid when it has a start activity and its links join activities it holds. */

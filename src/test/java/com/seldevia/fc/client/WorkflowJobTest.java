@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,6 +52,10 @@ public class WorkflowJobTest {
         IDfWorkitem first = (IDfWorkitem) session.getObject(task(workflow, "write"));
         first.acquire();
         assertEquals(1, first.getRuntimeState());
+        IDfList forward = first.getForwardActivities();
+        assertEquals("review", ((IDfActivity) forward.get(0)).getObjectName());
+        first.setOutputByActivities(forward);
+        assertEquals("out", first.getRepeatingString("r_output_port", 0));
         first.completeEx2(0, "", null, 0, 0);
         assertEquals(2, first.getRuntimeState());
         assertNull(task(workflow, "write"));
