@@ -4,9 +4,9 @@
  * [alias], ... (several types join) [IN DOCUMENT ID('...')] [SEARCH DOCUMENT CONTAINS '...'] [WHERE|WITH
  * condition] [ORDER BY attr [ASC|DESC], ...]; UPDATE type OBJECTS SET/APPEND/INSERT/REMOVE/TRUNCATE/LINK/
  * UNLINK/MOVE ... [WHERE ...]; DELETE type OBJECTS [WHERE ...]; CREATE type OBJECT SET ...; DROP
- * MESSAGE_QUEUE name. Conditions: =, <>, !=, <, <=, >, >= (against a value or another attribute), [NOT]
- * LIKE, IS [NOT] NULL, [NOT] IN (values or a subquery), ANY attr ..., ANY (group at one position),
- * FOLDER('/path'|ID('...')[, DESCEND]), UPPER/LOWER(attr), ID('...'), NOT, AND, OR and parentheses.
+ * MESSAGE_QUEUE name; ALTER TYPE type ADD|DROP attributes. Conditions: =, <>, !=, <, <=, >, >= (against a
+ * value or another attribute), [NOT] LIKE, IS [NOT] NULL, [NOT] IN (values or a subquery), ANY attr ...,
+ * ANY (group at one position), FOLDER('/path'|ID('...')[, DESCEND]), UPPER/LOWER(attr), ID('...'), NOT, AND, OR and parentheses.
  */
 package standin;
 
@@ -48,7 +48,45 @@ final class Dql {
     static Result select(Repository repository, String query, String user) {
         Dql dql = new Dql(repository, query, user);
         return dql.accept("update") ? dql.update() : dql.accept("delete") ? dql.delete()
-            : dql.accept("create") ? dql.create() : dql.accept("drop") ? dql.dropQueue() : dql.select();
+            : dql.accept("create") ? dql.create() : dql.accept("drop") ? dql.dropQueue() : dql.accept("alter") ? dql.alter() : dql.select();
+    }
+
+    /**
+     * ALTER TYPE type ADD attr datatype[(length)] [REPEATING], ... or DROP attr, ...: the type gains or
+     * loses the attributes (its objects their values); answers the row that says it changed (object_altered).
+     */
+    private Result alter() {
+        expect("type");
+        Type type = typeNamed(next());
+        boolean add = accept("add");
+        if (!add) {
+            expect("drop");
+        }
+        do {
+            String name = next().toLowerCase(Locale.ROOT);
+            if (add) {
+                int datatype = Arrays.asList("BOOLEAN", "INTEGER", "STRING", "ID", "TIME", "DOUBLE").indexOf(next().toUpperCase(Locale.ROOT));
+                int length = 0;
+                if (accept("(")) {
+                    length = Integer.parseInt(next());
+                    expect(")");
+                }
+                type.ownAttrs.add(new Attr(name, datatype, accept("repeating"), length));
+            } else {
+                type.ownAttrs.remove(attrOf(type, name));
+                for (Obj obj : m_repository.objectsOf(type)) {
+                    obj.values.remove(name);
+                }
+            }
+        } while (accept(","));
+        end();
+        m_repository.alterType(type);
+        Result result = new Result();
+        result.columns.add(new Attr("object_altered", Repository.INT, false, 0));
+        Obj row = new Obj(null);
+        row.set("object_altered", "1");
+        result.rows.add(row);
+        return result;
     }
 
     /** Whether a DQL condition (as after WHERE) holds for the object. */

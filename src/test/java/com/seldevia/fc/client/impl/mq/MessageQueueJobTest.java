@@ -7,9 +7,14 @@ import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfTypedObject;
+import com.seldevia.fc.client.impl.typeddata.Attribute;
 import com.seldevia.fc.client.mq.IDfMessage;
 import com.seldevia.fc.client.mq.IDfMessageQueue;
 import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.IDfAttr;
+
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,5 +63,18 @@ public class MessageQueueJobTest {
         assertEquals(1, queue.get(next.getMessageId()).getRedeliveryCount());
         assertEquals(1, queue.purgeAll());
         assertEquals(0, queue.getCount("1=1"));
+    }
+
+    @Test
+    public void aQueueGainsAnAttributeItsMessagesHoldAndLosesIt() throws Exception {
+        new DfQuery("create dmc_mq_config object set queue_name = 'job_invoices', set owner_name = 'dmadmin'")
+            .execute(s_session, IDfQuery.DF_QUERY).close();
+        s_session.getMessageQueueManager().addAttributes("job_invoices", Arrays.<IDfAttr>asList(new Attribute("invoice_no", false, 1, 0)));
+        IDfMessageQueue queue = s_session.getMessageQueueManager().getMessageQueue("job_invoices");
+        IDfMessage message = queue.createMessage();
+        ((IDfTypedObject) message).setInt("invoice_no", 7);
+        queue.save(message);
+        assertEquals(7, ((IDfTypedObject) queue.get(message.getMessageId())).getInt("invoice_no"));
+        s_session.getMessageQueueManager().dropAttributes("job_invoices", Arrays.asList("invoice_no"));
     }
 }
