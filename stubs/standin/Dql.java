@@ -38,6 +38,8 @@ final class Dql {
     private Type m_rowType;
     private List<String> m_refs = new ArrayList<String>();
     private int m_at = -1;
+    /** For each FROM item of a SELECT, whether it is marked (ALL): all versions, not only the current ones. */
+    private final List<Boolean> m_allVersions = new ArrayList<Boolean>();
 
     private Dql(Repository repository, String query, String user) {
         m_repository = repository;
@@ -142,10 +144,12 @@ final class Dql {
         List<String> aliases = new ArrayList<String>();
         do {
             types.add(typeNamed(next()));
+            boolean all = false;
             if (accept("(")) {
-                next();
+                all = next().equalsIgnoreCase("all");
                 expect(")");
             }
+            m_allVersions.add(all);
             boolean aliased = m_pos < m_tokens.size() && !KEYWORDS.contains(m_tokens.get(m_pos).toLowerCase(Locale.ROOT));
             aliases.add(aliased ? next().toLowerCase(Locale.ROOT) : null);
         } while (accept(","));
@@ -179,7 +183,7 @@ final class Dql {
                 }
             }
         } else if (type == types.get(0)) {
-            for (Obj obj : m_repository.objectsOf(type)) {
+            for (Obj obj : objectsOf(type, 0)) {
                 if (holdsAll(conjuncts, depths, -1, obj)) {
                     matches.add(obj);
                 }
@@ -276,6 +280,17 @@ final class Dql {
         return true;
     }
 
+    /** The objects of the type of a FROM item: of a versioned type the current versions (labelled CURRENT) only, unless (ALL). */
+    private List<Obj> objectsOf(Type type, int item) {
+        List<Obj> objects = new ArrayList<Obj>();
+        for (Obj obj : m_repository.objectsOf(type)) {
+            if (m_allVersions.get(item) || type.attr("r_version_label") == null || obj.get("r_version_label").contains("CURRENT")) {
+                objects.add(obj);
+            }
+        }
+        return objects;
+    }
+
     /** The type of a joined row: each FROM item's attributes as alias.attr, and unqualified as the first item that has them. */
     private static Type joinType(List<Type> types, List<String> aliases) {
         Type join = new Type("join", null, "00");
@@ -297,7 +312,7 @@ final class Dql {
     /** The joined rows: each object of each FROM item in turn, the parts of the condition tested as their items are bound. */
     private void join(List<Type> types, List<String> aliases, int depth, Obj[] bound, List<Condition> conjuncts,
         List<Integer> depths, List<Obj> rows) {
-        for (Obj obj : m_repository.objectsOf(types.get(depth))) {
+        for (Obj obj : objectsOf(types.get(depth), depth)) {
             bound[depth] = obj;
             Obj row = new Obj(m_rowType);
             for (int i = 0; i <= depth; i++) {

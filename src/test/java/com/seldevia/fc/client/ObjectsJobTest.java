@@ -121,6 +121,7 @@ public class ObjectsJobTest {
         assertEquals("1.1,CURRENT", version.getAllRepeatingStrings("r_version_label", ","));
         assertEquals("1.0", old.getAllRepeatingStrings("r_version_label", ","));
         assertEquals(document.getObjectId().getId(), version.getChronicleId().getId());
+        assertEquals(newId, other.getIdByQualification("dm_document where i_chronicle_id = '" + document.getObjectId() + "'"));
         assertFalse(version.isCheckedOut());
         assertEquals("second", new String(version.getContent().readAllBytes(), "UTF-8"));
         assertEquals("first", new String(old.getContent().readAllBytes(), "UTF-8"));
