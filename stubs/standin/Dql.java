@@ -4,9 +4,10 @@
  * [alias], ... (several types join) [IN DOCUMENT ID('...')] [SEARCH DOCUMENT CONTAINS '...'] [WHERE|WITH
  * condition] [ORDER BY attr [ASC|DESC], ...]; UPDATE type OBJECTS SET/APPEND/INSERT/REMOVE/TRUNCATE/LINK/
  * UNLINK/MOVE ... [WHERE ...]; DELETE type OBJECTS [WHERE ...]; CREATE type OBJECT SET ...; DROP
- * MESSAGE_QUEUE name; ALTER TYPE type ADD|DROP attributes. Conditions: =, <>, !=, <, <=, >, >= (against a
- * value or another attribute), [NOT] LIKE, IS [NOT] NULL, [NOT] IN (values or a subquery), ANY attr ...,
- * ANY (group at one position), FOLDER('/path'|ID('...')[, DESCEND]), UPPER/LOWER(attr), ID('...'), NOT, AND, OR and parentheses.
+ * MESSAGE_QUEUE name; ALTER TYPE type ADD|DROP attributes; INSERT INTO table (columns) VALUES (values).
+ * Conditions: =, <>, !=, <, <=, >, >= (against a value or another attribute), [NOT] LIKE, IS [NOT] NULL,
+ * [NOT] IN (values or a subquery), ANY attr ..., ANY (group at one position), FOLDER('/path'|ID('...')[,
+ * DESCEND]), UPPER/LOWER(attr), ID('...'), NOT, AND, OR and parentheses.
  */
 package standin;
 
@@ -50,7 +51,39 @@ final class Dql {
     static Result select(Repository repository, String query, String user) {
         Dql dql = new Dql(repository, query, user);
         return dql.accept("update") ? dql.update() : dql.accept("delete") ? dql.delete()
-            : dql.accept("create") ? dql.create() : dql.accept("drop") ? dql.dropQueue() : dql.accept("alter") ? dql.alter() : dql.select();
+            : dql.accept("create") ? dql.create() : dql.accept("drop") ? dql.dropQueue() : dql.accept("alter") ? dql.alter()
+            : dql.accept("insert") ? dql.insert() : dql.select();
+    }
+
+    /**
+     * INSERT INTO [owner.]table (column, ...) VALUES (value, ...): a row of a registered table it holds (an
+     * object of the type of the table's name); answers the row that says so (rows_inserted).
+     */
+    private Result insert() {
+        expect("into");
+        Type type = typeNamed(next());
+        List<String> columns = new ArrayList<String>();
+        expect("(");
+        do {
+            columns.add(attrOf(type, next()).name);
+        } while (accept(","));
+        expect(")");
+        expect("values");
+        expect("(");
+        Obj row = m_repository.newObject(type);
+        for (String column : columns) {
+            row.set(column, literal());
+            accept(",");
+        }
+        expect(")");
+        end();
+        m_repository.put(row);
+        Result result = new Result();
+        result.columns.add(new Attr("rows_inserted", Repository.INT, false, 0));
+        Obj count = new Obj(null);
+        count.set("rows_inserted", "1");
+        result.rows.add(count);
+        return result;
     }
 
     /**
@@ -217,7 +250,7 @@ final class Dql {
         "group", ";", ",", "objects", "object", "set", "append", "insert", "remove", "truncate", "link", "unlink", "move");
 
     private Type typeNamed(String name) {
-        Type type = m_repository.type(name);
+        Type type = m_repository.type(name.substring(name.indexOf('.') + 1)); // a registered table's name may follow its owner's
         if (type == null) {
             throw new IllegalArgumentException("DM_QUERY_E_TYPE_NOT_FOUND " + name);
         }

@@ -3,7 +3,8 @@
  * reference's source, ReferenceFetchInfo names the object the reference binds to now (the version of
  * the chronicle that carries the binding label, or the object itself for an exact binding); in the
  * docbase of the mirror, ReferenceRefresh and ReferenceRefreshAcl copy the source's values, sent by the
- * client, onto the mirror.
+ * client, onto the mirror; ReplicaRefreshPostD6 holds a replica: the values of its source sent by the
+ * client (its stamp the source's), under the replica's id.
  */
 package standin;
 
@@ -25,7 +26,7 @@ final class References implements Methods {
         "i_is_reference", "i_is_replica", "r_object_type");
 
     public List<String> names() {
-        return Arrays.asList("ReferenceFetchInfo", "ReferenceRefresh", "ReferenceRefreshAcl");
+        return Arrays.asList("ReferenceFetchInfo", "ReferenceRefresh", "ReferenceRefreshAcl", "ReplicaRefreshPostD6");
     }
 
     public synchronized Object call(Call call) {
@@ -34,6 +35,21 @@ final class References implements Methods {
             Obj result = new Obj(null);
             result.set("REF_OBJECT_ID", bound(repository, call.objectId, call.arg("binding_type"), call.arg("binding_label")));
             return ObjectText.anonymous(Arrays.asList(new Attr("REF_OBJECT_ID", Repository.ID, false, 16)), result);
+        }
+        if (call.method.equals("ReplicaRefreshPostD6")) {
+            Obj replica = repository.get(call.objectId);
+            String typeName = call.arg("r_object_type");
+            replica = replica != null ? replica.copy()
+                : repository.newObject(typeName != null ? repository.type(typeName) : repository.typeOfTag(call.objectId.substring(0, 2)));
+            for (Map.Entry<String, List<String>> value : call.args.entrySet()) {
+                if (replica.type.attr(value.getKey()) != null) {
+                    replica.values.put(value.getKey(), value.getValue());
+                }
+            }
+            replica.set("r_object_id", call.objectId);
+            replica.set("i_is_replica", "T");
+            repository.put(replica);
+            return Boolean.TRUE;
         }
         Obj mirror = repository.get(call.objectId);
         if (mirror == null) {
