@@ -416,11 +416,17 @@ final class Dql {
 
     /**
      * UPDATE type [(all)] OBJECT[S] change, ... [WHERE condition]: changes each object the condition
-     * holds for; answers the row that tells the client how many (LAST_OBJECT, OBJECTS_UPDATED).
+     * holds for; answers the row that tells the client how many (LAST_OBJECT, OBJECTS_UPDATED). The
+     * server's own read-only attributes (r_...) it refuses to change.
      */
     private Result update() {
         Type type = targetType();
         List<String[]> changes = changes(type);
+        for (String[] change : changes) {
+            if (change[1].startsWith("r_")) {
+                throw new IllegalArgumentException("DM_QUERY_E_READONLY_ATTR " + change[1] + " is read-only: the server keeps it");
+            }
+        }
         Condition where = accept("where") ? or() : null;
         end();
         int count = 0;

@@ -3,6 +3,10 @@ package com.seldevia.fc.client.license;
 import static org.junit.Assert.assertTrue;
 
 import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.DfQuery;
+import com.seldevia.fc.client.IDfQuery;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfLoginInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -18,15 +22,21 @@ import org.junit.rules.TemporaryFolder;
 import standin.StandinServers;
 
 /**
- * A program asks for a licence with the stand-in as its global registry (its docbase config names the role),
- * which holds none: the request is refused.
+ * A program asks for a licence with the stand-in as its global registry (its docbase config names the role,
+ * which a DQL UPDATE can't take away), which holds none: the request is refused.
  */
 public class LicenseJobTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** The program: asks for a licence and says how that ended. */
+    /** The program: tries to drop the registry's role, asks for a licence and says how each ended. */
     public static void main(String[] args) throws Exception {
+        try {
+            new DfQuery("update dm_docbase_config objects remove r_docbase_roles[0]").execute(DfClient.getLocalClient()
+                .newSession(StandinServers.DOCBASE, new DfLoginInfo("dmadmin", "dmadmin")), IDfQuery.DF_QUERY).close();
+        } catch (DfException e) {
+            System.out.println("update refused: " + e.getMessageId());
+        }
         try {
             DfClient.getInstance().getLicenseManager().getLicense("server", "high_volume", "1", "standin");
             System.out.println("granted");
@@ -53,6 +63,7 @@ public class LicenseJobTest {
         }
         program.waitFor();
         String text = output.toString("UTF-8");
+        assertTrue(text, text.contains("update refused: DM_QUERY_E_READONLY_ATTR"));
         assertTrue(text, text.contains("refused: DFC_LICENSE_NOT_GRANTED"));
     }
 }
