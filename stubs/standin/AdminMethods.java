@@ -25,12 +25,14 @@ import standin.Repository.Type;
 final class AdminMethods implements Methods {
     private java.sql.Connection m_database;
     private String m_workflowAgent = "running";
+    /** The folder GET_PATH writes content files into (one per docbase server, made when first asked). */
+    private java.nio.file.Path m_files;
 
     public List<String> names() {
         return Arrays.asList("PING", "EXEC_SQL", "MAKE_INDEX", "DROP_INDEX", "MOVE_INDEX", "FINISH_INDEX_MOVES",
             "DO_METHOD", "DUMP_FTINDEX", "ESTIMATE_SEARCH", "GETSTYLE_FTINDEX", "RMSTYLE_FTINDEX", "RESET_FTINDEX",
             "MARK_ALL", "MARK_FOR_RETRY", "MIGRATE_CONTENT", "MODIFY_TRACE", "PURGE_AUDIT", "REPLICATE",
-            "RESTORE_CONTENT", "ROLES_FOR_USER", "GET_WORKFLOW_AGENT_STATUS", "SHUTDOWN_WORKFLOW_AGENT");
+            "RESTORE_CONTENT", "GET_PATH", "ROLES_FOR_USER", "GET_WORKFLOW_AGENT_STATUS", "SHUTDOWN_WORKFLOW_AGENT");
     }
 
     public synchronized Object call(Call call) {
@@ -81,6 +83,9 @@ final class AdminMethods implements Methods {
         }
         if (m.equals("RESTORE_CONTENT")) {
             return restoreContent(call);
+        }
+        if (m.equals("GET_PATH")) {
+            return result(Repository.STRING, path(call));
         }
         if (m.equals("PURGE_AUDIT")) {
             return purgeAudit(call);
@@ -315,6 +320,26 @@ final class AdminMethods implements Methods {
             return result(Repository.BOOL, "T");
         } catch (java.io.IOException e) {
             throw new Refusal("DM_CONTENT_E_RESTORE", e.getMessage());
+        }
+    }
+
+    /** The path of a file on this machine that holds the bytes of the content the call names, written there now. */
+    private String path(Call call) {
+        Obj content = call.repository.get(call.objectId);
+        if (content == null || content.getSingle("data_ticket") == null) {
+            throw new Refusal("DM_CONTENT_E_NOT_FOUND", "There is no content " + call.objectId + ".");
+        }
+        try {
+            if (m_files == null) {
+                m_files = java.nio.file.Files.createTempDirectory("standin-" + call.repository.docbaseName);
+                m_files.toFile().deleteOnExit();
+            }
+            java.nio.file.Path file = m_files.resolve(call.objectId);
+            java.nio.file.Files.write(file, call.repository.content(Integer.parseInt(content.getSingle("data_ticket"))));
+            file.toFile().deleteOnExit();
+            return file.toString();
+        } catch (java.io.IOException e) {
+            throw new Refusal("DM_CONTENT_E_GET_PATH", e.getMessage());
         }
     }
 

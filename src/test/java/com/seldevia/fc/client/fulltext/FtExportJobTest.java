@@ -18,6 +18,7 @@ import com.seldevia.fc.common.DfLoginInfo;
 import com.seldevia.fc.common.IDfId;
 
 import java.io.ByteArrayOutputStream;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -42,7 +43,18 @@ public class FtExportJobTest {
     private static final List<IDfId> s_ids = new ArrayList<IDfId>();
     private static IDfFolder s_folder;
 
-    /** Content is read by getfile: the stand-in's store has no paths the client could read. */
+    /** No options: content is read where the server's store keeps it (GET_PATH). */
+    private static final IDfFtOptions NONE = new IDfFtOptions() {
+        public boolean getBoolean(String name) {
+            return false;
+        }
+
+        public String getString(String name) {
+            return null;
+        }
+    };
+
+    /** Content is read by getfile. */
     private static final IDfFtOptions GETFILE = new IDfFtOptions() {
         public boolean getBoolean(String name) {
             return name.equals("forceGetfile");
@@ -68,7 +80,6 @@ public class FtExportJobTest {
             IDfSysObject document = (IDfSysObject) s_session.newObject("dm_document");
             document.setObjectName(text);
             document.setContentType("text");
-            document.setBoolean("a_full_text", true);
             ByteArrayOutputStream content = new ByteArrayOutputStream();
             content.write(text.getBytes(StandardCharsets.UTF_8));
             document.setContent(content);
@@ -79,7 +90,7 @@ public class FtExportJobTest {
     }
 
     private static IDfFtExportResult export(IDfId id) throws DfException {
-        return ((DfPersistentObject) s_session.getObject(id)).exportForFtIndexing("add", GETFILE,
+        return ((DfPersistentObject) s_session.getObject(id)).exportForFtIndexing("add", NONE,
                 DfFtFileStoreMapFactory.getFileStoreMap(s_session, null), new DfFtBatchOpManager(s_ids));
     }
 
@@ -96,7 +107,7 @@ public class FtExportJobTest {
             assertEquals(s_folder.getObjectId().getId(), xpath.evaluate("/dmftdoc/dmftfolders/i_folder_id", doc));
             String uri = xpath.evaluate("/dmftdoc/dmftcontents/dmftcontent/dmftcontentref", doc);
             assertEquals(i == 0 ? "first report" : "second report",
-                    new String(Files.readAllBytes(Paths.get(uri.substring("file:///".length()))), StandardCharsets.UTF_8));
+                    new String(Files.readAllBytes(Paths.get(URI.create(uri))), StandardCharsets.UTF_8));
         }
     }
 
