@@ -4,9 +4,10 @@
  * [alias], ... (several types join) [IN DOCUMENT ID('...')] [SEARCH DOCUMENT CONTAINS '...'] [WHERE|WITH
  * condition] [ORDER BY attr [ASC|DESC], ...]; UPDATE type OBJECTS SET/APPEND/INSERT/REMOVE/TRUNCATE/LINK/
  * UNLINK/MOVE ... [WHERE ...]; DELETE type OBJECTS [WHERE ...]; CREATE type OBJECT SET ...; DROP
- * MESSAGE_QUEUE name. Conditions: =, <>, !=, <, <=, >, >= (against a value or another attribute), [NOT]
- * LIKE, IS [NOT] NULL, [NOT] IN (values or a subquery), ANY attr ..., ANY (group at one position),
- * FOLDER('/path'|ID('...')[, DESCEND]), UPPER/LOWER(attr), ID('...'), NOT, AND, OR and parentheses.
+ * MESSAGE_QUEUE name; ALTER TYPE type ADD|DROP attributes; INSERT INTO table (columns) VALUES (values).
+ * Conditions: =, <>, !=, <, <=, >, >= (against a value or another attribute), [NOT] LIKE, IS [NOT] NULL,
+ * [NOT] IN (values or a subquery), ANY attr ..., ANY (group at one position), FOLDER('/path'|ID('...')[,
+ * DESCEND]), UPPER/LOWER(attr), ID('...'), NOT, AND, OR and parentheses.
  */
 package standin;
 
@@ -38,6 +39,8 @@ final class Dql {
     private Type m_rowType;
     private List<String> m_refs = new ArrayList<String>();
     private int m_at = -1;
+    /** For each FROM item of a SELECT, whether it is marked (ALL): all versions, not only the current ones. */
+    private final List<Boolean> m_allVersions = new ArrayList<Boolean>();
 
     private Dql(Repository repository, String query, String user) {
         m_repository = repository;
@@ -48,7 +51,77 @@ final class Dql {
     static Result select(Repository repository, String query, String user) {
         Dql dql = new Dql(repository, query, user);
         return dql.accept("update") ? dql.update() : dql.accept("delete") ? dql.delete()
-            : dql.accept("create") ? dql.create() : dql.accept("drop") ? dql.dropQueue() : dql.select();
+            : dql.accept("create") ? dql.create() : dql.accept("drop") ? dql.dropQueue() : dql.accept("alter") ? dql.alter()
+            : dql.accept("insert") ? dql.insert() : dql.select();
+    }
+
+    /**
+     * INSERT INTO [owner.]table (column, ...) VALUES (value, ...): a row of a registered table it holds (an
+     * object of the type of the table's name); answers the row that says so (rows_inserted).
+     */
+    private Result insert() {
+        expect("into");
+        Type type = typeNamed(next());
+        List<String> columns = new ArrayList<String>();
+        expect("(");
+        do {
+            columns.add(attrOf(type, next()).name);
+        } while (accept(","));
+        expect(")");
+        expect("values");
+        expect("(");
+        Obj row = m_repository.newObject(type);
+        for (String column : columns) {
+            row.set(column, literal());
+            accept(",");
+        }
+        expect(")");
+        end();
+        m_repository.put(row);
+        Result result = new Result();
+        result.columns.add(new Attr("rows_inserted", Repository.INT, false, 0));
+        Obj count = new Obj(null);
+        count.set("rows_inserted", "1");
+        result.rows.add(count);
+        return result;
+    }
+
+    /**
+     * ALTER TYPE type ADD attr datatype[(length)] [REPEATING], ... or DROP attr, ...: the type gains or
+     * loses the attributes (its objects their values); answers the row that says it changed (object_altered).
+     */
+    private Result alter() {
+        expect("type");
+        Type type = typeNamed(next());
+        boolean add = accept("add");
+        if (!add) {
+            expect("drop");
+        }
+        do {
+            String name = next().toLowerCase(Locale.ROOT);
+            if (add) {
+                int datatype = Arrays.asList("BOOLEAN", "INTEGER", "STRING", "ID", "TIME", "DOUBLE").indexOf(next().toUpperCase(Locale.ROOT));
+                int length = 0;
+                if (accept("(")) {
+                    length = Integer.parseInt(next());
+                    expect(")");
+                }
+                type.ownAttrs.add(new Attr(name, datatype, accept("repeating"), length));
+            } else {
+                type.ownAttrs.remove(attrOf(type, name));
+                for (Obj obj : m_repository.objectsOf(type)) {
+                    obj.values.remove(name);
+                }
+            }
+        } while (accept(","));
+        end();
+        m_repository.alterType(type);
+        Result result = new Result();
+        result.columns.add(new Attr("object_altered", Repository.INT, false, 0));
+        Obj row = new Obj(null);
+        row.set("object_altered", "1");
+        result.rows.add(row);
+        return result;
     }
 
     /** Whether a DQL condition (as after WHERE) holds for the object. */
@@ -104,10 +177,12 @@ final class Dql {
         List<String> aliases = new ArrayList<String>();
         do {
             types.add(typeNamed(next()));
+            boolean all = false;
             if (accept("(")) {
-                next();
+                all = next().equalsIgnoreCase("all");
                 expect(")");
             }
+            m_allVersions.add(all);
             boolean aliased = m_pos < m_tokens.size() && !KEYWORDS.contains(m_tokens.get(m_pos).toLowerCase(Locale.ROOT));
             aliases.add(aliased ? next().toLowerCase(Locale.ROOT) : null);
         } while (accept(","));
@@ -141,7 +216,7 @@ final class Dql {
                 }
             }
         } else if (type == types.get(0)) {
-            for (Obj obj : m_repository.objectsOf(type)) {
+            for (Obj obj : objectsOf(type, 0)) {
                 if (holdsAll(conjuncts, depths, -1, obj)) {
                     matches.add(obj);
                 }
@@ -175,7 +250,7 @@ final class Dql {
         "group", ";", ",", "objects", "object", "set", "append", "insert", "remove", "truncate", "link", "unlink", "move");
 
     private Type typeNamed(String name) {
-        Type type = m_repository.type(name);
+        Type type = m_repository.type(name.substring(name.indexOf('.') + 1)); // a registered table's name may follow its owner's
         if (type == null) {
             throw new IllegalArgumentException("DM_QUERY_E_TYPE_NOT_FOUND " + name);
         }
@@ -238,6 +313,17 @@ final class Dql {
         return true;
     }
 
+    /** The objects of the type of a FROM item: of a versioned type the current versions (labelled CURRENT) only, unless (ALL). */
+    private List<Obj> objectsOf(Type type, int item) {
+        List<Obj> objects = new ArrayList<Obj>();
+        for (Obj obj : m_repository.objectsOf(type)) {
+            if (m_allVersions.get(item) || type.attr("r_version_label") == null || obj.get("r_version_label").contains("CURRENT")) {
+                objects.add(obj);
+            }
+        }
+        return objects;
+    }
+
     /** The type of a joined row: each FROM item's attributes as alias.attr, and unqualified as the first item that has them. */
     private static Type joinType(List<Type> types, List<String> aliases) {
         Type join = new Type("join", null, "00");
@@ -259,7 +345,7 @@ final class Dql {
     /** The joined rows: each object of each FROM item in turn, the parts of the condition tested as their items are bound. */
     private void join(List<Type> types, List<String> aliases, int depth, Obj[] bound, List<Condition> conjuncts,
         List<Integer> depths, List<Obj> rows) {
-        for (Obj obj : m_repository.objectsOf(types.get(depth))) {
+        for (Obj obj : objectsOf(types.get(depth), depth)) {
             bound[depth] = obj;
             Obj row = new Obj(m_rowType);
             for (int i = 0; i <= depth; i++) {
@@ -330,11 +416,17 @@ final class Dql {
 
     /**
      * UPDATE type [(all)] OBJECT[S] change, ... [WHERE condition]: changes each object the condition
-     * holds for; answers the row that tells the client how many (LAST_OBJECT, OBJECTS_UPDATED).
+     * holds for; answers the row that tells the client how many (LAST_OBJECT, OBJECTS_UPDATED). The
+     * server's own read-only attributes (r_...) it refuses to change.
      */
     private Result update() {
         Type type = targetType();
         List<String[]> changes = changes(type);
+        for (String[] change : changes) {
+            if (change[1].startsWith("r_")) {
+                throw new IllegalArgumentException("DM_QUERY_E_READONLY_ATTR " + change[1] + " is read-only: the server keeps it");
+            }
+        }
         Condition where = accept("where") ? or() : null;
         end();
         int count = 0;
