@@ -6,13 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.seldevia.fc.client.distributed.replica.impl.refresh.RefreshHelper;
-import com.seldevia.fc.client.distributed.replica.impl.refresh.helper.ReplicationOptions;
-import com.seldevia.fc.client.distributed.replica.impl.refresh.operation.PersistentObjectCopyOperation;
-import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
-import com.seldevia.fc.common.DfLoginInfo;
 import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfTime;
@@ -177,22 +172,6 @@ public class PersistentObjectJobTest {
         document.unlink("/dmadmin");
         assertMessage("DM_SYSOBJECT_E_NOT_LINKED", () -> document.unlink("/dmadmin"));
         assertEquals(0, document.getFolderIdCount());
-    }
-
-    @Test
-    public void aDocumentIsCopiedIntoAReplicaInTheSecondDocbaseAndTheCopyIsCatalogued() throws Exception {
-        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
-        document.save();
-        IDfSession target = DfClient.getLocalClient().newSession(StandinServers.SECOND, new DfLoginInfo("dmadmin", "dmadmin"));
-        IDfId replicaId = ((ISession) target).getDocbaseApi().nextId(document.getObjectId().getTypePart(), 1);
-        new PersistentObjectCopyOperation(session, target, new RefreshHelper(new ReplicationOptions(DfId.DF_NULLID, false, false,
-            null, null, null, null)), document.getObjectId(), replicaId, document.getObjectId(), false, 0, document.getVStamp()).invoke();
-        assertEquals(replicaId, target.getIdByQualification("dm_document (all) where r_object_id = '" + replicaId + "' and i_is_replica = true"));
-        IDfCollection catalog = new DfQuery("select i_vstamp from dm_dbo.dm_replica_catalog where object_id = '" + document.getObjectId() + "'")
-            .execute(session, IDfQuery.DF_READ_QUERY);
-        assertTrue(catalog.next());
-        catalog.close();
-        target.disconnect();
     }
 
     interface Call {

@@ -1,27 +1,33 @@
 package com.seldevia.fc.client.distributed.replica.impl.refresh.operation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.DfQuery;
+import com.seldevia.fc.client.IDfCollection;
+import com.seldevia.fc.client.IDfQuery;
+import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.client.distributed.replica.impl.refresh.RefreshHelper;
 import com.seldevia.fc.client.distributed.replica.impl.refresh.helper.ReplicationOptions;
-import com.seldevia.fc.client.impl.typeddata.ITypedData;
+import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.IDfId;
 
 import org.junit.Test;
 
 import standin.StandinServers;
 
 /**
- * A document of one docbase copied into a replica of another: what the copy sends holds the
- * document's values.
+ * A document of one docbase copied into a replica of another: the replica holds the document's
+ * values, and the replica catalog the copy.
  */
 public class ReplicaCopyJobTest {
     @Test
-    public void theCopiedValuesGoWithTheReplicasSaveData() throws Exception {
+    public void aDocumentIsCopiedIntoAReplicaWithItsValuesAndCatalogued() throws Exception {
         StandinServers.start();
         IDfSessionManager manager = DfClient.getLocalClient().newSessionManager();
         for (String docbase : new String[]{StandinServers.DOCBASE, StandinServers.SECOND}) {
@@ -36,14 +42,21 @@ public class ReplicaCopyJobTest {
         source.appendString("keywords", "k0");
         source.save();
 
-        PersistentObjectCopyOperation copy = new PersistentObjectCopyOperation(source.getSession(),
-                manager.getSession(StandinServers.SECOND), new RefreshHelper(new ReplicationOptions(DfId.DF_NULLID,
-                false, false, null, null, null, null)), source.getObjectId(), new DfId("0900000200000999"),
-                source.getObjectId(), false, 0, source.getVStamp());
-        copy.processReplica();
-        ITypedData sent = copy.transferObject.getSaveData();
-        assertEquals("replicated", sent.getString("object_name"));
-        assertEquals("copy", sent.getString("title"));
-        assertEquals("k0", sent.getRepeatingString("keywords", 0));
+        IDfSession target = manager.getSession(StandinServers.SECOND);
+        IDfId replicaId = ((ISession) target).getDocbaseApi().nextId(source.getObjectId().getTypePart(), 1);
+        new PersistentObjectCopyOperation(source.getSession(), target, new RefreshHelper(new ReplicationOptions(DfId.DF_NULLID,
+                false, false, null, null, null, null)), source.getObjectId(), replicaId, source.getObjectId(), false, 0,
+                source.getVStamp()).invoke();
+        IDfCollection replica = new DfQuery("select object_name, title, keywords from dm_document (all) where r_object_id = '"
+                + replicaId + "' and i_is_replica = true").execute(target, IDfQuery.DF_READ_QUERY);
+        assertTrue(replica.next());
+        assertEquals("replicated", replica.getString("object_name"));
+        assertEquals("copy", replica.getString("title"));
+        assertEquals("k0", replica.getAllRepeatingStrings("keywords", ","));
+        replica.close();
+        IDfCollection catalog = new DfQuery("select i_vstamp from dm_dbo.dm_replica_catalog where object_id = '"
+                + source.getObjectId() + "'").execute(source.getSession(), IDfQuery.DF_READ_QUERY);
+        assertTrue(catalog.next());
+        catalog.close();
     }
 }
