@@ -6,7 +6,8 @@ package com.seldevia.fc.client.impl.bof.classmgmt;
 public interface IClassTransformer
 {
     /**
-     * Returns the bytecode to define for the class, given the bytecode found for it.
+     * Returns the bytecode to define for the class, given the bytecode found for it
+     * (null when none was found).
      */
     public byte[] transform(String className, byte[] classBytes) throws ClassNotFoundException;
 }

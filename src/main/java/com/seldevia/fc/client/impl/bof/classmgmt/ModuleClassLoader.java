@@ -15,7 +15,8 @@ public class ModuleClassLoader extends DelayedDelegationClassLoader
 
     /**
      * Loads the class, transformed by the transformer. The bytecode is taken from this loader's
-     * jars, or else from its parent's resources; a class already loaded here is returned as it is.
+     * jars, or else from its parent's resources (null when neither holds it, for a transformer that
+     * generates the class); a class already loaded here is returned as it is.
      */
     public Class loadClass(String name, boolean resolve, IClassTransformer transformer) throws ClassNotFoundException
     {
@@ -32,8 +33,6 @@ public class ModuleClassLoader extends DelayedDelegationClassLoader
                     URL url = getParent() == null ? null : getParent().getResource(name.replace('.', '/') + ".class");
                     bytes = (url == null) ? null : readBytes(url);
                 }
-                if (bytes == null)
-                    throw new ClassNotFoundException(name);
                 c = defineClassFromBytes(name, transformer.transform(name, bytes));
             }
             if (resolve)

@@ -30,6 +30,8 @@ public class TBOTransformer implements IClassTransformer
      */
     public static byte[] replaceSuperclass(String className, byte[] classBytes, Class superClass) throws ClassNotFoundException
     {
+        if (classBytes == null)
+            throw new ClassNotFoundException(className);
         try
         {
             ClassPool pool = new ClassPool(true);

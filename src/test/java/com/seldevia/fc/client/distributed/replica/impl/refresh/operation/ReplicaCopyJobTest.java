@@ -22,8 +22,8 @@ import org.junit.Test;
 import standin.StandinServers;
 
 /**
- * A document of one docbase copied into a replica of another: the replica holds the document's
- * values, and the replica catalog the copy.
+ * A document of one docbase copied into a replica of another: the replica, fetched through the client,
+ * holds the document's values, and the replica catalog the copy.
  */
 public class ReplicaCopyJobTest {
     @Test
@@ -47,13 +47,11 @@ public class ReplicaCopyJobTest {
         new PersistentObjectCopyOperation(source.getSession(), target, new RefreshHelper(new ReplicationOptions(DfId.DF_NULLID,
                 false, false, null, null, null, null)), source.getObjectId(), replicaId, source.getObjectId(), false, 0,
                 source.getVStamp()).invoke();
-        IDfCollection replica = new DfQuery("select object_name, title, keywords from dm_document (all) where r_object_id = '"
-                + replicaId + "' and i_is_replica = true").execute(target, IDfQuery.DF_READ_QUERY);
-        assertTrue(replica.next());
-        assertEquals("replicated", replica.getString("object_name"));
-        assertEquals("copy", replica.getString("title"));
+        IDfSysObject replica = (IDfSysObject) target.getObject(replicaId);
+        assertTrue(replica.isReplica());
+        assertEquals("replicated", replica.getObjectName());
+        assertEquals("copy", replica.getTitle());
         assertEquals("k0", replica.getAllRepeatingStrings("keywords", ","));
-        replica.close();
         IDfCollection catalog = new DfQuery("select i_vstamp from dm_dbo.dm_replica_catalog where object_id = '"
                 + source.getObjectId() + "'").execute(source.getSession(), IDfQuery.DF_READ_QUERY);
         assertTrue(catalog.next());
