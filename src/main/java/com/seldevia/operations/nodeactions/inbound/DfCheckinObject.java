@@ -256,6 +256,9 @@ public class DfCheckinObject extends DfNodeAction {
             if (!m_node.getOperationObject().isInlineEntity())
             {
                 IDfClientRegistryInternal clientReg = operation.getClientRegistry();
+                // A checkin to a new version moved the node to the new id; the checkout is registered under the old one.
+                if (!((DfInOpObjProps) operationObject.getOpProperties()).getObjectId().isNull())
+                    objectId = ((DfInOpObjProps) operationObject.getOpProperties()).getObjectId();
                 IDfCheckedOutObject cObj = clientReg.getCheckedOutObjectById(objectId);
                 if (cObj != null) {
                     String checkoutFilePath = cObj.getFilePath();
