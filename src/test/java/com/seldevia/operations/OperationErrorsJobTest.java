@@ -115,6 +115,23 @@ public class OperationErrorsJobTest {
         assertEquals("first draft", new String(((IDfSysObject) session.getObject(document.getObjectId())).getContent().readAllBytes(), StandardCharsets.UTF_8));
         assertFalse(local.exists());
         assertNull(new DfClientX().getClientRegistry().getCheckedOutObjectById(document.getObjectId()));
+
+        // checked out and in again with the operation's retain lock: the next version stays locked, with its file
+        checkout = new DfClientX().getCheckoutOperation();
+        checkout.setSession(session);
+        checkout.setDestinationDirectory(temp.newFolder("again").getPath());
+        checkout.add(version);
+        assertEquals("", run(checkout));
+        local = new File(((IDfCheckoutNode) checkout.getRootNodes().get(0)).getFilePath());
+        checkin = new DfClientX().getCheckinOperation();
+        checkin.setSession(session);
+        checkin.setRetainLock(true);
+        checkin.add(version);
+        assertEquals("", run(checkin));
+        IDfSysObject locked = (IDfSysObject) checkin.getObjects().get(0);
+        assertEquals("dmadmin", locked.getLockOwner());
+        assertTrue(local.exists());
+        assertEquals(local.getPath(), new DfClientX().getClientRegistry().getCheckedOutObjectById(locked.getObjectId()).getFilePath());
         session.disconnect();
     }
 

@@ -951,11 +951,12 @@ public abstract class DfOperationObject extends DfObject {
     }
 
     public boolean getRetainLock() {
-        return m_retainLock;
+        // a node that never set its own retain lock takes the operation's (IDfCheckinOperation.setRetainLock)
+        return m_retainLock != null ? m_retainLock.booleanValue() : getOperation().getOperationCache().getRetainLock();
     }
 
     public void setRetainLock(boolean fLock) {
-        m_retainLock = fLock;
+        m_retainLock = Boolean.valueOf(fLock);
     }
 
     public String getNodeName() {
@@ -1292,7 +1293,7 @@ public abstract class DfOperationObject extends DfObject {
     }
 
     private IDfId m_rootObjectId;
-    private boolean m_retainLock;
+    private Boolean m_retainLock;
     private String m_nodeName;
     private Object m_destination;
     private DfFormatRecognizer m_formatRecognizer;
