@@ -63,5 +63,6 @@ public class IdentityPublishingJobTest {
         String text = output.toString("UTF-8");
         assertTrue(text, text.matches("(?s).*published dfc_\\w+ on \\S+ true\\R.*"));
         assertTrue(text, !text.contains("DFC_SECURITY_REGISTRATION_FAILED"));
+        assertTrue(text, !text.contains("DFC_SECURITY_PUBLICKEY_REFERENCE"));
     }
 }
