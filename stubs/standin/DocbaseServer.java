@@ -1,7 +1,7 @@
 /*
  * Stand-in for the docbase server, which can't be had here. It answers, over the client's wire
  * protocol, what the client sends on its way to a session and through it: new session, server info
- * with the method map, authentication against the dm_user objects it holds, DQL (EXEC, next rows,
+ * with the method map and the type change count, the types changed since a count (GET_TYPES_CHANGED), authentication against the dm_user objects it holds, DQL (EXEC, next rows,
  * close; see Dql), fetch, save (changed repeating positions merged), checkin and branch, destroy and
  * fetch type, checkout and unlock, transactions, the data dictionary, server config and time, content
  * push and pull, the messages of a failed call (GET_ERRORS), close session, and the methods of the
@@ -38,7 +38,7 @@ public final class DocbaseServer implements Runnable {
         "SysObjGetPermit", "SysObjGetXPermit", "NEXT_ID", "NEXT_ID_LIST", "GET_DD_OBJECT", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
         "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS", "SysObjFlushCache",
         "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy", "SysObjCheckin",
-        "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX");
+        "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX", "GET_TYPES_CHANGED");
     /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
     static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentTransfer", "Licensing", "MessageQueues", "MessagingServer", "References",
         "VirtualDocuments", "Workflow", "XQuery");
@@ -480,6 +480,16 @@ public final class DocbaseServer implements Runnable {
             if (method.equals("TIME")) {
                 return System.currentTimeMillis() / 1000L;
             }
+            if (method.equals("GET_TYPES_CHANGED")) {
+                // the types changed since the client's type change count (CACHE_VSTAMP), and the count now
+                List<String> changes = m_repository.typeChanges();
+                Obj result = new Obj(null);
+                result.set("type_change_count", Integer.toString(changes.size()));
+                result.values.put("type_name", new ArrayList<String>(new java.util.LinkedHashSet<String>(
+                    changes.subList(Math.min(Integer.parseInt(first(args, "cache_vstamp")), changes.size()), changes.size()))));
+                return ObjectText.anonymous(Arrays.asList(new Attr("type_change_count", Repository.INT, false, 0),
+                    new Attr("type_name", Repository.STRING, true, 0)), result);
+            }
             if (method.equals("FolderIdFindByPath")) {
                 for (Obj folder : m_repository.objectsOf(m_repository.type("dm_folder"))) {
                     if (folder.get("r_folder_path").contains(first(args, "_folder_path_"))) {
@@ -632,7 +642,7 @@ public final class DocbaseServer implements Runnable {
             numbers.add(Integer.toString(GET_ERRORS));
             info.values.put("method_name", names);
             info.values.put("method_number", numbers);
-            info.set("type_change_count", "0");
+            info.set("type_change_count", Integer.toString(m_repository.typeChanges().size()));
             return ObjectText.anonymous(Arrays.asList(new Attr("method_name", Repository.STRING, true, 0),
                 new Attr("method_number", Repository.INT, true, 0), new Attr("type_change_count", Repository.INT, false, 0)), info);
         }

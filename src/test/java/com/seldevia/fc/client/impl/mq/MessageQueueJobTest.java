@@ -1,6 +1,7 @@
 package com.seldevia.fc.client.impl.mq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.seldevia.fc.client.DfClient;
@@ -12,6 +13,7 @@ import com.seldevia.fc.client.impl.typeddata.Attribute;
 import com.seldevia.fc.client.mq.IDfMessage;
 import com.seldevia.fc.client.mq.IDfMessageQueue;
 import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.IDfAttr;
 
 import java.util.Arrays;
@@ -81,5 +83,13 @@ public class MessageQueueJobTest {
         queue.save(message);
         assertEquals(7, ((IDfTypedObject) queue.get(message.getMessageId())).getInt("invoice_no"));
         s_session.getMessageQueueManager().dropAttributes("job_invoices", Arrays.asList("invoice_no"));
+        // with the type currency check due at once, the type cache asks the server which types changed and drops the queue's
+        int interval = DfPreferences.getInstance().getTypeCurrencyCheckInterval();
+        DfPreferences.getInstance().setString(DfPreferences.DFC_CACHE_TYPE_CURRENCY_CHECK_INTERVAL, "0");
+        try {
+            assertFalse(((IDfTypedObject) queue.createMessage()).hasAttr("invoice_no"));
+        } finally {
+            DfPreferences.getInstance().setString(DfPreferences.DFC_CACHE_TYPE_CURRENCY_CHECK_INTERVAL, Integer.toString(interval));
+        }
     }
 }
