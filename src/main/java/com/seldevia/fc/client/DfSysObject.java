@@ -970,11 +970,12 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         if (m_contentManager != null)
             m_contentManager.prepareForCheckin();
         ITypedData newVersion = getDocbaseApi().parameterizedCheckin("SysObjCheckin", getObjectId(), arguments);
+        ISysObject newObject = (ISysObject) getObjectSession().getObject(newVersion.getObjectId());
         if (m_contentManager != null) {
-            m_contentManager.checkin((ISysObject) getObjectSession().getObject(newVersion.getObjectId()));
+            m_contentManager.checkin(newObject);
             resetContentManager();
         }
-        getContainmentManager().checkin((ISysObject) getObjectSession().getObject(newVersion.getObjectId()));
+        getContainmentManager().checkin(newObject);
         m_containmentManager = null;
         // The changes went with the new version; the refresh of the old one carries none over.
         getData(false).setModified(false);

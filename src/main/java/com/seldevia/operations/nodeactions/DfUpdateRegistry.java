@@ -19,7 +19,6 @@ import com.seldevia.operations.impl.DfLocalItemUtils;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.IOperation;
-import com.seldevia.operations.inbound.impl.DfInOpObjProps;
 import com.seldevia.operations.inbound.impl.DfInboundOperationObject;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.nodes.impl.IOperationNode;
@@ -117,8 +116,8 @@ public class DfUpdateRegistry extends DfNodeAction
 				&& m_operation.getName().equalsIgnoreCase("Checkout"))
 			return;
 		// A checkin to a new version moved the node to the new id; its entries are under the old one.
-		if(isInboundOperationObj && !((DfInOpObjProps)oper_obj.getOpProperties()).getObjectId().isNull())
-			id = ((DfInOpObjProps)oper_obj.getOpProperties()).getObjectId();
+		if(isInboundOperationObj && !((DfInboundOperationObject)oper_obj).getOldObjectId().isNull())
+			id = ((DfInboundOperationObject)oper_obj).getOldObjectId();
 
 		/*
 		 * Get the registry action and type.

@@ -113,6 +113,20 @@ public class DfInboundOperationObject extends DfOperationObject
         m_properties.setRootElementOfChunk(element);
     }
 
+    /**
+     * The id a checkin to a new version moved the node from, under which the client registry holds its
+     * checkout; a null id until then.
+     */
+    public IDfId getOldObjectId()
+    {
+        return m_properties.getObjectId();
+    }
+
+    public void setOldObjectId(IDfId id)
+    {
+        m_properties.setObjectId(id);
+    }
+
     public boolean isNewObjectIdCreated()
     {
         return m_properties.isNewObjectIdCreated();

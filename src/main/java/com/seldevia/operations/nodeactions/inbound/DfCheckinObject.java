@@ -18,7 +18,6 @@ import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.IOperation;
-import com.seldevia.operations.inbound.impl.DfInOpObjProps;
 import com.seldevia.operations.inbound.impl.DfInboundOperationObject;
 import com.seldevia.operations.internal.IOperationNodeTreeBuilder;
 import com.seldevia.operations.nodeactions.DfNodeAction;
@@ -175,7 +174,7 @@ public class DfCheckinObject extends DfNodeAction {
                     DfBasicAttributes persistentProps = (DfBasicAttributes) oObj.getOpProperties().getPersistentProps();
                     // Replace the object in DfBasicAttributes with the checked-in version; the
                     // inbound properties keep the old id, under which the registry holds the checkout
-                    ((DfInOpObjProps) oObj.getOpProperties()).setObjectId(object_id);
+                    ((DfInboundOperationObject) oObj).setOldObjectId(object_id);
                     persistentProps.replaceSysObject(newObject);
 
                     // set new object id flag
@@ -257,8 +256,8 @@ public class DfCheckinObject extends DfNodeAction {
             {
                 IDfClientRegistryInternal clientReg = operation.getClientRegistry();
                 // A checkin to a new version moved the node to the new id; the checkout is registered under the old one.
-                if (!((DfInOpObjProps) operationObject.getOpProperties()).getObjectId().isNull())
-                    objectId = ((DfInOpObjProps) operationObject.getOpProperties()).getObjectId();
+                if (!operationObject.getOldObjectId().isNull())
+                    objectId = operationObject.getOldObjectId();
                 IDfCheckedOutObject cObj = clientReg.getCheckedOutObjectById(objectId);
                 if (cObj != null) {
                     String checkoutFilePath = cObj.getFilePath();
