@@ -434,11 +434,6 @@ final class AdminMethods implements Methods {
     }
 
     private static Dql.Result result(int datatype, String value) {
-        Dql.Result result = new Dql.Result();
-        result.columns.add(new Attr("result", datatype, false, datatype == Repository.ID ? 16 : 0));
-        Obj row = new Obj(null);
-        row.set("result", value);
-        result.rows.add(row);
-        return result;
+        return Dql.row("result", datatype, value);
     }
 }

@@ -78,12 +78,7 @@ final class Dql {
         expect(")");
         end();
         m_repository.put(row);
-        Result result = new Result();
-        result.columns.add(new Attr("rows_inserted", Repository.INT, false, 0));
-        Obj count = new Obj(null);
-        count.set("rows_inserted", "1");
-        result.rows.add(count);
-        return result;
+        return row("rows_inserted", Repository.INT, "1");
     }
 
     /**
@@ -116,10 +111,15 @@ final class Dql {
         } while (accept(","));
         end();
         m_repository.alterType(type);
+        return row("object_altered", Repository.INT, "1");
+    }
+
+    /** A result of one row whose one column holds the value. */
+    static Result row(String column, int datatype, String value) {
         Result result = new Result();
-        result.columns.add(new Attr("object_altered", Repository.INT, false, 0));
+        result.columns.add(new Attr(column, datatype, false, datatype == Repository.ID ? 16 : 0));
         Obj row = new Obj(null);
-        row.set("object_altered", "1");
+        row.set(column, value);
         result.rows.add(row);
         return result;
     }
