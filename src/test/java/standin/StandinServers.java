@@ -38,6 +38,28 @@ public final class StandinServers {
         s_started = true;
     }
 
+    /**
+     * Runs the class's main as a program of its own, whose dfc.properties (written to config) also names the
+     * stand-in docbase as the global registry; answers what it printed.
+     */
+    public static String runWithGlobalRegistry(Class<?> program, java.io.File config) throws Exception {
+        start();
+        try (InputStream in = StandinServers.class.getResourceAsStream("/dfc.properties")) {
+            java.nio.file.Files.copy(in, config.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        java.nio.file.Files.writeString(config.toPath(), "\ndfc.globalregistry.repository=" + DOCBASE
+            + "\ndfc.globalregistry.username=dmadmin\ndfc.globalregistry.password=dmadmin\n", java.nio.file.StandardOpenOption.APPEND);
+        Process process = new ProcessBuilder(new java.io.File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-Djava.locale.providers=COMPAT,CLDR", "-Ddfc.config.file=" + config, "-cp", System.getProperty("java.class.path"),
+            program.getName()).redirectErrorStream(true).start();
+        java.io.ByteArrayOutputStream output = new java.io.ByteArrayOutputStream();
+        try (InputStream in = process.getInputStream()) {
+            in.transferTo(output);
+        }
+        process.waitFor();
+        return output.toString("UTF-8");
+    }
+
     private static Repository load(String docbase, int id) throws Exception {
         Repository repository = new Repository(docbase, id);
         try (InputStream in = Main.class.getResourceAsStream("repository.txt")) {

@@ -8,13 +8,6 @@ import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLoginInfo;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.nio.file.StandardOpenOption;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -47,22 +40,7 @@ public class LicenseJobTest {
 
     @Test
     public void aLicenceRequestEndsInALicenceException() throws Exception {
-        StandinServers.start();
-        File config = folder.newFile("dfc.properties");
-        try (InputStream in = getClass().getResourceAsStream("/dfc.properties")) {
-            Files.copy(in, config.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        Files.writeString(config.toPath(), "\ndfc.globalregistry.repository=" + StandinServers.DOCBASE
-            + "\ndfc.globalregistry.username=dmadmin\ndfc.globalregistry.password=dmadmin\n", StandardOpenOption.APPEND);
-        Process program = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-Djava.locale.providers=COMPAT,CLDR", "-Ddfc.config.file=" + config, "-cp", System.getProperty("java.class.path"),
-            getClass().getName()).redirectErrorStream(true).start();
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        try (InputStream in = program.getInputStream()) {
-            in.transferTo(output);
-        }
-        program.waitFor();
-        String text = output.toString("UTF-8");
+        String text = StandinServers.runWithGlobalRegistry(getClass(), folder.newFile("dfc.properties"));
         assertTrue(text, text.contains("update refused: DM_QUERY_E_READONLY_ATTR"));
         assertTrue(text, text.contains("refused: DFC_LICENSE_NOT_GRANTED"));
     }

@@ -9,13 +9,6 @@ import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.common.DfLoginInfo;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.nio.file.StandardOpenOption;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -45,22 +38,7 @@ public class IdentityPublishingJobTest {
 
     @Test
     public void theClientsRegistrationAndCertificateAreFoundInTheRegistry() throws Exception {
-        StandinServers.start();
-        File config = folder.newFile("dfc.properties");
-        try (InputStream in = getClass().getResourceAsStream("/dfc.properties")) {
-            Files.copy(in, config.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        Files.writeString(config.toPath(), "\ndfc.globalregistry.repository=" + StandinServers.DOCBASE
-            + "\ndfc.globalregistry.username=dmadmin\ndfc.globalregistry.password=dmadmin\n", StandardOpenOption.APPEND);
-        Process program = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-Djava.locale.providers=COMPAT,CLDR", "-Ddfc.config.file=" + config, "-cp", System.getProperty("java.class.path"),
-            getClass().getName()).redirectErrorStream(true).start();
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        try (InputStream in = program.getInputStream()) {
-            in.transferTo(output);
-        }
-        program.waitFor();
-        String text = output.toString("UTF-8");
+        String text = StandinServers.runWithGlobalRegistry(getClass(), folder.newFile("dfc.properties"));
         assertTrue(text, text.matches("(?s).*published dfc_\\w+ on \\S+ true\\R.*"));
         assertTrue(text, !text.contains("DFC_SECURITY_REGISTRATION_FAILED"));
         assertTrue(text, !text.contains("DFC_SECURITY_PUBLICKEY_REFERENCE"));
