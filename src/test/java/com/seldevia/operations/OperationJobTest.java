@@ -86,6 +86,28 @@ public class OperationJobTest {
         other.disconnect();
     }
 
+    @Test
+    public void aCheckinWithDDSValidationReportsADocumentThatBreaksARule() throws Exception {
+        IDfSession session = newSession();
+        // the stand-in's data dictionary holds a title to at most 40 characters
+        for (String title : new String[] {"a short title", "a title far longer than the forty characters allowed"}) {
+            IDfSysObject document = newDocument(session, "report", cabinetId(session));
+            IDfCheckoutOperation checkout = new DfClientX().getCheckoutOperation();
+            checkout.setSession(session);
+            checkout.setDestinationDirectory(temp.newFolder().getPath());
+            checkout.add(document);
+            assertTrue(checkout.execute());
+            document.setTitle(title);
+            IDfCheckinOperation checkin = new DfClientX().getCheckinOperation();
+            checkin.setSession(session);
+            checkin.getProperties().putBoolean("DDSValidation", true);
+            checkin.add(document);
+            assertEquals(title.length() > 40, !checkin.execute());
+            assertEquals(title.length() > 40 ? 8198 : 0, firstErrorCode(checkin));
+        }
+        session.disconnect();
+    }
+
     /** A document with text content, linked into the folder. */
     static IDfSysObject newDocument(IDfSession session, String name, IDfId folderId) throws Exception {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");

@@ -52,7 +52,7 @@ public final class ConfigManager
             nodeStep("ApplyXML", "inbound.DfApplyXMLForImport", "inbound.DfAddReferencedFiles"),
             nodeStep("PreCheckin", "DfPreCheckin", "DfApplyDetectedAttrs"),
             nodeStep("SetContent", "inbound.DfSetContentFile"),
-            nodeStep("Checkin", "inbound.DfCheckinObject", "DfAddNewObjectIdToPackageItemMap"),
+            nodeStep("Checkin", "DfDDSValidation", "inbound.DfCheckinObject", "DfAddNewObjectIdToPackageItemMap"),
             nodeStep("FixUp", "inbound.DfFixUpContainments", "inbound.DfFixUpRelations"),
             nodeStep("UpdateRegistry", "DfUpdateRegistry", "DfCleanUpLocalFile", "DfRefreshRefs"),
             stepStep("AbortCheckin"),
