@@ -973,6 +973,9 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         ISysObject newObject = (ISysObject) getObjectSession().getObject(newVersion.getObjectId());
         if (m_contentManager != null) {
             m_contentManager.checkin(newObject);
+            // The content's size set on the new version is what the server saved with it, no change to send.
+            newObject.getData(false).setModified(false);
+            newObject.setDirty(false);
             resetContentManager();
         }
         getContainmentManager().checkin(newObject);

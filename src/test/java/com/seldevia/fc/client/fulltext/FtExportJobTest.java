@@ -1,6 +1,7 @@
 package com.seldevia.fc.client.fulltext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -140,5 +141,18 @@ public class FtExportJobTest {
         } finally {
             document.revert();
         }
+    }
+
+    @Test
+    public void aNewVersionCheckedInWithContentIsCleanAndExported() throws Exception {
+        IDfSysObject document = (IDfSysObject) s_session.getObject(s_ids.get(1));
+        document.checkoutEx(null, null, null);
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        content.write("second report, revised".getBytes(StandardCharsets.UTF_8));
+        document.setContent(content);
+        IDfId newId = document.checkin(false, null);
+        assertFalse(s_session.getObject(newId).isDirty());
+        Document doc = export(newId).getDocument();
+        assertEquals(newId.getId(), XPathFactory.newInstance().newXPath().evaluate("/dmftdoc/@dmftkey", doc));
     }
 }
