@@ -677,7 +677,8 @@ public final class DocbaseServer implements Runnable {
          * repeating attribute's changed positions, "#_<attr>", merged into its values, which take the
          * length "##_ATTR_LENGTH" gives); for a new one, its values, its type being the one the object
          * text or r_object_type names, or else the first type of its id's tag. Then the values the
-         * server keeps (see kept).
+         * server keeps (see kept). Values that are no attributes of its type (the client's extended
+         * data) are not stored with it; the topics hear all that the save sent (see Methods.saved).
          */
         private Object save(String objectId, byte[] argText) {
             ObjectText.Reader reader = new ObjectText.Reader(argText);
@@ -703,6 +704,9 @@ public final class DocbaseServer implements Runnable {
                 obj.set("user_password", unobfuscate(obj.getSingle("user_password")));
             }
             m_repository.save(obj, isNew, m_user);
+            for (Methods topic : new java.util.LinkedHashSet<Methods>(m_topics.values())) {
+                topic.saved(obj, values);
+            }
             return 1;
         }
 

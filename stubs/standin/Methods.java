@@ -21,6 +21,13 @@ interface Methods {
      */
     Object call(Call call);
 
+    /**
+     * Hears a save of an object once it is held, with all that the save sent (by lower-case name): besides
+     * the attributes, the client's extended data. Keeps what it has a use for; the rest it ignores.
+     */
+    default void saved(Repository.Obj obj, Map<String, List<String>> values) {
+    }
+
     /** What a call may ask of the connection it came on and of the docbase server. */
     interface Connection {
         /** Hands the bytes to the client as the content of a puller (as MAKE_PULLER does); answers its handle. */

@@ -20,6 +20,9 @@ import java.util.Locale;
 import standin.Repository.Obj;
 
 final class Workflow implements Methods {
+    /** The route and performer condition tables that saves of activities sent, by activity id. */
+    private final java.util.Map<String, Obj> m_tables = new java.util.HashMap<String, Obj>();
+
     public List<String> names() {
         return Arrays.asList("ProcStateOp", "ActStateOp", "WflowStateOp", "WflowActStateOp", "WITEMAcquire",
             "WITEMComplete", "WITEMCompleteEx", "WITEMPause", "WITEMResume", "WITEMReassign", "WITEMSetPriority",
@@ -33,7 +36,7 @@ final class Workflow implements Methods {
             throw new Refusal("DM_API_E_EXIST", "no object " + call.objectId);
         }
         if (call.method.startsWith("ActGet")) {
-            return table(obj, call.method.equals("ActGetRouteTable"));
+            return table(obj, call.method.equals("ActGetRouteTable"), m_tables.get(call.objectId));
         }
         int action = call.arg("ArgAction") == null ? -1 : Integer.parseInt(call.arg("ArgAction"));
         if (call.method.equals("ProcStateOp") || call.method.equals("ActStateOp")) {
@@ -70,17 +73,37 @@ final class Workflow implements Methods {
     }
 
     /**
-     * An activity's route table (its route cases: the names r_condition_name holds, once each, in order)
-     * or performer condition table (the names r_performer_cond_name holds). The client saves no condition
-     * texts: each case's condition is empty.
+     * A save of an activity sends its route table (ExtRouteCaseId, ExtRouteCondition) when ExtRouteChanged
+     * is set, and its performer condition table (ExtPerformerConditionName, ExtPerformerCondition) when
+     * ExtPerformerConditionChanged is: the table sent is kept.
      */
-    private static String table(Obj activity, boolean route) {
+    public synchronized void saved(Obj obj, java.util.Map<String, List<String>> values) {
+        for (String[] table : new String[][]{{"extroutechanged", "extroutecaseid", "extroutecondition"},
+            {"extperformerconditionchanged", "extperformerconditionname", "extperformercondition"}}) {
+            if (obj.type.isA("dm_activity") && values.containsKey(table[0]) && "T".equals(values.get(table[0]).get(0))) {
+                Obj kept = m_tables.computeIfAbsent(obj.getSingle("r_object_id"), id -> new Obj(null));
+                kept.values.put(table[1], values.getOrDefault(table[1], new ArrayList<String>()));
+                kept.values.put(table[2], values.getOrDefault(table[2], new ArrayList<String>()));
+            }
+        }
+    }
+
+    /**
+     * An activity's route table (its route cases: the names r_condition_name holds, once each, in order)
+     * or performer condition table (the names r_performer_cond_name holds), each case with the condition
+     * the last save of the table sent for it (see saved), or else an empty one.
+     */
+    private static String table(Obj activity, boolean route, Obj kept) {
         String names = route ? "ExtRouteCaseId" : "ExtPerformerConditionName";
         String conditions = route ? "ExtRouteCondition" : "ExtPerformerCondition";
         Obj table = new Obj(null);
         table.values.put(names.toLowerCase(), new ArrayList<String>(new java.util.LinkedHashSet<String>(
             activity.get(route ? "r_condition_name" : "r_performer_cond_name"))));
-        table.values.put(conditions.toLowerCase(), new ArrayList<String>(java.util.Collections.nCopies(table.get(names).size(), "")));
+        table.values.put(conditions.toLowerCase(), new ArrayList<String>());
+        for (String name : table.get(names)) {
+            int i = kept == null ? -1 : kept.get(names).indexOf(name);
+            table.get(conditions).add(i < 0 || i >= kept.get(conditions).size() ? "" : kept.get(conditions).get(i));
+        }
         return ObjectText.anonymous(Arrays.asList(new Repository.Attr(names, Repository.STRING, true, 16),
             new Repository.Attr(conditions, Repository.STRING, true, 2000)), table);
     }

@@ -2366,6 +2366,8 @@ private static class IsReplicaHandler
         // it is also no longer new.
         setStale(true);
         m_new = false;
+        // the extended data went with the save: the next save does not send it again
+        m_extendedData = null;
     }
 
     private synchronized void setStale(boolean stale)
@@ -3605,10 +3607,13 @@ private static class IsReplicaHandler
     }
 
     /**
-     * Client-side values kept beside the attributes; made empty on first use.
+     * Client-side values kept beside the attributes, which the next save carries to the server;
+     * made empty on first use. A stale object is fetched again first, so what a subclass keeps
+     * there from the server (an activity's route table) is read afresh after a save.
      */
     public final synchronized ITypedData getExtendedData() throws DfException
     {
+        refreshStaleData();
         if (m_extendedData == null)
             m_extendedData = new DynamicallyTypedData();
         return m_extendedData;
@@ -3792,11 +3797,12 @@ private static class IsReplicaHandler
     }
 
     /**
-     * The changed values of this object, encoded for a save.
+     * The extended data and the changed values of this object, encoded for a save.
      */
     public final ITypedData getSaveData() throws DfException
     {
-        ITypedData saveData = new DynamicallyTypedData();
+        DynamicallyTypedData saveData = new DynamicallyTypedData();
+        saveData.addValuesFrom(m_extendedData);
         ModifiedDataEncoder.encode(super.getData(false), saveData);
         return saveData;
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 
@@ -67,6 +68,25 @@ public class WorkflowJobTest {
         workflow.abort();
         assertEquals(IDfWorkflow.DF_WF_STATE_TERMINATED, workflow.getRuntimeState());
         assertNull(task(workflow, "review"));
+    }
+
+    @Test
+    public void anActivitysRouteAndPerformerConditionsAreReadBackInANewSession() throws Exception {
+        IDfActivity activity = (IDfActivity) session.getObject(activity("check"));
+        IDfList ports = new DfList();
+        ports.appendString("out");
+        activity.addRouteCase("big", "amount > 100", ports);
+        activity.addPerformerCondition("senior", "level > 3", null);
+        activity.save();
+
+        IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
+        try {
+            IDfActivity read = (IDfActivity) other.getObject(activity.getObjectId());
+            assertEquals("amount > 100", read.getRouteCaseCondition("big"));
+            assertEquals("level > 3", read.getPerformerCondition("senior"));
+        } finally {
+            other.disconnect();
+        }
     }
 
     private static IDfId activity(String name) throws Exception {
