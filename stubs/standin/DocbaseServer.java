@@ -673,11 +673,28 @@ public final class DocbaseServer implements Runnable {
         }
 
         /**
+         * The r_ attributes that the client sets itself on objects it saves (an ACL's accessors, a process's
+         * activities and links, an activity's ports, packages and conditions, a sysobject's labels, content,
+         * links and lifecycle state, a reference's source and refresh, ...).
+         */
+        private static final java.util.Set<String> CLIENT_SET = new java.util.HashSet<String>(Arrays.asList(("r_accessor_name"
+            + " r_accessor_permit r_accessor_xpermit r_act_def_id r_act_name r_act_priority r_act_type r_alias_set_id"
+            + " r_application_permit r_aspect_name r_condition_name r_condition_port r_content_hash r_content_size"
+            + " r_current_state r_folder_path r_has_events r_has_frzn_assembly r_immutable_flag r_is_group r_is_virtual_doc"
+            + " r_link_cnt r_link_dest_act r_link_dest_port r_link_high_cnt r_link_name r_link_src_act r_link_src_port"
+            + " r_modify_date r_object_type r_package_flag r_package_id r_package_label r_package_name r_package_oprtn"
+            + " r_package_report_flag r_package_type r_page_cnt r_performer_cond_name r_performer_cond_user r_permit_type"
+            + " r_policy_id r_port_name r_port_type r_predicate_id r_resume_state r_version_label r_mirror_object_id"
+            + " r_ref_creator r_ref_object_id r_ref_version_id r_reference_info r_refresh_status r_last_refresh"
+            + " r_next_refresh").split(" ")));
+
+        /**
          * Stores what the client sends of an object: for an object it holds, the changed values (a
          * repeating attribute's changed positions, "#_<attr>", merged into its values, which take the
          * length "##_ATTR_LENGTH" gives); for a new one, its values, its type being the one the object
-         * text or r_object_type names, or else the first type of its id's tag. Then the values the
-         * server keeps (see kept).
+         * text or r_object_type names, or else the first type of its id's tag (a change to the server's own
+         * read-only values of an object it holds refused: see refuseReadOnly). Then the values the server
+         * keeps (see kept).
          */
         private Object save(String objectId, byte[] argText) {
             ObjectText.Reader reader = new ObjectText.Reader(argText);
@@ -697,6 +714,9 @@ public final class DocbaseServer implements Runnable {
                 obj.set("r_object_id", objectId);
                 obj.set("r_object_type", type.name);
             }
+            if (!isNew) {
+                refuseReadOnly(obj, values);
+            }
             merge(obj, values);
             if (obj.type.isA("dm_user") && values.containsKey("user_password")) {
                 // the client sends a password obfuscated, as it signs in with it; it is held in plain text
@@ -704,6 +724,20 @@ public final class DocbaseServer implements Runnable {
             }
             m_repository.save(obj, isNew, m_user);
             return 1;
+        }
+
+        /**
+         * Refuses the values sent if they change one of the server's own read-only values of an object it
+         * holds (see Dql.refuseReadOnly), but for those the client sets itself (CLIENT_SET).
+         */
+        private void refuseReadOnly(Obj held, Map<String, List<String>> values) {
+            Obj changed = held.copy();
+            merge(changed, values);
+            for (String name : values.keySet()) {
+                if (held.type.attr(name) != null && !CLIENT_SET.contains(name) && !changed.get(name).equals(held.get(name))) {
+                    Dql.refuseReadOnly(name);
+                }
+            }
         }
 
         /**
@@ -747,14 +781,15 @@ public final class DocbaseServer implements Runnable {
          * A new version of a checked-out sysobject: the old one's values with the changes sent, a new id,
          * the labels sent (a numeric one first; the next minor one when none is given) and CURRENT, which
          * it takes from the old version, the same chronicle, the old version as its antecedent, sharing
-         * the old version's content unless new content was sent; the lock released unless kept.
-         * Answers the new version's object text.
+         * the old version's content unless new content was sent; the lock released unless kept (a change to
+         * the server's own read-only values refused, as a save refuses it). Answers the new version's object text.
          */
         private String checkin(String objectId, Map<String, List<String>> values) {
             Obj old = m_repository.get(objectId);
             if (old == null || !m_user.equals(old.getSingle("r_lock_owner"))) {
                 throw new Methods.Refusal("DM_SYSOBJECT_E_NOT_LOCKED", "The object " + objectId + " is not checked out by " + m_user);
             }
+            refuseReadOnly(old, values);
             old = old.copy();
             String labels = first(values, "_version_labels_") == null ? "" : first(values, "_version_labels_");
             List<String> newLabels = new ArrayList<String>(Arrays.asList(labels.split(",")));

@@ -83,12 +83,14 @@ final class Dql {
 
     /**
      * ALTER TYPE type ADD attr datatype[(length)] [REPEATING], ... or DROP attr, ...: the type gains or
-     * loses the attributes (its objects their values); answers the row that says it changed (object_altered).
+     * loses the attributes (its objects their values); answers the row that says it changed (object_altered),
+     * or, when it has an attribute to add already, that it did not (0: nothing added).
      */
     private Result alter() {
         expect("type");
         Type type = typeNamed(next());
         boolean add = accept("add");
+        List<Attr> added = new ArrayList<Attr>();
         if (!add) {
             expect("drop");
         }
@@ -101,7 +103,7 @@ final class Dql {
                     length = Integer.parseInt(next());
                     expect(")");
                 }
-                type.ownAttrs.add(new Attr(name, datatype, accept("repeating"), length));
+                added.add(new Attr(name, datatype, accept("repeating"), length));
             } else {
                 type.ownAttrs.remove(attrOf(type, name));
                 for (Obj obj : m_repository.objectsOf(type)) {
@@ -110,6 +112,12 @@ final class Dql {
             }
         } while (accept(","));
         end();
+        for (Attr attr : added) {
+            if (type.attr(attr.name) != null) {
+                return row("object_altered", Repository.INT, "0");
+            }
+        }
+        type.ownAttrs.addAll(added);
         m_repository.alterType(type);
         return row("object_altered", Repository.INT, "1");
     }
@@ -423,9 +431,7 @@ final class Dql {
         Type type = targetType();
         List<String[]> changes = changes(type);
         for (String[] change : changes) {
-            if (change[1].startsWith("r_")) {
-                throw new IllegalArgumentException("DM_QUERY_E_READONLY_ATTR " + change[1] + " is read-only: the server keeps it");
-            }
+            refuseReadOnly(change[1]);
         }
         Condition where = accept("where") ? or() : null;
         end();
@@ -439,6 +445,13 @@ final class Dql {
             }
         }
         return lastObject(count);
+    }
+
+    /** Refuses a change to one of the server's own read-only attributes (r_...): the server keeps them. */
+    static void refuseReadOnly(String attr) {
+        if (attr.startsWith("r_")) {
+            throw new IllegalArgumentException("DM_QUERY_E_READONLY_ATTR " + attr + " is read-only: the server keeps it");
+        }
     }
 
     /** type [(all)] OBJECT[S], as UPDATE and DELETE name what they change: the type. */

@@ -3,6 +3,7 @@ package com.seldevia.fc.client.impl.mq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.DfQuery;
@@ -12,6 +13,7 @@ import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.client.impl.typeddata.Attribute;
 import com.seldevia.fc.client.mq.IDfMessage;
 import com.seldevia.fc.client.mq.IDfMessageQueue;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLoginInfo;
 import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.IDfAttr;
@@ -73,10 +75,16 @@ public class MessageQueueJobTest {
     }
 
     @Test
-    public void aQueueGainsAnAttributeItsMessagesHoldAndLosesIt() throws Exception {
+    public void aQueueGainsAnAttributeOnceItsMessagesHoldAndLosesIt() throws Exception {
         new DfQuery("create dmc_mq_config object set queue_name = 'job_invoices', set owner_name = 'dmadmin'")
             .execute(s_session, IDfQuery.DF_QUERY).close();
         s_session.getMessageQueueManager().addAttributes("job_invoices", Arrays.<IDfAttr>asList(new Attribute("invoice_no", false, 1, 0)));
+        try {
+            s_session.getMessageQueueManager().addAttributes("job_invoices", Arrays.<IDfAttr>asList(new Attribute("invoice_no", false, 1, 0)));
+            fail("the queue has invoice_no already");
+        } catch (DfException e) {
+            assertEquals("DFC_MQ_ADD_ATTRIBUTE", e.getMessageId());
+        }
         IDfMessageQueue queue = s_session.getMessageQueueManager().getMessageQueue("job_invoices");
         IDfMessage message = queue.createMessage();
         ((IDfTypedObject) message).setInt("invoice_no", 7);
