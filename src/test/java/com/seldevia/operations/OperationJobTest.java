@@ -91,7 +91,7 @@ public class OperationJobTest {
         IDfSession session = newSession();
         // the stand-in's data dictionary holds a title to at most 40 characters
         for (String title : new String[] {"a short title", "a title far longer than the forty characters allowed"}) {
-            IDfSysObject document = newDocument(session, "report", cabinetId(session));
+            IDfSysObject document = newDocument(session, "validated", cabinetId(session));
             IDfCheckoutOperation checkout = new DfClientX().getCheckoutOperation();
             checkout.setSession(session);
             checkout.setDestinationDirectory(temp.newFolder().getPath());
