@@ -84,7 +84,7 @@ final class Dql {
     /**
      * ALTER TYPE type ADD attr datatype[(length)] [REPEATING], ... or DROP attr, ...: the type gains or
      * loses the attributes (its objects their values); answers the row that says it changed (object_altered),
-     * or, when it has an attribute to add already, that it did not (0: nothing added).
+     * or, when it has an attribute to add already, that it did not (0: nothing added); one named twice to add is refused.
      */
     private Result alter() {
         expect("type");
@@ -102,6 +102,11 @@ final class Dql {
                 if (accept("(")) {
                     length = Integer.parseInt(next());
                     expect(")");
+                }
+                for (Attr other : added) {
+                    if (other.name.equals(name)) {
+                        throw new IllegalArgumentException("DM_QUERY_E_DUPLICATE_ATTR " + name + " is named twice");
+                    }
                 }
                 added.add(new Attr(name, datatype, accept("repeating"), length));
             } else {
@@ -436,7 +441,7 @@ final class Dql {
         Condition where = accept("where") ? or() : null;
         end();
         int count = 0;
-        for (Obj obj : m_repository.objectsOf(type)) {
+        for (Obj obj : objectsOf(type, 0)) {
             if (where == null || where.holds(obj)) {
                 Obj changed = obj.copy();
                 change(changed, changes);
@@ -454,13 +459,15 @@ final class Dql {
         }
     }
 
-    /** type [(all)] OBJECT[S], as UPDATE and DELETE name what they change: the type. */
+    /** type [(all)] OBJECT[S], as UPDATE and DELETE name what they change: the type (its current versions only, unless (ALL)). */
     private Type targetType() {
         Type type = typeNamed(next());
+        boolean all = false;
         if (accept("(")) {
-            next();
+            all = next().equalsIgnoreCase("all");
             expect(")");
         }
+        m_allVersions.add(all);
         m_rowType = type;
         if (!accept("objects")) {
             expect("object");
@@ -474,7 +481,7 @@ final class Dql {
         Condition where = accept("where") ? or() : null;
         end();
         int count = 0;
-        for (Obj obj : m_repository.objectsOf(type)) {
+        for (Obj obj : objectsOf(type, 0)) {
             if (where == null || where.holds(obj)) {
                 m_repository.remove(obj.getSingle("r_object_id"));
                 count++;

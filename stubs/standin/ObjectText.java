@@ -30,13 +30,18 @@ final class ObjectText {
         }
         StringBuilder out = new StringBuilder();
         for (Type t : chain) {
-            type(out, t.name, t.superType == null ? "NULL" : t.superType.name, t.ownAttrs);
+            type(out, t.name, t.sharedParent == null ? "0" : t.sharedParent.name, t.superType == null ? "NULL" : t.superType.name, t.ownAttrs);
         }
         return out.toString();
     }
 
     static void type(StringBuilder out, String name, String superName, List<Attr> attrs) {
-        out.append("TYPE ").append(name).append(" 0 ").append(superName).append(' ').append(attrs.size()).append('\n');
+        type(out, name, "0", superName, attrs);
+    }
+
+    /** A type: its name, the shared parent type of a light type ("0": none), its supertype and its own attributes. */
+    static void type(StringBuilder out, String name, String sharedParentName, String superName, List<Attr> attrs) {
+        out.append("TYPE ").append(name).append(' ').append(sharedParentName).append(' ').append(superName).append(' ').append(attrs.size()).append('\n');
         for (Attr attr : attrs) {
             descriptor(out, attr);
         }

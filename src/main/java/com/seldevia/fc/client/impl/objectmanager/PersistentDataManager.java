@@ -26,12 +26,16 @@ public class PersistentDataManager
 
     /**
      * Returns blank data for a new object. A light object type with parent data gets aggregate
-     * data over the parent's data.
+     * data over the parent's data, the parent being its sharing parent.
      */
     public static ITypedData newData(ILiteType type, IDfId objectId, ITypedData parentData)
     {
         if (parentData != null && type.getUnextendedType() instanceof AggregateLiteType)
-            return new AggregateTypedData((AggregateLiteType)type.getUnextendedType(), parentData, objectId, false);
+        {
+            ITypedData data = new AggregateTypedData((AggregateLiteType)type.getUnextendedType(), parentData, objectId, false);
+            data.setId("i_sharing_parent", parentData.getObjectId());
+            return data;
+        }
         return new TypedData(type, objectId);
     }
 

@@ -223,15 +223,18 @@ public class ObjectProtocolV0 extends AbstractObjectProtocol
             throw ObjectProtocolException.newMissingTypeTokenException(tokenizer);
         }
 
-        // The type name is read up to a space, and the token after it is not used.
+        // The type name is read up to a space; the token after it names a light type's shared
+        // parent type ("0" for none).
         String typeName = tokenizer.nextToken(' ');
-        tokenizer.nextToken();  // skip the token between type name and supertype name
+        String sharedParentName = tokenizer.nextToken();
         String superName = tokenizer.nextToken();
         verifySuperNameMatchesExpectations(superName, prevType);
         int attrCount = deserializeInteger(tokenizer, "attribute count");
         // prevType becomes the new type's supertype. It has already been checked against the
         // supertype name just read.
         LiteType type = new LiteType(typeName, prevType);
+        if (!sharedParentName.equals("0") && !sharedParentName.equals("NULL"))
+            type.setDeclaredParentTypeName(sharedParentName);
 
         for (int i = 0; i < attrCount; i += 1)
         {
