@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.IDfId;
 
 import java.io.ByteArrayOutputStream;
@@ -164,6 +165,77 @@ public class ObjectsJobTest {
         }
         folder.setObjectName("named");
         folder.getValidator().validateAll(null, false);
+    }
+
+    @Test
+    public void lightObjectsShareTheirParentsValuesUntilOneIsMaterialized() throws Exception {
+        IDfSysObject first = (IDfSysObject) session.newObject("shared_report");
+        first.setObjectName("first report");
+        first.save();
+        IDfSysObject second = (IDfSysObject) session.newObject("shared_report");
+        second.setObjectName("second report");
+        second.save();
+        IDfPersistentObject a = session.newLightObject("report_page", first.getObjectId());
+        a.save();
+        IDfPersistentObject b = session.newLightObject("report_page", first.getObjectId());
+        b.save();
+        IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
+        assertEquals("first report", ((IDfSysObject) other.getObject(a.getObjectId())).getObjectName());
+        DfList pages = new DfList();
+        pages.appendId(a.getObjectId());
+        pages.appendId(b.getObjectId());
+        other.reparentLightObjects(second.getObjectId(), pages);
+        IDfLightObject materialized = (IDfLightObject) other.getObject(a.getObjectId());
+        assertEquals(second.getObjectId(), materialized.getSharingParent());
+        materialized.materialize();
+        ((IDfPersistentObject) materialized).save();
+        second.setObjectName("second report renamed");
+        second.save();
+        IDfSession third = SessionJobTest.newSession("dmadmin", "dmadmin");
+        assertEquals("second report", ((IDfSysObject) third.getObject(a.getObjectId())).getObjectName());
+        assertEquals("second report renamed", ((IDfSysObject) third.getObject(b.getObjectId())).getObjectName());
+        other.disconnect();
+        third.disconnect();
+    }
+
+    @Test
+    public void aLockHeldInATransactionIsRefusedToAnotherUntilItEnds() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("locked in a transaction");
+        document.save();
+        IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
+        IDfSysObject held = (IDfSysObject) other.getObject(document.getObjectId());
+        session.beginTrans();
+        document.lock();
+        other.beginTrans();
+        try {
+            held.lock();
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_OBJ_MGR_E_LOCKED", expected.getMessageId());
+        }
+        session.commitTrans();
+        held.lock();
+        other.commitTrans();
+        other.disconnect();
+    }
+
+    @Test
+    public void anUpdateWithoutAllChangesTheCurrentVersionsOnly() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("updated versions");
+        document.save();
+        document.checkoutEx(null, null, null);
+        document.checkin(false, null);
+        new DfQuery("update dm_document objects set title = 'current' where object_name = 'updated versions'").execute(session, IDfQuery.DF_QUERY).close();
+        new DfQuery("update dm_document (all) objects set subject = 'every' where object_name = 'updated versions'").execute(session, IDfQuery.DF_QUERY).close();
+        IDfCollection rows = new DfQuery("select title, subject from dm_document (all) where object_name = 'updated versions' order by title").execute(session, IDfQuery.DF_READ_QUERY);
+        assertTrue(rows.next());
+        assertEquals("|every", rows.getString("title") + "|" + rows.getString("subject"));
+        assertTrue(rows.next());
+        assertEquals("current|every", rows.getString("title") + "|" + rows.getString("subject"));
+        assertFalse(rows.next());
+        rows.close();
     }
 
     private static ByteArrayOutputStream bytes(String text) throws Exception {
