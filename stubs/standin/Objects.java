@@ -90,15 +90,17 @@ final class Objects implements Methods {
         if (obj.type.sharedParent == null || !values.containsKey("i_sharing_parent")) {
             return;
         }
-        String id = obj.getSingle("r_object_id");
-        String parentId = m_parents.remove(id);
-        Obj parent = parentId == null ? null : m_repository.get(parentId);
-        if (!id.equals(obj.getSingle("i_sharing_parent"))) {
-            m_parents.put(id, obj.getSingle("i_sharing_parent"));
-        } else if (parent != null) {
-            Obj materialized = shared(obj, parent);
-            materialized.values.putAll(obj.values);
-            m_repository.put(materialized);
+        synchronized (m_repository) {
+            String id = obj.getSingle("r_object_id");
+            String parentId = m_parents.remove(id);
+            Obj parent = parentId == null ? null : m_repository.get(parentId);
+            if (!id.equals(obj.getSingle("i_sharing_parent"))) {
+                m_parents.put(id, obj.getSingle("i_sharing_parent"));
+            } else if (parent != null) {
+                Obj materialized = shared(obj, parent);
+                materialized.values.putAll(obj.values);
+                m_repository.put(materialized);
+            }
         }
     }
 
