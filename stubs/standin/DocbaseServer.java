@@ -38,9 +38,9 @@ public final class DocbaseServer implements Runnable {
         "SysObjGetPermit", "SysObjGetXPermit", "NEXT_ID", "NEXT_ID_LIST", "GET_DD_OBJECT", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
         "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS", "SysObjFlushCache",
         "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy", "SysObjCheckin",
-        "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX", "GET_TYPES_CHANGED");
+        "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX", "GET_TYPES_CHANGED", "PolicySaveAsNew");
     /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
-    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentTransfer", "Licensing", "MessageQueues", "MessagingServer", "References",
+    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentTransfer", "Licensing", "Lifecycles", "MessageQueues", "MessagingServer", "References",
         "VirtualDocuments", "Workflow", "XQuery");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
@@ -450,7 +450,7 @@ public final class DocbaseServer implements Runnable {
                 }
                 return fetchText(obj);
             }
-            if (method.endsWith("Save")) {
+            if (method.endsWith("Save") || method.equals("PolicySaveAsNew")) {
                 return save(objectId, argText);
             }
             if (method.endsWith("Destroy")) {

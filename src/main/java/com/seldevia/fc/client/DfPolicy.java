@@ -1908,6 +1908,9 @@ private static class StateExtensionObjHandler extends DfReadOnlyAttributeHandler
     @Override
     protected ISysObject makeCopyForSaveAsNew(ISession targetSession) throws DfException {
         IPolicy result = (IPolicy)super.makeCopyForSaveAsNew(targetSession);
+        // the state numbers are the policy's own, not the server's: they go with the copy
+        for (int i = 0; i < getStateNoCount(); i++)
+            ((DfPolicy)result).insertStateNo(i, getStateNo(i));
         result.setSaveForSaveAsNew(true);
         return result;
     }
