@@ -4,7 +4,8 @@
  * their subtypes; the dm_state_extension objects of its states), of retainers (their status) and of
  * dump and load records: a dump writes the objects its predicates select, and their content when
  * asked, to a file on this machine; a load reads such a file and makes its objects anew, in the
- * docbase it is run in. Attaching and moving objects through a lifecycle is ApiMethods'.
+ * docbase it is run in. Attaching and moving objects through a lifecycle is ApiMethods'. An install
+ * or uninstall with notify set has no one to tell: it runs no jobs that would hear of it.
  */
 package standin;
 
