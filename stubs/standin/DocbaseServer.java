@@ -32,7 +32,7 @@ import standin.Repository.Type;
 
 public final class DocbaseServer implements Runnable {
     /** The methods it serves, by the number that the server info gives each; GET_ERRORS has a fixed number. */
-    static final List<String> METHODS = Arrays.asList("AUTHENTICATE_USER", "SET_DYNAMIC_GROUPS", "EXEC",
+    static final List<String> METHODS = Arrays.asList("AUTHENTICATE_USER", "EXEC",
         "SysObjFetch", "SysObjSave", "SysObjDestroy", "PersObjFetch", "PersObjSave", "PersObjDestroy",
         "AclObjFetch", "AclObjSave", "AclObjDestroy", "ProcFetch", "ProcSave", "ProcDestroy",
         "SysObjGetPermit", "SysObjGetXPermit", "NEXT_ID", "NEXT_ID_LIST", "GET_DD_OBJECT", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
@@ -41,7 +41,7 @@ public final class DocbaseServer implements Runnable {
         "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX", "GET_TYPES_CHANGED");
     /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
     static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentTransfer", "Licensing", "MessageQueues", "MessagingServer", "References",
-        "VirtualDocuments", "Workflow", "XQuery");
+        "SessionSettings", "VirtualDocuments", "Workflow", "XQuery");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
 
@@ -498,7 +498,7 @@ public final class DocbaseServer implements Runnable {
                 }
                 return Wire.NULL_ID;
             }
-            if (method.equals("SET_DYNAMIC_GROUPS") || method.equals("START_PUSH") || method.equals("START_PULL")
+            if (method.equals("START_PUSH") || method.equals("START_PULL")
                 || method.equals("END_PULL") || method.equals("SysObjFlushCache")) {
                 return Boolean.TRUE;
             }

@@ -85,4 +85,60 @@ public class SessionJobTest {
         rows.close();
         session.disconnect();
     }
+
+    @Test
+    public void aSessionKeepsItsLocaleAndDynamicGroupsAndTheServerItsTraceAndDormancy() throws Exception {
+        IDfSessionManager manager = DfClient.getLocalClient().newSessionManager();
+        DfLoginInfo loginInfo = new DfLoginInfo();
+        loginInfo.setUser("dmadmin");
+        loginInfo.setPassword("dmadmin");
+        manager.setIdentity(StandinServers.DOCBASE, loginInfo);
+        manager.release(manager.getSession(StandinServers.DOCBASE));
+        manager.setLocale("fr");
+        IDfSession session = manager.getSession(StandinServers.DOCBASE);
+        for (String name : new String[]{"session_dynamic", "session_static"}) {
+            IDfGroup group = (IDfGroup) session.newObject("dm_group");
+            group.setGroupName(name);
+            group.setDynamic(name.endsWith("dynamic"));
+            group.addUser("dmadmin");
+            group.save();
+        }
+        session.addDynamicGroup("session_dynamic");
+        assertEquals(1, session.getDynamicGroupCount());
+        assertEquals("session_dynamic", session.getDynamicGroup(0));
+        try {
+            session.addDynamicGroup("session_static");
+            fail();
+        } catch (DfException expected) {
+        }
+        session.setServerTraceLevel(10, "SQL_TRACE");
+        assertTrue(session.isServerTraceOptionSet("SQL_TRACE"));
+        assertTrue(session.requestDormancy());
+        assertEquals(DormantStatus.DORMANT, session.checkDormantStatus());
+        assertTrue(session.makeActive());
+        assertEquals(DormantStatus.ACTIVE, session.checkDormantStatus());
+        manager.release(session);
+    }
+
+    @Test
+    public void aTicketKeyImportsBackOnlyUnderItsPassPhraseAndAResetOneSignsNoEarlierTicket() throws Exception {
+        IDfSession session = newSession("dmadmin", "dmadmin");
+        String ticket = session.getLoginTicket();
+        String key = session.exportTicketKey("pass phrase");
+        try {
+            session.importTicketKey(key, "other phrase");
+            fail();
+        } catch (DfException expected) {
+        }
+        assertTrue(session.importTicketKey(key, "pass phrase"));
+        assertEquals("dmadmin", newSession("dmadmin", ticket).getLoginUserName());
+        assertTrue(session.resetTicketKey());
+        try {
+            newSession("dmadmin", ticket);
+            fail();
+        } catch (DfException expected) {
+        }
+        assertEquals("dmadmin", newSession("dmadmin", session.getLoginTicket()).getLoginUserName());
+        session.disconnect();
+    }
 }
