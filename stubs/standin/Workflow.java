@@ -205,6 +205,14 @@ final class Workflow implements Methods {
         if (performer == null || performer.length() == 0 || performer.equals("dm_wf_supervisor")) {
             performer = workflow.getSingle("supervisor_name");
         }
+        addItem(call, workflow, process, i, performer);
+        workflow.get("r_act_state").set(i, "1");
+    }
+
+    /** A dormant work item of the activity at index i for the performer, and its queue item in the performer's inbox. */
+    static void addItem(Call call, Obj workflow, Obj process, int i, String performer) {
+        Repository repository = call.repository;
+        Obj activity = repository.get(process.get("r_act_def_id").get(i));
         Obj item = repository.newObject(repository.type("dmi_workitem"));
         Obj queued = repository.newObject(repository.type("dmi_queue_item"));
         item.set("r_workflow_id", workflow.getSingle("r_object_id"));
@@ -227,7 +235,6 @@ final class Workflow implements Methods {
         queued.set("priority", process.get("r_act_priority").get(i));
         repository.put(item);
         repository.put(queued);
-        workflow.get("r_act_state").set(i, "1");
         List<String> total = workflow.get("r_total_witem");
         total.set(i, Integer.toString(Integer.parseInt(total.get(i)) + 1));
         workflow.get("r_last_witem_id").set(i, item.getSingle("r_object_id"));
@@ -330,7 +337,7 @@ final class Workflow implements Methods {
     }
 
     /** A changed object gets the next i_vstamp, so that the client's copy reads as stale. */
-    private static void touch(Obj obj) {
+    static void touch(Obj obj) {
         obj.set("i_vstamp", Integer.toString(intValue(obj, "i_vstamp") + 1));
     }
 

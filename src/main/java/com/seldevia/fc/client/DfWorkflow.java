@@ -1183,6 +1183,7 @@ public class DfWorkflow extends DfPersistentObject implements IPersistentObject,
     public void setPerformers(String actName, IDfList userGroupList) throws DfException
     {
         getDocbaseApi().wflowSetPerformers(getObjectId(), actName, userGroupList);
+        requestDelayedDataRefresh();
     }
 
     /**
