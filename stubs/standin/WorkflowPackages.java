@@ -77,7 +77,7 @@ final class WorkflowPackages implements Methods {
                 Obj attachment = repository.newObject(repository.type("dmi_wf_attachment"));
                 attachment.set("r_workflow_id", workflow.getSingle("r_object_id"));
                 attachment.set("r_component_id", call.arg("ArgComponentId"));
-                attachment.set("r_component_name", String.valueOf(call.arg("ArgComponentName")).replace("null", ""));
+                attachment.set("r_component_name", call.arg("ArgComponentName") == null ? "" : call.arg("ArgComponentName"));
                 attachment.set("r_component_type", call.arg("ArgPackageType"));
                 attachment.set("r_creator_name", call.user);
                 attachment.set("r_creation_date", Repository.now());
@@ -164,7 +164,7 @@ final class WorkflowPackages implements Methods {
             }
         }
         if (found.isEmpty()) {
-            throw new Refusal("DM_WORKFLOW_E_PACKAGE_NOT_FOUND", String.valueOf(call.arg("ArgInputPortName")), String.valueOf(name));
+            throw new Refusal("DM_WORKFLOW_E_PACKAGE_NOT_FOUND", call.arg("ArgInputPortName") == null ? "" : call.arg("ArgInputPortName"), String.valueOf(name));
         }
         return found;
     }

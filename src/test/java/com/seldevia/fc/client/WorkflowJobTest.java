@@ -3,7 +3,9 @@ package com.seldevia.fc.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
@@ -86,6 +88,131 @@ public class WorkflowJobTest {
             assertEquals("level > 3", read.getPerformerCondition("senior"));
         } finally {
             other.disconnect();
+        }
+    }
+
+    @Test
+    public void documentsTravelAsPackagesWithANoteAndAnAttachmentAndARepeatedItemReachesTheOtherPerformersInbox() throws Exception {
+        IDfWorkflow workflow = running("issue 34");
+        IDfId contract = document("contract"), appendix = document("appendix");
+        IDfId contractPackage = workflow.addPackage("write", "in", "contract", "dm_document", "read me", true, ids(contract));
+        IDfWorkitem item = (IDfWorkitem) session.getObject(task(workflow, "write"));
+        item.acquire();
+        item.addPackage("appendix", "dm_document", ids(appendix));
+        assertEquals(2, count(item.getPackages(null)));
+
+        IDfPackage pkg = item.getPackage(contractPackage);
+        IDfSysObject note = (IDfSysObject) session.newObject("dm_note");
+        note.save();
+        pkg.appendNoteEx(note.getObjectId(), false);
+        assertEquals(2, pkg.getValueCount("r_note_id"));
+        pkg.removeNoteEx(note.getObjectId());
+        assertEquals(1, pkg.getValueCount("r_note_id"));
+        workflow.setPackageSkillLevel("contract", 3);
+        assertEquals(3, workflow.getPackageSkillLevel("contract"));
+        IDfId attachment = workflow.addAttachment("dm_document", appendix);
+        assertEquals(1, count(workflow.getAttachments()));
+        item.removeAttachment(attachment);
+        assertEquals(0, count(workflow.getAttachments()));
+
+        IDfSession reviewer = reviewer();
+        workflow.setPerformers("review", ids("reviewer"));
+        assertEquals("reviewer", workflow.getPerformers("review").getString(0));
+        workflow.updateSupervisorName("reviewer");
+        assertEquals("reviewer", workflow.getSupervisorName());
+        item.repeat(ids("reviewer"));
+        assertEquals(1, count(reviewer.getTasks("reviewer", IDfSession.DF_TASKS, "", "")));
+        reviewer.dequeueAll();
+        assertEquals(0, count(reviewer.getTasks("reviewer", IDfSession.DF_TASKS, "", "")));
+        reviewer.disconnect();
+
+        workflow.removePackage("write", "in", "contract");
+        item.removePackage("appendix");
+        assertEquals(0, count(item.getPackages(null)));
+    }
+
+    @Test
+    public void anUnknownPackageOrSupervisorAndARepeatByAnotherUserAreRefused() throws Exception {
+        IDfWorkflow workflow = running("issue 34 refused");
+        IDfWorkitem item = (IDfWorkitem) session.getObject(task(workflow, "write"));
+        item.acquire();
+        IDfSession reviewer = reviewer();
+        try {
+            workflow.removePackage("write", "in", "nothing");
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_WORKFLOW_E_PACKAGE_NOT_FOUND", expected.getMessageId());
+        }
+        try {
+            workflow.updateSupervisorName("nobody");
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_WORKFLOW_E_BAD_SUPERVISOR", expected.getMessageId());
+        }
+        try {
+            ((IDfWorkitem) reviewer.getObject(item.getObjectId())).repeat(ids("reviewer"));
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_WORKFLOW_E_NOT_PERFORMER", expected.getMessageId());
+        }
+        reviewer.disconnect();
+    }
+
+    /** A running workflow of a process whose activity write (performed by dmadmin) leads to review. */
+    private static IDfWorkflow running(String name) throws Exception {
+        IDfProcess process = (IDfProcess) session.newObject("dm_process");
+        process.setObjectName(name);
+        process.addActivity("write", activity("write"), "begin", 1);
+        process.addActivity("review", activity("review"), "step", 1);
+        process.addLink("written", "write", "out", "review", "in");
+        process.save();
+        process.validateEx(true);
+        process.install(true, false);
+        IDfWorkflow workflow = (IDfWorkflow) session.newObject("dm_workflow");
+        workflow.setObjectName(name);
+        workflow.setProcessId(process.getObjectId());
+        workflow.save();
+        workflow.execute();
+        return workflow;
+    }
+
+    /** A session of the user reviewer, made the first time. */
+    private static IDfSession reviewer() throws Exception {
+        if (session.getUser("reviewer") == null) {
+            IDfUser user = (IDfUser) session.newObject("dm_user");
+            user.setUserName("reviewer");
+            user.setString("user_login_name", "reviewer");
+            user.setString("user_password", "reviewer");
+            user.save();
+        }
+        return SessionJobTest.newSession("reviewer", "reviewer");
+    }
+
+    private static IDfId document(String name) throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName(name);
+        document.save();
+        return document.getObjectId();
+    }
+
+    /** A list of the ids or names. */
+    private static IDfList ids(Object... values) throws Exception {
+        IDfList list = new DfList();
+        for (Object value : values) {
+            list.append(value);
+        }
+        return list;
+    }
+
+    private static int count(IDfCollection rows) throws Exception {
+        try {
+            int count = 0;
+            while (rows.next()) {
+                count++;
+            }
+            return count;
+        } finally {
+            rows.close();
         }
     }
 
