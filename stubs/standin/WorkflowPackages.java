@@ -52,13 +52,10 @@ final class WorkflowPackages implements Methods {
             if (m.equals("WflowAddPackage")) {
                 int seqno = seqno(repository, workflow, call.arg("ArgStartActName"));
                 result = addPackage(call, workflow, seqno, call.arg("ArgInputPortName"), call.arg("ArgPackageName"),
-                    call.arg("ArgPackageType"), "argcomponentid", call.arg("ArgSkillLevel"));
-                if (!Repository.isNullId(call.arg("ArgNoteId"))) {
-                    addNote(call, repository.get((String) result), call.arg("ArgNoteId"), "T".equals(call.arg("ArgKeepPermanent")));
-                }
+                    call.arg("ArgPackageType"), "argcomponentid", call.arg("ArgSkillLevel"), call.arg("ArgNoteId"));
             } else if (m.equals("WITEMAddPackage")) {
                 result = addPackage(call, workflow, Integer.parseInt(obj.getSingle("r_act_seqno")), null, call.arg("pkgname"),
-                    call.arg("pkgtype"), "components", call.arg("skill_level"));
+                    call.arg("pkgtype"), "components", call.arg("skill_level"), null);
             } else if (m.equals("WflowRemovePackage") || m.equals("WITEMRemovePackage")) {
                 boolean byItem = m.startsWith("WITEM");
                 String name = call.arg(byItem ? "pkgname" : "ArgPackageName");
@@ -123,9 +120,12 @@ final class WorkflowPackages implements Methods {
         return seqnos == null ? i : Integer.parseInt(seqnos.get(i));
     }
 
-    /** A package of the workflow at the activity, with the components (the ids of the argument, their names) and skill level. */
+    /**
+     * A package of the workflow at the activity, with the components (the ids of the argument, their names),
+     * skill level and note, if one is given (kept with the package when ArgKeepPermanent is set).
+     */
     private static String addPackage(Call call, Obj workflow, int seqno, String port, String name, String type,
-        String componentArg, String skillLevel) {
+        String componentArg, String skillLevel, String noteId) {
         Repository repository = call.repository;
         Obj pkg = repository.newObject(repository.type("dmi_package"));
         pkg.set("r_workflow_id", workflow.getSingle("r_object_id"));
@@ -146,8 +146,8 @@ final class WorkflowPackages implements Methods {
             pkg.get("r_component_chron_id").add(component == null || component.getSingle("i_chronicle_id") == null
                 ? id : component.getSingle("i_chronicle_id"));
         }
-        for (String attr : new String[]{"r_note_id", "r_note_writer", "r_note_flag"}) {
-            pkg.values.put(attr, new ArrayList<String>());
+        if (!Repository.isNullId(noteId)) {
+            addNote(call, pkg, noteId, "T".equals(call.arg("ArgKeepPermanent")));
         }
         pkg.set("i_vstamp", "0");
         repository.put(pkg);
