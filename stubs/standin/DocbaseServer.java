@@ -40,7 +40,7 @@ public final class DocbaseServer implements Runnable {
         "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy", "SysObjCheckin",
         "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX", "GET_TYPES_CHANGED");
     /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
-    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentTransfer", "Licensing", "MessageQueues", "MessagingServer", "References",
+    static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentMethods", "ContentTransfer", "Licensing", "MessageQueues", "MessagingServer", "References",
         "VirtualDocuments", "Workflow", "XQuery");
     private static final int GET_ERRORS = 558;
     private static final int CALLBACK_BLOCK = 6, CALLBACK_DONE = 17023;
@@ -120,6 +120,8 @@ public final class DocbaseServer implements Runnable {
         private final Map<Integer, List<String>> m_collections = new HashMap<Integer, List<String>>();
         private final Map<Integer, ByteArrayOutputStream> m_pushers = new HashMap<Integer, ByteArrayOutputStream>();
         private final Map<Integer, byte[]> m_pullers = new HashMap<Integer, byte[]>();
+        /** Where each puller's next block starts: its read position, which a seek moves. */
+        private final Map<Integer, Long> m_positions = new HashMap<Integer, Long>();
         private final StringBuilder m_chunks = new StringBuilder();
         private final List<String[]> m_errors = new ArrayList<String[]>();
         private boolean m_chunking;
@@ -133,6 +135,16 @@ public final class DocbaseServer implements Runnable {
         public int puller(byte[] content) {
             m_pullers.put(m_nextHandle, content);
             return m_nextHandle++;
+        }
+
+        public long seek(int handle, long offset, int origin) {
+            byte[] content = m_pullers.get(handle);
+            if (content == null) {
+                return -1;
+            }
+            long from = origin == 2 ? m_positions.getOrDefault(handle, 0L) : origin == 3 ? content.length : 0;
+            m_positions.put(handle, Math.max(0, Math.min(content.length, from + offset)));
+            return m_positions.get(handle);
         }
 
         public boolean endSession(String sessionId) {
@@ -232,11 +244,13 @@ public final class DocbaseServer implements Runnable {
         }
 
         private void getBlock(int sequenceNumber) throws IOException {
-            byte[] content = m_pullers.get(m_wire.readInt());
-            int blockNumber = m_wire.readInt();
+            int handle = m_wire.readInt();
+            byte[] content = m_pullers.get(handle);
+            m_wire.readInt(); // the block number: the blocks follow on from the puller's read position
             int blockSize = 64 * 1024;
-            int start = Math.min(content == null ? 0 : content.length, blockNumber * blockSize);
+            int start = (int) Math.min(content == null ? 0 : content.length, m_positions.getOrDefault(handle, 0L));
             int end = content == null ? 0 : Math.min(content.length, start + blockSize);
+            m_positions.put(handle, (long) end);
             byte[] block = content == null ? new byte[0] : Arrays.copyOfRange(content, start, end);
             m_wire.responseHeader(sequenceNumber, 0).writeInt(block.length).writeBoolean(content == null || end == content.length)
                 .writeByteArray(block).send();
@@ -338,7 +352,8 @@ public final class DocbaseServer implements Runnable {
                     m_wire.writeId(success ? (String) result : null).writeBoolean(success).writeInt(oob);
                     break;
                 case 61:
-                    m_wire.writeByteArray(success ? ((String) result).getBytes(StandardCharsets.UTF_8) : new byte[0]).writeBoolean(success).writeInt(oob);
+                    m_wire.writeByteArray(!success ? new byte[0] : result instanceof byte[] ? (byte[]) result
+                        : ((String) result).getBytes(StandardCharsets.UTF_8)).writeBoolean(success).writeInt(oob);
                     break;
                 case 62:
                     m_wire.writeByteArray(success ? ((String) result).getBytes(StandardCharsets.UTF_8) : new byte[0])
@@ -536,6 +551,7 @@ public final class DocbaseServer implements Runnable {
                 return puller(content);
             }
             if (method.equals("KILL_PULLER")) {
+                m_positions.remove(Integer.parseInt(first(args, "handle")));
                 return m_pullers.remove(Integer.parseInt(first(args, "handle"))) != null;
             }
             if (method.equals("RelationCopy")) {
@@ -675,7 +691,7 @@ public final class DocbaseServer implements Runnable {
         /**
          * The r_ attributes that the client sets itself on objects it saves (an ACL's accessors, a process's
          * activities and links, an activity's ports, packages and conditions, a sysobject's labels, content,
-         * links and lifecycle state, a reference's source and refresh, ...).
+         * links and lifecycle state, a reference's source and refresh, a store's status, ...).
          */
         private static final java.util.Set<String> CLIENT_SET = new java.util.HashSet<String>(Arrays.asList(("r_accessor_name"
             + " r_accessor_permit r_accessor_xpermit r_act_def_id r_act_name r_act_priority r_act_type r_alias_set_id"
@@ -686,7 +702,7 @@ public final class DocbaseServer implements Runnable {
             + " r_package_report_flag r_package_type r_page_cnt r_performer_cond_name r_performer_cond_user r_permit_type"
             + " r_policy_id r_port_name r_port_type r_predicate_id r_resume_state r_version_label r_mirror_object_id"
             + " r_ref_creator r_ref_object_id r_ref_version_id r_reference_info r_refresh_status r_last_refresh"
-            + " r_next_refresh").split(" ")));
+            + " r_next_refresh r_status").split(" ")));
 
         /**
          * Stores what the client sends of an object: for an object it holds, the changed values (a

@@ -16,7 +16,7 @@ interface Methods {
     /**
      * Does the method and answers its result in the form of the RPC the client calls it with (call.rpc):
      * 54 a Dql.Result (a collection of rows), 58 and 63 a Number, 59 a Boolean, 60 an object id, 61 and 62
-     * a String (object text, e.g. ObjectText.anonymous). Null is a failure; a Refusal a failure with a
+     * a String (object text, e.g. ObjectText.anonymous; 61 also a byte[], answered as it is). Null is a failure; a Refusal a failure with a
      * server message.
      */
     Object call(Call call);
@@ -32,6 +32,13 @@ interface Methods {
     interface Connection {
         /** Hands the bytes to the client as the content of a puller (as MAKE_PULLER does); answers its handle. */
         int puller(byte[] content);
+
+        /**
+         * Moves the read position of a puller, where its next block starts, to the offset from its start
+         * (origin 1), its read position (2) or its end (3), kept within the content; answers the new
+         * position, or -1 if it holds no puller of the handle.
+         */
+        long seek(int handle, long offset, int origin);
 
         /** Ends the connection that holds the session id; false if none does. */
         boolean endSession(String sessionId);

@@ -42,7 +42,7 @@ import java.io.InputStream;
  */
 @ReplicaClassInfo(helperName = "com.seldevia.fc.client.distributed.replica.impl.ReplicaHelper")
 @IntrinsicObject
-public class DfSysObject extends DfPersistentObject implements ISysObject, ISysObjectInternal
+public class DfSysObject extends DfPersistentObject implements ISysObject, ISysObjectInternal, IDfSysObjectRetention
 {
     private transient ContentManager m_contentManager;
     private transient ContainmentManager m_containmentManager;
@@ -1480,6 +1480,14 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     public int getRetainerCount() throws DfException
     {
         return getValueCount("i_retainer_id");
+    }
+
+    /**
+     * Under a retention hold while it holds a retainer.
+     */
+    public boolean isObjectUnderRetentionHold() throws DfException
+    {
+        return getRetainerCount() > 0;
     }
 
     public void collectRetainers(ITypedData data) throws DfException

@@ -203,7 +203,7 @@ final class BlockPuller implements IPuller
 
     /**
      * This reports whether another block may exist, not that one surely does. It stays true until
-     * a block comes back flagged as last.
+     * a block comes back flagged as last, and a seek makes it true again.
      */
     public boolean hasNext()
     {
@@ -397,6 +397,8 @@ final class BlockPuller implements IPuller
                 returnValue = m_rawPuller.seek64(offset, mapRoot(root));
             else
                 returnValue = m_rawPuller.seek(offset, mapRoot(root));
+            // The blocks follow on from the new position, also after the last one was read.
+            m_maybeMore = true;
             if (BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
