@@ -57,7 +57,8 @@ final class ContentMethods implements Methods {
                 if (content == null) {
                     throw new Refusal("DM_API_E_EXIST", call.objectId);
                 }
-                return String.valueOf(content.getSingle("i_contents")).replace("null", "").getBytes(StandardCharsets.ISO_8859_1);
+                String contents = content.getSingle("i_contents");
+                return (contents == null ? "" : contents).getBytes(StandardCharsets.ISO_8859_1);
             }
             return setStorageState(call);
         }
@@ -68,9 +69,9 @@ final class ContentMethods implements Methods {
         if (obj.type.isA("dmr_content")) {
             synchronized (m_repository) {
                 Obj format = m_repository.get(String.valueOf(obj.getSingle("format")));
-                String fullFormat = String.valueOf(obj.getSingle("full_format")).replace("null", "");
+                String fullFormat = obj.getSingle("full_format");
                 Obj content = obj.copy();
-                content.set("i_full_format", fullFormat.length() > 0 || format == null ? fullFormat : format.getSingle("name"));
+                content.set("i_full_format", fullFormat != null && fullFormat.length() > 0 || format == null ? fullFormat : format.getSingle("name"));
                 m_repository.put(content);
             }
         }

@@ -16,8 +16,8 @@ interface Methods {
     /**
      * Does the method and answers its result in the form of the RPC the client calls it with (call.rpc):
      * 54 a Dql.Result (a collection of rows), 58 and 63 a Number, 59 a Boolean, 60 an object id, 61 and 62
-     * a String (object text, e.g. ObjectText.anonymous; 61 also a byte[], answered as it is). Null is a failure; a Refusal a failure with a
-     * server message.
+     * a String (object text, e.g. ObjectText.anonymous), 61 also a byte[] (answered as it is). Null is a
+     * failure; a Refusal a failure with a server message.
      */
     Object call(Call call);
 
