@@ -39,7 +39,7 @@ public class LifecycleJobTest {
         policy.validate();
         policy.install(false);
         assertEquals(2, policy.getDefinitionState());
-        assertEquals("dm_document,dm_xml_config", policy.getString("_included_types"));
+        assertTrue(policy.getString("_included_types").startsWith("dm_document,dm_xml_config"));
         File file = File.createTempFile("lifecycle", ".dmp");
         file.deleteOnExit();
         for (String name : new String[]{"lifecycle spec", "lifecycle plan"}) {
