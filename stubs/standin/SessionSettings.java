@@ -244,22 +244,13 @@ final class SessionSettings implements Methods {
         if (!call.superuser) {
             throw new Refusal("DM_SERVER_E_RESTART_NO_PRIV", "Only a superuser may restart the server.");
         }
-        for (Obj config : m_repository.objectsOf(m_repository.type("dm_server_config"))) {
-            String name = call.arg("_config_name_");
-            if (name == null || name.length() == 0 || name.equals(config.getSingle("object_name"))) {
-                m_traces.clear();
-                m_dormantStatus = ACTIVE;
-                m_saveInDormantState = false;
-                m_gathering.clear();
-                m_saves.clear();
-                Obj result = new Obj(null);
-                result.set("result", "T");
-                result.set("config_name", config.getSingle("object_name"));
-                return ObjectText.anonymous(Arrays.asList(new Attr("result", Repository.BOOL, false, 0),
-                    new Attr("config_name", Repository.STRING, false, 255)), result);
-            }
-        }
-        throw new Refusal("DM_SERVER_E_NO_CONFIG", "There is no server config " + call.arg("_config_name_") + ".");
+        Object answer = ApiMethods.reinit(call);
+        m_traces.clear();
+        m_dormantStatus = ACTIVE;
+        m_saveInDormantState = false;
+        m_gathering.clear();
+        m_saves.clear();
+        return answer;
     }
 
     /**
