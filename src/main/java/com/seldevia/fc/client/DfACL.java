@@ -909,14 +909,14 @@ private static class AccessorApplicationPermitHandler extends DfReadOnlyAttribut
 	             else
 	                 extendedPermitData.revoke(extendedPermit);
 	         }
-	         // Access type 0 stores its extended bits in a different encoding from every other
-	         // type. Readers of r_accessor_xpermit must decode with the matching rule.
+	         // Access type 0 stores its extended bits in the normal encoding and every other type in
+	         // the other one, as getNormalizedAccessorXPermit reads them back.
 	         if(internalPermitType == 0)
 	             appendIntInternal("r_accessor_xpermit",
-	                               extendedPermitData.getValueWithWeirdBitEncoding());
+	                               extendedPermitData.getValueWithNormalBitEncoding());
 	     	else
 	             appendIntInternal("r_accessor_xpermit",
-	                               extendedPermitData.getValueWithNormalBitEncoding());
+	                               extendedPermitData.getValueWithWeirdBitEncoding());
 	         // These attributes may be absent from the object's type. They are appended only when
 	         // present, which keeps the row counts consistent with what upgradeACLIfNecessary
 	         // padded.

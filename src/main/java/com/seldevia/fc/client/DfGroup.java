@@ -777,6 +777,16 @@ private static class AllUsersNamesStringHandler extends DfAbstractAttributeHandl
         return m_allUsersNames;
     }
 
+    @Override
+    protected IDfAttributeHandler getAttributeHandler(String attributeName) {
+        // A handler registered for this attribute name wins over the inherited one.
+        IDfAttributeHandler hdlr = s_handlerMap.get(attributeName);
+        if(hdlr != null) {
+            return hdlr;
+        }
+        return super.getAttributeHandler(attributeName);
+    }
+
     public boolean isGloballyManaged() throws DfException
     {
         return getBoolean("globally_managed");

@@ -1,0 +1,149 @@
+/*
+ * Stand-in for the docbase server, which can't be had here: what an ACL grants a user, the users of a
+ * group, the audit registrations and the checks of the audit trail. A user's permit is worked out from
+ * the access entries of the dm_acl it holds (the user's own, those of the groups the user is in,
+ * dm_world, and dm_owner for the ACL's owner; a superuser may do all); audit registrations are
+ * dmi_registry objects; a sign-off and a refused permission are dm_audittrail entries, and an entry
+ * verifies while it is as it was written (never saved again).
+ */
+package standin;
+
+import java.util.Arrays;
+import java.util.List;
+
+import standin.Repository.Obj;
+
+final class Permits implements Methods {
+    /** The extended permits in the client's encoding (ExtendedPermitData): the bits of execute_proc and change_location grant while clear. */
+    private static final int INVERTED_BITS = 3, ALL_EXTENDED = 0x1f0003;
+
+    public List<String> names() {
+        return Arrays.asList("AclObjGetPermit", "AclObjGetXPermit", "GroupAllUsers", "dmAudit", "dmUnAdudit",
+            "VerifyAuditRecord", "ElectronicSignOff", "AUDIT_SECURITY_FAILURE");
+    }
+
+    public Object call(Call call) {
+        synchronized (call.repository) {
+            String m = call.method;
+            if (m.startsWith("AclObjGet")) {
+                return permit(call, object(call, call.objectId, "dm_acl"));
+            }
+            if (m.equals("GroupAllUsers")) {
+                return String.join(",", object(call, call.objectId, "dm_group").get("i_all_users_names"));
+            }
+            if (m.equals("dmAudit") || m.equals("dmUnAdudit")) {
+                return register(call);
+            }
+            if (m.equals("VerifyAuditRecord")) {
+                Obj entry = object(call, call.objectId, "dm_audittrail");
+                return Boolean.valueOf(number(entry.getSingle("i_vstamp")) == 0);
+            }
+            Obj obj = object(call, call.objectId, "dm_persistent");
+            if (m.equals("ElectronicSignOff")) {
+                String signer = call.arg("_singer_name_");
+                Obj user = user(call, signer);
+                if (user == null || !String.valueOf(call.arg("_signer_passwd_")).equals(user.getSingle("user_password"))) {
+                    throw new Refusal("DM_SIGNOFF_E_AUTHENTICATION_FAILED", "The user name or password of the signer " + signer + " is wrong.");
+                }
+                if (number(call.arg("_object_vstamp_")) != number(obj.getSingle("i_vstamp"))) {
+                    throw new Refusal("DM_SIGNOFF_E_VERSION_MISMATCH", "The object " + call.objectId + " changed since it was read.");
+                }
+                ApiMethods.audit(call, obj, "dm_signoff", user.getSingle("user_name")).set("string_1", call.arg("_reason_string_"));
+                return Boolean.TRUE;
+            }
+            // AUDIT_SECURITY_FAILURE: the operation refused to the user, with the message of the refusal
+            ApiMethods.audit(call, obj, call.arg("operation_name"), call.user).set("string_1", call.arg("error_message"));
+            return Boolean.TRUE;
+        }
+    }
+
+    private static Obj object(Call call, String id, String typeName) {
+        Obj obj = call.repository.get(id);
+        if (obj == null || !obj.type.isA(typeName)) {
+            throw new Refusal("DM_API_E_EXIST", "There is no " + typeName + " " + id + ".");
+        }
+        return obj;
+    }
+
+    private static Obj user(Call call, String name) {
+        for (Obj user : call.repository.objectsOf(call.repository.type("dm_user"))) {
+            if (String.valueOf(user.getSingle("user_name")).equals(name) || String.valueOf(user.getSingle("user_login_name")).equals(name)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The highest permit of the ACL's access entries (permit type 0) that apply to the accessor ("" the
+     * caller), or the extended permits they grant together; all for a superuser.
+     */
+    private static Object permit(Call call, Obj acl) {
+        String name = call.arg("_acc_name_") == null || call.arg("_acc_name_").isEmpty() ? call.user : call.arg("_acc_name_");
+        boolean extended = call.method.equals("AclObjGetXPermit");
+        Obj user = user(call, name);
+        if (user != null && number(user.getSingle("user_privileges")) >= 16) {
+            return extended ? ALL_EXTENDED ^ INVERTED_BITS : 7;
+        }
+        int permit = 0, granted = 0;
+        List<String> accessors = acl.get("r_accessor_name");
+        for (int i = 0; i < accessors.size(); i++) {
+            String accessor = accessors.get(i);
+            if (number(value(acl, "r_permit_type", i)) == 0 && (accessor.equals(name) || accessor.equals("dm_world")
+                || accessor.equals("dm_owner") && name.equals(acl.getSingle("owner_name")) || inGroup(call, accessor, name))) {
+                permit = Math.max(permit, number(value(acl, "r_accessor_permit", i)));
+                granted |= number(value(acl, "r_accessor_xpermit", i)) ^ INVERTED_BITS;
+            }
+        }
+        return extended ? granted ^ INVERTED_BITS : permit;
+    }
+
+    private static boolean inGroup(Call call, String groupName, String user) {
+        for (Obj group : call.repository.objectsOf(call.repository.type("dm_group"))) {
+            if (groupName.equals(group.getSingle("group_name")) && group.get("i_all_users_names").contains(user)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Registers the event of the object (or of the docbase, the null id) for auditing, or drops that registration. */
+    private static Object register(Call call) {
+        String id = call.arg("_auditedobjectid_") == null ? call.objectId : call.arg("_auditedobjectid_");
+        if (!id.equals(Wire.NULL_ID)) {
+            object(call, id, "dm_persistent");
+        }
+        String event = call.arg("_eventname_");
+        boolean audit = call.method.equals("dmAudit");
+        for (Obj registry : call.repository.objectsOf(call.repository.type("dmi_registry"))) {
+            if (id.equals(registry.getSingle("registered_id")) && event.equals(registry.getSingle("event"))
+                && "T".equals(registry.getSingle("is_audittrail"))) {
+                if (audit) {
+                    throw new Refusal("DM_AUDITTRAIL_E_ALREADY_AUDITED", "The event " + event + " of " + id + " is audited already.");
+                }
+                call.repository.remove(registry.getSingle("r_object_id"));
+                return Boolean.TRUE;
+            }
+        }
+        if (!audit) {
+            throw new Refusal("DM_AUDITTRAIL_E_NOT_AUDITED", "The event " + event + " of " + id + " is not audited.");
+        }
+        Obj registry = call.repository.newObject(call.repository.type("dmi_registry"));
+        registry.set("registered_id", id);
+        registry.set("user_name", call.user);
+        registry.set("event", event);
+        registry.set("is_audittrail", "T");
+        registry.set("message", call.arg("_event_description_"));
+        call.repository.put(registry);
+        return Boolean.TRUE;
+    }
+
+    private static String value(Obj obj, String attr, int index) {
+        List<String> values = obj.get(attr);
+        return index < values.size() ? values.get(index) : null;
+    }
+
+    private static int number(String value) {
+        return value == null || value.isEmpty() || value.equals("null") ? 0 : Integer.parseInt(value);
+    }
+}
