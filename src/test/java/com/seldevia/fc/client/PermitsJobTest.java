@@ -1,0 +1,108 @@
+package com.seldevia.fc.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.StandinServers;
+
+/**
+ * Users and groups given permits on an ACL, events registered for auditing, audit entries verified and
+ * an object signed off.
+ */
+public class PermitsJobTest {
+    private static IDfSession session;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandinServers.start();
+        session = SessionJobTest.newSession("dmadmin", "dmadmin");
+        for (String name : new String[] {"permit_alice", "permit_bob"}) {
+            IDfUser user = (IDfUser) session.newObject("dm_user");
+            user.setUserName(name);
+            user.setUserOSName(name, "corp");
+            user.setDescription("user " + name);
+            user.setUserPassword(name);
+            user.save();
+        }
+        IDfGroup inner = (IDfGroup) session.newObject("dm_group");
+        inner.setGroupName("permit_inner");
+        inner.addUser("permit_bob");
+        inner.save();
+        IDfGroup outer = (IDfGroup) session.newObject("dm_group");
+        outer.setGroupName("permit_outer");
+        outer.addUser("permit_alice");
+        outer.addGroup("permit_inner");
+        outer.save();
+    }
+
+    @AfterClass
+    public static void disconnect() throws Exception {
+        session.disconnect();
+    }
+
+    @Test
+    public void anAclAnswersEachUsersPermitsAndAuditedEventsAndSignOffsAreKept() throws Exception {
+        assertEquals("corp", session.getUser("permit_alice").getUserOSDomain());
+        assertEquals("permit_alice\tpermit_bob", session.getGroup("permit_outer").getString("_all_users_names"));
+        IDfACL acl = (IDfACL) session.newObject("dm_acl");
+        acl.setObjectName("permits_acl");
+        acl.grant("dm_world", 2, null);
+        acl.grant("permit_alice", 3, null);
+        acl.grant("permit_inner", 6, "change_owner");
+        acl.save();
+        IDfACL fetched = (IDfACL) session.getObject(acl.getObjectId());
+        assertEquals(3, fetched.getPermit("permit_alice"));
+        assertEquals("execute_proc,change_location", fetched.getXPermitNames("permit_alice"));
+        assertEquals(6, fetched.getPermit("permit_bob"));
+        assertEquals("execute_proc,change_location,change_owner", fetched.getXPermitNames("permit_bob"));
+        assertEquals(7, fetched.getPermit(null));
+
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("permits_audited");
+        document.save();
+        IDfAuditTrailManager audit = session.getAuditTrailManager();
+        audit.registerEvent(document.getObjectId(), "dm_save");
+        audit.registerEventForObject(document.getObjectId(), "dm_checkin", false, 0, null, null);
+        assertTrue(audit.isEventAudited(document.getObjectId(), "dm_save") && audit.isEventAudited(document.getObjectId(), "dm_checkin"));
+        audit.unregisterEvent(document.getObjectId(), "dm_save");
+        audit.unregisterEvent(document.getObjectId(), "dm_checkin");
+        assertFalse(audit.isEventAudited(document.getObjectId(), "dm_save") || audit.isEventAudited(document.getObjectId(), "dm_checkin"));
+
+        IDfId entry = audit.createAudit(document.getObjectId(), "permits_review", new String[] {"seen"}, new IDfId[] {
+            document.getObjectId(), document.getObjectId(), document.getObjectId()});
+        assertTrue(((IDfAuditTrail) session.getObject(entry)).verifyAudit());
+        document.signoff("permit_bob", "permit_bob", "approved");
+        IDfCollection signoffs = new DfQuery("select user_name, string_1 from dm_audittrail where event_name='dm_signoff' and audited_obj_id='"
+            + document.getObjectId() + "'").execute(session, IDfQuery.DF_READ_QUERY);
+        assertTrue(signoffs.next());
+        assertEquals("permit_bob approved", signoffs.getString("user_name") + " " + signoffs.getString("string_1"));
+        signoffs.close();
+    }
+
+    @Test
+    public void aSignOffWithAWrongPasswordIsRefusedAndAChangedAuditEntryNoLongerVerifies() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("permits_refused");
+        document.save();
+        try {
+            document.signoff("permit_alice", "wrong", "approved");
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_SIGNOFF_E_AUTHENTICATION_FAILED", expected.getMessageId());
+        }
+        IDfAuditTrail entry = (IDfAuditTrail) session.getObject(session.getAuditTrailManager().createAudit(
+            document.getObjectId(), "permits_review", new String[] {"seen"}, null));
+        entry.setString("string_1", "forged");
+        entry.save();
+        assertFalse(((IDfAuditTrail) session.getObject(entry.getObjectId())).verifyAudit());
+    }
+}
