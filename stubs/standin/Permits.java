@@ -14,7 +14,10 @@ import java.util.List;
 import standin.Repository.Obj;
 
 final class Permits implements Methods {
-    /** The extended permits in the client's encoding (ExtendedPermitData): the bits of execute_proc and change_location grant while clear. */
+    /**
+     * The extended permits go in the client's encoding (ExtendedPermitData), where the bits of execute_proc
+     * and change_location (INVERTED_BITS) grant while clear; XOR with them gives the bits granted, all seven in ALL_EXTENDED.
+     */
     private static final int INVERTED_BITS = 3, ALL_EXTENDED = 0x1f0003;
 
     public List<String> names() {
