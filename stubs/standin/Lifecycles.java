@@ -46,10 +46,7 @@ final class Lifecycles implements Methods {
             if (m.equals("MAKE_LOAD")) {
                 return load(call);
             }
-            Obj obj = call.repository.get(call.objectId);
-            if (obj == null) {
-                throw new Refusal("DM_API_E_EXIST", "The object " + call.objectId + " does not exist.");
-            }
+            Obj obj = ApiMethods.object(call, call.objectId);
             if (m.equals("GETTYPE")) {
                 Obj type = new Obj(null);
                 type.set("r_object_type", obj.type.name);

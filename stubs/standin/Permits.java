@@ -44,7 +44,7 @@ final class Permits implements Methods {
             Obj obj = object(call, call.objectId, "dm_persistent");
             if (m.equals("ElectronicSignOff")) {
                 String signer = call.arg("_singer_name_");
-                Obj user = user(call, signer);
+                Obj user = ApiMethods.user(call, signer);
                 if (user == null || !String.valueOf(call.arg("_signer_passwd_")).equals(user.getSingle("user_password"))) {
                     throw new Refusal("DM_SIGNOFF_E_AUTHENTICATION_FAILED", "The user name or password of the signer " + signer + " is wrong.");
                 }
@@ -68,15 +68,6 @@ final class Permits implements Methods {
         return obj;
     }
 
-    private static Obj user(Call call, String name) {
-        for (Obj user : call.repository.objectsOf(call.repository.type("dm_user"))) {
-            if (String.valueOf(user.getSingle("user_name")).equals(name) || String.valueOf(user.getSingle("user_login_name")).equals(name)) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     /**
      * The highest permit of the ACL's access entries (permit type 0) that apply to the accessor ("" the
      * caller), or the extended permits they grant together; all for a superuser.
@@ -84,7 +75,7 @@ final class Permits implements Methods {
     private static Object permit(Call call, Obj acl) {
         String name = call.arg("_acc_name_") == null || call.arg("_acc_name_").isEmpty() ? call.user : call.arg("_acc_name_");
         boolean extended = call.method.equals("AclObjGetXPermit");
-        Obj user = user(call, name);
+        Obj user = ApiMethods.user(call, name);
         if (user != null && number(user.getSingle("user_privileges")) >= 16) {
             return extended ? ALL_EXTENDED ^ INVERTED_BITS : 7;
         }
@@ -92,10 +83,10 @@ final class Permits implements Methods {
         List<String> accessors = acl.get("r_accessor_name");
         for (int i = 0; i < accessors.size(); i++) {
             String accessor = accessors.get(i);
-            if (number(value(acl, "r_permit_type", i)) == 0 && (accessor.equals(name) || accessor.equals("dm_world")
+            if (number(ApiMethods.value(acl, "r_permit_type", i)) == 0 && (accessor.equals(name) || accessor.equals("dm_world")
                 || accessor.equals("dm_owner") && name.equals(acl.getSingle("owner_name")) || inGroup(call, accessor, name))) {
-                permit = Math.max(permit, number(value(acl, "r_accessor_permit", i)));
-                granted |= number(value(acl, "r_accessor_xpermit", i)) ^ INVERTED_BITS;
+                permit = Math.max(permit, number(ApiMethods.value(acl, "r_accessor_permit", i)));
+                granted |= number(ApiMethods.value(acl, "r_accessor_xpermit", i)) ^ INVERTED_BITS;
             }
         }
         return extended ? granted ^ INVERTED_BITS : permit;
@@ -139,11 +130,6 @@ final class Permits implements Methods {
         registry.set("message", call.arg("_event_description_"));
         call.repository.put(registry);
         return Boolean.TRUE;
-    }
-
-    private static String value(Obj obj, String attr, int index) {
-        List<String> values = obj.get(attr);
-        return index < values.size() ? values.get(index) : null;
     }
 
     private static int number(String value) {
