@@ -456,6 +456,7 @@ public final class DocbaseServer implements Runnable {
                 if (!checkout) {
                     return Boolean.TRUE;
                 }
+                Permits.audited(m_repository, m_user, obj, "dm_checkout");
                 method = "SysObjFetch";
             }
             if (method.endsWith("Fetch") || method.equals("GET_SERVER_CONFIG")) {
@@ -469,6 +470,9 @@ public final class DocbaseServer implements Runnable {
                 return save(objectId, argText);
             }
             if (method.endsWith("Destroy")) {
+                if (m_repository.get(objectId) != null) {
+                    Permits.audited(m_repository, m_user, m_repository.get(objectId), "dm_destroy");
+                }
                 return m_repository.remove(objectId);
             }
             if (method.equals("NEXT_ID")) {
@@ -714,6 +718,7 @@ public final class DocbaseServer implements Runnable {
          * stored with it; the topics hear all that the save sent (see Methods.saved).
          */
         private Object save(String objectId, byte[] argText) {
+            ((SessionSettings) m_topics.get("DATACENTER_OPERATION")).refuseDormantSave(m_sessionId);
             ObjectText.Reader reader = new ObjectText.Reader(argText);
             Map<String, List<String>> values = reader.object(m_repository, null);
             Obj obj = m_repository.get(objectId);
@@ -740,6 +745,7 @@ public final class DocbaseServer implements Runnable {
                 obj.set("user_password", unobfuscate(obj.getSingle("user_password")));
             }
             m_repository.save(obj, isNew, m_user);
+            Permits.audited(m_repository, m_user, obj, "dm_save");
             for (Methods topic : new java.util.LinkedHashSet<Methods>(m_topics.values())) {
                 topic.saved(obj, values);
             }
@@ -833,6 +839,7 @@ public final class DocbaseServer implements Runnable {
             old.set("r_lock_owner", "");
             m_repository.put(old);
             m_repository.save(version, true, m_user);
+            Permits.audited(m_repository, m_user, old, "dm_checkin");
             return fetchText(version);
         }
 

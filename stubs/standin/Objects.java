@@ -66,6 +66,7 @@ final class Objects implements Methods {
                 // every version of the object's version tree
                 for (Obj version : call.repository.objectsOf(call.repository.type("dm_sysobject"))) {
                     if (obj.getSingle("i_chronicle_id").equals(version.getSingle("i_chronicle_id"))) {
+                        Permits.audited(call.repository, call.user, version, "dm_destroy");
                         call.repository.remove(version.getSingle("r_object_id"));
                     }
                 }

@@ -3,8 +3,8 @@
  * group, the audit registrations and the checks of the audit trail. A user's permit is worked out from
  * the access entries of the dm_acl it holds (the user's own, those of the groups the user is in,
  * dm_world, and dm_owner for the ACL's owner; a superuser may do all); audit registrations are
- * dmi_registry objects; a sign-off and a refused permission are dm_audittrail entries, and an entry
- * verifies while it is as it was written (never saved again).
+ * dmi_registry objects; a sign-off, a refused permission and a registered event done to an object (see
+ * audited) are dm_audittrail entries, and an entry verifies while it is as it was written (never saved again).
  */
 package standin;
 
@@ -130,6 +130,27 @@ final class Permits implements Methods {
         registry.set("message", call.arg("_event_description_"));
         call.repository.put(registry);
         return Boolean.TRUE;
+    }
+
+    /**
+     * Writes the audit entry of an event done to the object (dm_save, dm_checkin, dm_checkout, dm_destroy) when
+     * the event is registered for auditing for the object, its type (its dm_type object) or the docbase (the null id).
+     */
+    static void audited(Repository repository, String user, Obj obj, String event) {
+        List<String> ids = Arrays.asList(obj.getSingle("r_object_id"), Wire.NULL_ID, "");
+        for (Obj type : repository.objectsOf(repository.type("dm_type"))) {
+            if (obj.type.name.equals(type.getSingle("name"))) {
+                ids.set(2, type.getSingle("r_object_id"));
+            }
+        }
+        for (Obj registry : repository.objectsOf(repository.type("dmi_registry"))) {
+            if (ids.contains(registry.getSingle("registered_id")) && event.equals(registry.getSingle("event"))
+                && "T".equals(registry.getSingle("is_audittrail"))) {
+                ApiMethods.audit(new Call(event, 0, ids.get(0), java.util.Collections.<String, List<String>>emptyMap(), repository, user,
+                    false, null, null), obj, event, user);
+                return;
+            }
+        }
     }
 
     private static int number(String value) {

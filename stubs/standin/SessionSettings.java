@@ -2,9 +2,10 @@
  * Stand-in for the docbase server, which can't be had here: what a session and the server keep of their
  * settings. Each session keeps the locale and session parameters its client sends, its dynamic groups
  * (dynamic dm_group objects that hold its user) and its trace levels; the server keeps the key that signs
- * the login tickets it issues (exported under a pass phrase, imported back, replaced), its dormancy state
- * and the metrics it gathers (the saves it hears, by type). GET_FULLTEXT_CAPABILITY tells what its
- * full-text search (SEARCH DOCUMENT CONTAINS, see FullText) offers.
+ * the login tickets it issues (exported under a pass phrase, imported back, replaced), its dormancy state (a
+ * save refused while dormant, unless the session allowed saves then) and the metrics it gathers (the saves
+ * it hears, by type). GET_FULLTEXT_CAPABILITY tells what its full-text search (SEARCH DOCUMENT CONTAINS, see
+ * FullText) offers.
  */
 package standin;
 
@@ -41,7 +42,8 @@ final class SessionSettings implements Methods {
     private final Map<String, Set<String>> m_dynamicGroups = new HashMap<String, Set<String>>();
     private final Map<String, Map<String, Integer>> m_traces = new HashMap<String, Map<String, Integer>>();
     private String m_dormantStatus = ACTIVE;
-    private boolean m_saveInDormantState;
+    /** The sessions that allowed saves in the dormant state. */
+    private final Set<String> m_saveInDormantState = new LinkedHashSet<String>();
     private final Set<String> m_gathering = new LinkedHashSet<String>();
     private final Map<String, Integer> m_saves = new LinkedHashMap<String, Integer>();
 
@@ -247,7 +249,7 @@ final class SessionSettings implements Methods {
         Object answer = ApiMethods.reinit(call);
         m_traces.clear();
         m_dormantStatus = ACTIVE;
-        m_saveInDormantState = false;
+        m_saveInDormantState.clear();
         m_gathering.clear();
         m_saves.clear();
         return answer;
@@ -298,7 +300,11 @@ final class SessionSettings implements Methods {
             return column("result", Repository.BOOL, Arrays.asList(taken ? "T" : "F"));
         }
         if (operation.endsWith("_SAVE_IN_DORMANT_STATE")) {
-            m_saveInDormantState = operation.startsWith("ALLOW");
+            if (operation.startsWith("ALLOW")) {
+                m_saveInDormantState.add(call.sessionId);
+            } else {
+                m_saveInDormantState.remove(call.sessionId);
+            }
             return column("result", Repository.BOOL, Arrays.asList("T"));
         }
         if (operation.equals("START_GATHERING_METRICS") || operation.equals("STOP_GATHERING_METRICS")) {
@@ -315,6 +321,16 @@ final class SessionSettings implements Methods {
             return column("result", Repository.BOOL, Arrays.asList("T"));
         }
         throw new Refusal("DM_SESSION_E_BAD_DATACENTER_OPERATION", "There is no datacenter operation " + operation + ".");
+    }
+
+    /** Refuses a save while the server is dormant, unless the session allowed saves in the dormant state. */
+    void refuseDormantSave(String sessionId) {
+        synchronized (this) {
+            if ((m_dormantStatus.equals(DORMANT) || m_dormantStatus.equals(REQUESTED) && !m_repository.inTransaction())
+                && !m_saveInDormantState.contains(sessionId)) {
+                throw new Refusal("DM_SERVER_E_SAVE_IN_DORMANT_STATE", "The server is dormant: this session may not save.");
+            }
+        }
     }
 
     /** The metrics groups the call names (all when none), each one it can gather; another is refused. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.IDfId;
 
 import org.junit.AfterClass;
@@ -104,5 +105,33 @@ public class PermitsJobTest {
         entry.setString("string_1", "forged");
         entry.save();
         assertFalse(((IDfAuditTrail) session.getObject(entry.getObjectId())).verifyAudit());
+    }
+
+    @Test
+    public void anEventRegisteredForTheObjectItsTypeOrTheDocbaseIsAuditedUntilUnregistered() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("permits_events");
+        document.save();
+        IDfAuditTrailManager audit = session.getAuditTrailManager();
+        audit.registerEvent(document.getObjectId(), "dm_save");
+        document.save();
+        document.save();
+        audit.unregisterEvent(document.getObjectId(), "dm_save");
+        document.save();
+        audit.registerEvent(document.getObjectId(), "dm_checkin");
+        audit.registerEventForType("dm_document", "dm_checkout", false, null, null, null, false, 0, null, null);
+        audit.registerEvent(DfId.DF_NULLID, "dm_destroy");
+        document.checkoutEx(null, null, null);
+        session.getObject(document.checkin(false, null)).destroy();
+        audit.unregisterEventForType("dm_document", "dm_checkout", null, null, null);
+        audit.unregisterEvent(DfId.DF_NULLID, "dm_destroy");
+        IDfCollection entries = new DfQuery("select event_name from dm_audittrail where chronicle_id='" + document.getObjectId()
+            + "'").execute(session, IDfQuery.DF_READ_QUERY);
+        String events = "";
+        while (entries.next()) {
+            events += entries.getString("event_name") + " ";
+        }
+        entries.close();
+        assertEquals("dm_save dm_save dm_checkout dm_checkin dm_destroy ", events);
     }
 }

@@ -115,6 +115,15 @@ public class SessionJobTest {
         assertTrue(session.isServerTraceOptionSet("SQL_TRACE"));
         assertTrue(session.requestDormancy());
         assertEquals(DormantStatus.DORMANT, session.checkDormantStatus());
+        IDfGroup group = session.getGroup("session_static");
+        group.setDescription("saved while dormant");
+        try {
+            group.save();
+            fail();
+        } catch (DfException expected) {
+        }
+        assertTrue(session.enableSaveInDormantState());
+        group.save();
         assertTrue(session.makeActive());
         assertEquals(DormantStatus.ACTIVE, session.checkDormantStatus());
         manager.release(session);
