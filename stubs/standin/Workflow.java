@@ -4,9 +4,9 @@
  * Definition states: 0 draft, 1 validated, 2 installed. A workflow is 0 dormant, 1 running, 2 finished,
  * 3 halted, 4 terminated; an activity of it 0 dormant, 1 active, 2 finished, 3 halted; a work item 0
  * dormant, 1 acquired, 2 finished, 3 paused. Executing a workflow activates its start activities; an
- * active activity gets a dormant work item (and an inbox queue item) for its performer; completing a work
- * item finishes its activity and activates the activities its process's links lead to; the workflow
- * finishes when no activity is active.
+ * active activity gets a dormant work item (and an inbox queue item) for its performer, or for each one
+ * setPerformers chose; completing a work item finishes its activity and activates the activities its
+ * process's links lead to, where its packages go on; the workflow finishes when no activity is active.
  */
 package standin;
 
@@ -197,7 +197,10 @@ final class Workflow implements Methods {
         }
     }
 
-    /** The activity at index i becomes active and gets a dormant work item and a queue item for its performer. */
+    /**
+     * The activity at index i becomes active and gets a dormant work item and a queue item for its performer, or
+     * for each of the performers setPerformers chose for it.
+     */
     private static void activate(Call call, Obj workflow, Obj process, int i) {
         Repository repository = call.repository;
         Obj activity = repository.get(process.get("r_act_def_id").get(i));
@@ -205,7 +208,10 @@ final class Workflow implements Methods {
         if (performer == null || performer.length() == 0 || performer.equals("dm_wf_supervisor")) {
             performer = workflow.getSingle("supervisor_name");
         }
-        addItem(call, workflow, process, i, performer);
+        List<String> chosen = WorkflowPackages.performers(repository, workflow, process.get("r_act_name").get(i));
+        for (String each : chosen.isEmpty() ? Arrays.asList(performer) : chosen) {
+            addItem(call, workflow, process, i, each);
+        }
         workflow.get("r_act_state").set(i, "1");
     }
 
@@ -238,6 +244,22 @@ final class Workflow implements Methods {
         List<String> total = workflow.get("r_total_witem");
         total.set(i, Integer.toString(Integer.parseInt(total.get(i)) + 1));
         workflow.get("r_last_witem_id").set(i, item.getSingle("r_object_id"));
+        skillLevel(repository, workflow, i);
+    }
+
+    /** The queue items of the workflow's items at the activity of seqno i keep (in position) the highest skill level of its packages there. */
+    static void skillLevel(Repository repository, Obj workflow, int i) {
+        int level = 0;
+        for (Obj pkg : WorkflowPackages.at(repository, workflow, i)) {
+            level = Math.max(level, intValue(pkg, "r_package_skill_level"));
+        }
+        for (Obj item : itemsOf(repository, workflow)) {
+            Obj queued = repository.get(item.getSingle("r_queue_item_id"));
+            if (item.getSingle("r_act_seqno").equals(Integer.toString(i)) && queued != null) {
+                queued.set("position", Integer.toString(level));
+                touch(queued);
+            }
+        }
     }
 
     private static void workitem(Call call, Obj item) {
@@ -269,7 +291,10 @@ final class Workflow implements Methods {
         }
     }
 
-    /** The item finishes; when its activity has no open item left, the activities its links lead to start. */
+    /**
+     * The item finishes; when its activity has no open item left, the activities its links lead to start, and
+     * its packages go on along each link followed.
+     */
     private static void complete(Call call, Obj item, int state) {
         Repository repository = call.repository;
         if (state != 1) {
@@ -291,9 +316,12 @@ final class Workflow implements Methods {
             String name = workflow.get("r_act_name").get(i);
             List<String> ports = item.get("r_output_port");
             List<String> sources = process.get("r_link_src_act");
+            List<Obj> packages = WorkflowPackages.at(repository, workflow, i);
             for (int link = 0; link < sources.size(); link++) {
                 if (sources.get(link).equals(name) && (ports.isEmpty() || ports.contains(process.get("r_link_src_port").get(link)))) {
-                    activate(call, workflow, process, process.get("r_act_name").indexOf(process.get("r_link_dest_act").get(link)));
+                    int next = process.get("r_act_name").indexOf(process.get("r_link_dest_act").get(link));
+                    WorkflowPackages.forward(repository, packages, next, process.get("r_link_dest_port").get(link));
+                    activate(call, workflow, process, next);
                 }
             }
         }

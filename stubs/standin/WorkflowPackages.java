@@ -69,6 +69,7 @@ final class WorkflowPackages implements Methods {
                 for (Obj found : packages(call, workflow, call.arg("ArgPackageName"), null)) {
                     found.set("r_package_skill_level", call.arg("ArgSkillLevel"));
                     Workflow.touch(found);
+                    Workflow.skillLevel(repository, workflow, Integer.parseInt(found.getSingle("r_act_seqno")));
                 }
             } else if (m.equals("WflowAddAttachment")) {
                 Obj attachment = repository.newObject(repository.type("dmi_wf_attachment"));
@@ -151,7 +152,32 @@ final class WorkflowPackages implements Methods {
         }
         pkg.set("i_vstamp", "0");
         repository.put(pkg);
+        Workflow.skillLevel(repository, workflow, seqno);
         return pkg.getSingle("r_object_id");
+    }
+
+    /** The workflow's packages at the activity of that seqno. */
+    static List<Obj> at(Repository repository, Obj workflow, int seqno) {
+        List<Obj> found = new ArrayList<Obj>();
+        for (Obj pkg : repository.objectsOf(repository.type("dmi_package"))) {
+            if (workflow.getSingle("r_object_id").equals(pkg.getSingle("r_workflow_id")) && Integer.toString(seqno).equals(pkg.getSingle("r_act_seqno"))) {
+                found.add(pkg);
+            }
+        }
+        return found;
+    }
+
+    /** Each of the packages goes on to the activity of that seqno, at its input port: a copy of it there, in place of it. */
+    static void forward(Repository repository, List<Obj> packages, int seqno, String port) {
+        for (Obj pkg : packages) {
+            Obj copy = pkg.copy();
+            copy.set("r_object_id", repository.newId(pkg.type));
+            copy.set("r_act_seqno", Integer.toString(seqno));
+            copy.set("r_port_name", port);
+            copy.set("i_vstamp", "0");
+            repository.put(copy);
+            repository.remove(pkg.getSingle("r_object_id"));
+        }
     }
 
     /** The workflow's packages of that name (at the activity of that seqno, if one is given); refused when it has none. */
@@ -233,6 +259,18 @@ final class WorkflowPackages implements Methods {
             aliasSet.get("alias_category").add(user(repository, performer) != null ? "1" : "2");
         }
         Workflow.touch(aliasSet);
+    }
+
+    /** The performers setPerformers chose for the activity (its entries in the workflow's alias set); none if it chose none. */
+    static List<String> performers(Repository repository, Obj workflow, String activity) {
+        Obj aliasSet = Repository.isNullId(workflow.getSingle("r_alias_set_id")) ? null : repository.get(workflow.getSingle("r_alias_set_id"));
+        List<String> performers = new ArrayList<String>();
+        for (int i = 0; aliasSet != null && i < aliasSet.get("alias_name").size(); i++) {
+            if (aliasSet.get("alias_name").get(i).equals(activity)) {
+                performers.add(aliasSet.get("alias_value").get(i));
+            }
+        }
+        return performers;
     }
 
     /** The performer of the acquired item repeats it: each user it names gets a dormant item of the same activity. */

@@ -81,6 +81,7 @@ public class OperationJobTest {
         IDfSession other = newSession();
         IDfSysObject imported = (IDfSysObject) other.getObject(id);
         assertEquals("minutes", imported.getObjectName());
+        assertEquals("text", imported.getContentType());
         assertEquals(cabinet.getObjectId(), imported.getFolderId(0));
         assertEquals("meeting minutes", new String(imported.getContent().readAllBytes(), StandardCharsets.UTF_8));
         other.disconnect();

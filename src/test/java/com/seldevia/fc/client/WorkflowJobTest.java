@@ -1,6 +1,7 @@
 package com.seldevia.fc.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -156,6 +157,48 @@ public class WorkflowJobTest {
             assertEquals("DM_WORKFLOW_E_NOT_PERFORMER", expected.getMessageId());
         }
         reviewer.disconnect();
+    }
+
+    @Test
+    public void aPackageOfTwoDocumentsGoesOnToTheNextActivityAtItsLinksPort() throws Exception {
+        IDfWorkflow workflow = running("issue 40 packages");
+        workflow.addPackage("write", "in", "letters", "dm_document", "both", false, ids(document("issue 40 letter"), document("issue 40 annex")));
+        complete(workflow, "write");
+        IDfCollection packages = ((IDfWorkitem) session.getObject(task(workflow, "review"))).getPackages("r_port_name");
+        packages.next();
+        assertEquals(2, packages.getValueCount("r_component_id"));
+        assertEquals("in", packages.getString("r_port_name"));
+        assertFalse(packages.next());
+        packages.close();
+    }
+
+    @Test
+    public void thePerformerChosenWithSetPerformersGetsTheNextActivitysItem() throws Exception {
+        IDfWorkflow workflow = running("issue 40 performers");
+        IDfSession reviewer = reviewer();
+        workflow.setPerformers("review", ids("reviewer"));
+        int before = count(reviewer.getTasks("reviewer", IDfSession.DF_TASKS, "", ""));
+        complete(workflow, "write");
+        assertNull(task(workflow, "review"));
+        assertEquals(before + 1, count(reviewer.getTasks("reviewer", IDfSession.DF_TASKS, "", "")));
+        reviewer.dequeueAll();
+        reviewer.disconnect();
+    }
+
+    @Test
+    public void aWorkItemAnswersTheSkillLevelOfThePackagesAtItsActivity() throws Exception {
+        IDfWorkflow workflow = running("issue 40 skill");
+        workflow.addPackage("write", "in", "skilled", "dm_document", "level", false, ids(document("issue 40 skilled")));
+        assertEquals(0, ((IDfWorkitem) session.getObject(task(workflow, "write"))).getSkillLevel());
+        workflow.setPackageSkillLevel("skilled", 3);
+        assertEquals(3, ((IDfWorkitem) session.getObject(task(workflow, "write"))).getSkillLevel());
+    }
+
+    /** The work item of the activity is acquired and completed. */
+    private static void complete(IDfWorkflow workflow, String activityName) throws Exception {
+        IDfWorkitem item = (IDfWorkitem) session.getObject(task(workflow, activityName));
+        item.acquire();
+        item.completeEx2(0, "", null, 0, 0);
     }
 
     /** A running workflow of a process whose activity write (performed by dmadmin) leads to review. */
