@@ -44,12 +44,12 @@ public class PersistentObjectFactory extends AbstractPersistentObjectFactory
 
     public void attachAspect(IPersistentObject object, String aspectName) throws DfException
     {
-        m_aspectMgr.attachAspect(object, aspectName);
+        m_aspectMgr.attachAspectSet(object, m_aspectMgr.attachAspect(object, aspectName));
     }
 
     public void detachAspect(IPersistentObject object, String aspectName) throws DfException
     {
-        m_aspectMgr.detachAspect(object, aspectName);
+        m_aspectMgr.attachAspectSet(object, m_aspectMgr.detachAspect(object, aspectName));
     }
 
     /**

@@ -851,8 +851,7 @@ public final class AspectMgr implements Observer {
             // An aspect without target types applies to every type.
             Iterator targetTypes = aspectInfo.getTargetTypes();
             boolean result;
-            // A null iterator means no target types and matches everything; a non-null iterator
-            // with no elements matches nothing.
+            // A null iterator, which AspectTypeInfo gives for no target types, matches everything.
             if (targetTypes != null) {
                 result = false;
                 while (targetTypes.hasNext()) {

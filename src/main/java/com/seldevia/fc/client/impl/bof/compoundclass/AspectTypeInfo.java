@@ -53,7 +53,7 @@ public class AspectTypeInfo
      */
     public Iterator<String> getTargetTypes()
     {
-        return (m_targetTypes == null) ? null : m_targetTypes.iterator();
+        return (m_targetTypes == null || m_targetTypes.isEmpty()) ? null : m_targetTypes.iterator();
     }
 
     /**
