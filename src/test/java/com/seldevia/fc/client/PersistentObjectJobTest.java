@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.seldevia.fc.client.aspect.IDfAspects;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfTime;
@@ -172,6 +173,28 @@ public class PersistentObjectJobTest {
         document.unlink("/dmadmin");
         assertMessage("DM_SYSOBJECT_E_NOT_LINKED", () -> document.unlink("/dmadmin"));
         assertEquals(0, document.getFolderIdCount());
+    }
+
+    @Test
+    public void aspectsForADocumentAndForAnyTypeAreReadBackInANewSessionAndDetached() throws Exception {
+        String[] aspects = { "document_note", "any_note" };
+        IDfId[] ids = new IDfId[2];
+        for (int i = 0; i < 2; i++) {
+            IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+            document.setObjectName("noted" + i);
+            ((IDfAspects) document).attachAspect(aspects[i], null);
+            document.save();
+            ids[i] = document.getObjectId();
+        }
+        IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
+        for (int i = 0; i < 2; i++) {
+            IDfPersistentObject fetched = other.getObject(ids[i]);
+            assertEquals(aspects[i], fetched.getAllRepeatingStrings("r_aspect_name", ","));
+            ((IDfAspects) fetched).detachAspect(aspects[i], null);
+            fetched.save();
+            assertEquals(0, SessionJobTest.newSession("dmadmin", "dmadmin").getObject(ids[i]).getValueCount("r_aspect_name"));
+        }
+        assertMessage("DFC_BOF_INCOMPATIBLE_ASPECT", () -> ((IDfAspects) session.newObject("dm_folder")).attachAspect("document_note", null));
     }
 
     interface Call {
