@@ -35,7 +35,7 @@ public final class DocbaseServer implements Runnable {
     static final List<String> METHODS = Arrays.asList("AUTHENTICATE_USER", "EXEC",
         "SysObjFetch", "SysObjSave", "SysObjDestroy", "PersObjFetch", "PersObjSave", "PersObjDestroy",
         "AclObjFetch", "AclObjSave", "AclObjDestroy", "LiteObjSave", "LiteObjDestroy", "ProcFetch", "ProcSave", "ProcDestroy",
-        "SysObjGetPermit", "SysObjGetXPermit", "NEXT_ID", "NEXT_ID_LIST", "GET_DD_OBJECT", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
+        "NEXT_ID", "NEXT_ID_LIST", "GET_DD_OBJECT", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
         "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS", "SysObjFlushCache",
         "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy", "SysObjCheckin",
         "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX", "GET_TYPES_CHANGED", "PolicySaveAsNew");
@@ -482,12 +482,6 @@ public final class DocbaseServer implements Runnable {
                 }
                 ids.values.put("next_id", values);
                 return ObjectText.anonymous(Arrays.asList(new Attr("next_id", Repository.ID, true, 16)), ids);
-            }
-            if (method.equals("SysObjGetPermit") || method.equals("SysObjGetXPermit")) {
-                // the stand-in holds no ACLs: a superuser or the owner may do all, others may read
-                Obj obj = m_repository.get(objectId);
-                boolean all = isSuperuser() || obj == null || m_user.equals(obj.getSingle("owner_name"));
-                return method.endsWith("XPermit") ? (all ? 0x7fff : 0) : (all ? 7 : 3);
             }
             if (method.equals("GET_DD_OBJECT")) {
                 return dataDictionary(first(args, "dd_handle"));

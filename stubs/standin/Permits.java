@@ -1,8 +1,9 @@
 /*
- * Stand-in for the docbase server, which can't be had here: what an ACL grants a user, the users of a
- * group, the audit registrations and the checks of the audit trail. A user's permit is worked out from
- * the access entries of the dm_acl it holds (the user's own, those of the groups the user is in,
- * dm_world, and dm_owner for the ACL's owner; a superuser may do all); audit registrations are
+ * Stand-in for the docbase server, which can't be had here: what an ACL, or an object by its ACL, grants a
+ * user, the users of a group, the audit registrations and the checks of the audit trail. A user's permit is
+ * worked out from the access entries of the dm_acl it holds (the user's own, those of the groups the user is
+ * in, a dynamic group only while the session has it among its dynamic groups, dm_world, and dm_owner for the
+ * owner of the ACL, or of the object; a superuser may do all); audit registrations are
  * dmi_registry objects; a sign-off and a refused permission are dm_audittrail entries, and an entry
  * verifies while it is as it was written (never saved again).
  */
@@ -21,7 +22,7 @@ final class Permits implements Methods {
     private static final int INVERTED_BITS = 3, ALL_EXTENDED = 0x1f0003;
 
     public List<String> names() {
-        return Arrays.asList("AclObjGetPermit", "AclObjGetXPermit", "GroupAllUsers", "dmAudit", "dmUnAdudit",
+        return Arrays.asList("AclObjGetPermit", "AclObjGetXPermit", "SysObjGetPermit", "SysObjGetXPermit", "GroupAllUsers", "dmAudit", "dmUnAdudit",
             "VerifyAuditRecord", "ElectronicSignOff", "AUDIT_SECURITY_FAILURE");
     }
 
@@ -29,7 +30,13 @@ final class Permits implements Methods {
         synchronized (call.repository) {
             String m = call.method;
             if (m.startsWith("AclObjGet")) {
-                return permit(call, object(call, call.objectId, "dm_acl"));
+                Obj acl = object(call, call.objectId, "dm_acl");
+                return permit(call, acl, acl.getSingle("owner_name"));
+            }
+            if (m.startsWith("SysObjGet")) {
+                // an object it does not hold yet is one the caller is making, and will own
+                Obj obj = call.repository.get(call.objectId);
+                return permit(call, obj == null ? null : ApiMethods.acl(call, obj), obj == null ? call.user : obj.getSingle("owner_name"));
             }
             if (m.equals("GroupAllUsers")) {
                 return String.join(",", object(call, call.objectId, "dm_group").get("i_all_users_names"));
@@ -70,21 +77,25 @@ final class Permits implements Methods {
 
     /**
      * The highest permit of the ACL's access entries (permit type 0) that apply to the accessor ("" the
-     * caller), or the extended permits they grant together; all for a superuser.
+     * caller), dm_owner applying to the owner given, or the extended permits they grant together; all for a
+     * superuser. Of an object that names no ACL it holds, the owner may do all and others may read.
      */
-    private static Object permit(Call call, Obj acl) {
+    private static Object permit(Call call, Obj acl, String owner) {
         String name = call.arg("_acc_name_") == null || call.arg("_acc_name_").isEmpty() ? call.user : call.arg("_acc_name_");
-        boolean extended = call.method.equals("AclObjGetXPermit");
+        boolean extended = call.method.endsWith("XPermit");
         Obj user = ApiMethods.user(call, name);
-        if (user != null && number(user.getSingle("user_privileges")) >= 16) {
+        if (user != null && number(user.getSingle("user_privileges")) >= 16 || acl == null && name.equals(owner)) {
             return extended ? ALL_EXTENDED ^ INVERTED_BITS : 7;
+        }
+        if (acl == null) {
+            return extended ? 0 : 3;
         }
         int permit = 0, granted = 0;
         List<String> accessors = acl.get("r_accessor_name");
         for (int i = 0; i < accessors.size(); i++) {
             String accessor = accessors.get(i);
             if (number(ApiMethods.value(acl, "r_permit_type", i)) == 0 && (accessor.equals(name) || accessor.equals("dm_world")
-                || accessor.equals("dm_owner") && name.equals(acl.getSingle("owner_name")) || inGroup(call, accessor, name))) {
+                || accessor.equals("dm_owner") && name.equals(owner) || inGroup(call, accessor, name))) {
                 permit = Math.max(permit, number(ApiMethods.value(acl, "r_accessor_permit", i)));
                 granted |= number(ApiMethods.value(acl, "r_accessor_xpermit", i)) ^ INVERTED_BITS;
             }
@@ -92,9 +103,11 @@ final class Permits implements Methods {
         return extended ? granted ^ INVERTED_BITS : permit;
     }
 
+    /** Whether the group holds the user; a dynamic group only the session's own user, while the session has it among its dynamic groups. */
     private static boolean inGroup(Call call, String groupName, String user) {
         for (Obj group : call.repository.objectsOf(call.repository.type("dm_group"))) {
-            if (groupName.equals(group.getSingle("group_name")) && group.get("i_all_users_names").contains(user)) {
+            if (groupName.equals(group.getSingle("group_name")) && group.get("i_all_users_names").contains(user)
+                && (!"T".equals(group.getSingle("is_dynamic")) || user.equals(call.user) && SessionSettings.dynamicGroups(call).contains(groupName))) {
                 return true;
             }
         }

@@ -36,9 +36,8 @@ final class SessionSettings implements Methods {
     private static final String ACTIVE = "active", REQUESTED = "dormancy_requested", DORMANT = "dormant";
 
     private final Repository m_repository;
-    /** By session id: the locale and session parameters sent, its dynamic groups, its trace levels by facility ("" for all). */
+    /** By session id: the locale and session parameters sent, its trace levels by facility ("" for all). */
     private final Map<String, Map<String, List<String>>> m_settings = new HashMap<String, Map<String, List<String>>>();
-    private final Map<String, Set<String>> m_dynamicGroups = new HashMap<String, Set<String>>();
     private final Map<String, Map<String, Integer>> m_traces = new HashMap<String, Map<String, Integer>>();
     private String m_dormantStatus = ACTIVE;
     private boolean m_saveInDormantState;
@@ -116,16 +115,16 @@ final class SessionSettings implements Methods {
      * The session's dynamic groups: at first the dynamic groups that hold its user and are in by default
      * (is_dynamic_default).
      */
-    private Set<String> dynamicGroups(Call call) {
-        if (!m_dynamicGroups.containsKey(call.sessionId)) {
-            m_dynamicGroups.put(call.sessionId, defaultDynamicGroups(call));
+    static Set<String> dynamicGroups(Call call) {
+        if (!call.repository.dynamicGroups.containsKey(call.sessionId)) {
+            call.repository.dynamicGroups.put(call.sessionId, defaultDynamicGroups(call));
         }
-        return m_dynamicGroups.get(call.sessionId);
+        return call.repository.dynamicGroups.get(call.sessionId);
     }
 
-    private Set<String> defaultDynamicGroups(Call call) {
+    private static Set<String> defaultDynamicGroups(Call call) {
         Set<String> groups = new LinkedHashSet<String>();
-        for (Obj group : m_repository.objectsOf(m_repository.type("dm_group"))) {
+        for (Obj group : call.repository.objectsOf(call.repository.type("dm_group"))) {
             if ("T".equals(group.getSingle("is_dynamic_default")) && dynamicGroupOf(group, call.user)) {
                 groups.add(group.getSingle("group_name"));
             }
@@ -159,7 +158,7 @@ final class SessionSettings implements Methods {
             groups.remove(name);
             groups.remove(name.toLowerCase());
         }
-        m_dynamicGroups.put(call.sessionId, groups);
+        call.repository.dynamicGroups.put(call.sessionId, groups);
         return Boolean.TRUE;
     }
 
