@@ -778,6 +778,13 @@ private static class AllUsersNamesStringHandler extends DfAbstractAttributeHandl
     }
 
     @Override
+    protected void onDataRefresh() throws DfException
+    {
+        super.onDataRefresh();
+        tossAllUserNames();
+    }
+
+    @Override
     protected IDfAttributeHandler getAttributeHandler(String attributeName) {
         // A handler registered for this attribute name wins over the inherited one.
         IDfAttributeHandler hdlr = s_handlerMap.get(attributeName);
