@@ -8,6 +8,9 @@ import static org.junit.Assert.fail;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,7 +18,8 @@ import org.junit.Test;
 import standin.StandinServers;
 
 /**
- * Users and groups given permits on an ACL, events registered for auditing, audit entries verified and
+ * Users and groups given permits on an ACL and on a document by its ACL, a dynamic group counted once the
+ * session adds it, a group's users read again, events registered for auditing, audit entries verified and
  * an object signed off.
  */
 public class PermitsJobTest {
@@ -25,7 +29,7 @@ public class PermitsJobTest {
     public static void startServers() throws Exception {
         StandinServers.start();
         session = SessionJobTest.newSession("dmadmin", "dmadmin");
-        for (String name : new String[] {"permit_alice", "permit_bob"}) {
+        for (String name : new String[] {"permit_alice", "permit_bob", "permit_carol"}) {
             IDfUser user = (IDfUser) session.newObject("dm_user");
             user.setUserName(name);
             user.setUserOSName(name, "corp");
@@ -52,7 +56,13 @@ public class PermitsJobTest {
     @Test
     public void anAclAnswersEachUsersPermitsAndAuditedEventsAndSignOffsAreKept() throws Exception {
         assertEquals("corp", session.getUser("permit_alice").getUserOSDomain());
-        assertEquals("permit_alice\tpermit_bob", session.getGroup("permit_outer").getString("_all_users_names"));
+        IDfGroup outer = session.getGroup("permit_outer");
+        assertEquals("permit_alice\tpermit_bob", outer.getString("_all_users_names"));
+        IDfGroup inner = SessionJobTest.newSession("dmadmin", "dmadmin").getGroup("permit_inner");
+        inner.addUser("dmadmin");
+        inner.save();
+        outer.revert();
+        assertEquals("permit_alice\tpermit_bob\tdmadmin", outer.getString("_all_users_names"));
         IDfACL acl = (IDfACL) session.newObject("dm_acl");
         acl.setObjectName("permits_acl");
         acl.grant("dm_world", 2, null);
@@ -86,6 +96,53 @@ public class PermitsJobTest {
         assertTrue(signoffs.next());
         assertEquals("permit_bob approved", signoffs.getString("user_name") + " " + signoffs.getString("string_1"));
         signoffs.close();
+    }
+
+    @Test
+    public void aDocumentGrantsEachUserWhatTheEntriesOfItsAclGrant() throws Exception {
+        IDfSysObject document = document("permits_by_acl", "permit_outer", 4, "delete_object");
+        assertEquals(7, document.getPermitEx("permit_alice"));
+        assertEquals(6, document.getPermitEx("permit_bob"));
+        assertEquals("execute_proc,change_location,delete_object", document.getXPermitNames("permit_bob"));
+        assertEquals(1, document.getPermitEx("permit_carol"));
+        assertEquals(7, document.getPermit());
+        assertEquals("execute_proc,change_location,change_state,change_permit,change_owner,delete_object,change_folder_links",
+            document.getXPermitNames(null));
+        IDfSysObject bobs = (IDfSysObject) SessionJobTest.newSession("permit_bob", "permit_bob").getObject(document.getObjectId());
+        bobs.addRenditionEx2(File.createTempFile("permits", ".xml").getPath(), "xml", 0, null, null, true, false, false);
+    }
+
+    @Test
+    public void aDynamicGroupCountsOnlyOnceTheSessionAddsIt() throws Exception {
+        IDfGroup dynamic = (IDfGroup) session.newObject("dm_group");
+        dynamic.setGroupName("permit_dynamic");
+        dynamic.setDynamic(true);
+        dynamic.addUser("permit_carol");
+        dynamic.save();
+        IDfSession carols = SessionJobTest.newSession("permit_carol", "permit_carol");
+        IDfSysObject document = (IDfSysObject) carols.getObject(document("permits_dynamic", "permit_dynamic", 6, null).getObjectId());
+        assertEquals(1, document.getPermit());
+        carols.addDynamicGroup("permit_dynamic");
+        assertEquals(6, document.getPermit());
+    }
+
+    /** A document of permit_alice with an ACL of dmadmin: dm_world NONE, dm_owner DELETE, permit_bob WRITE and the entry given. */
+    private static IDfSysObject document(String name, String accessor, int permit, String extendedPermit) throws DfException {
+        IDfACL acl = (IDfACL) session.newObject("dm_acl");
+        acl.setObjectName(name);
+        acl.grant("dm_world", 1, null);
+        acl.grant("dm_owner", 7, null);
+        acl.grant("permit_bob", 6, null);
+        acl.grant(accessor, permit, extendedPermit);
+        acl.save();
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName(name);
+        document.setOwnerName("permit_alice");
+        document.setACL(acl);
+        document.setContentType("text");
+        document.setContent(new ByteArrayOutputStream());
+        document.save();
+        return document;
     }
 
     @Test
