@@ -469,6 +469,7 @@ public final class DocbaseServer implements Runnable {
                 return save(objectId, argText);
             }
             if (method.endsWith("Destroy")) {
+                Objects.refuseRetained(m_repository, objectId);
                 return m_repository.remove(objectId);
             }
             if (method.equals("NEXT_ID")) {
@@ -543,6 +544,7 @@ public final class DocbaseServer implements Runnable {
                     new Attr("CONTENT_HASH", Repository.STRING, false, 0), new Attr("CONTENT_ADDRESS", Repository.STRING, false, 0)), result);
             }
             if (method.equals("MAKE_PULLER")) {
+                ContentMethods.refuseOffLine(m_repository, first(args, "content"));
                 String ticket = first(args, "ticket");
                 byte[] content = ticket == null ? null : m_repository.content(Integer.parseInt(ticket));
                 if (content == null) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the docbase server, which can't be had here: methods on the objects it holds. Destroying
  * every version of a sysobject, whether the object a client holds is current, a lock held in a
- * transaction, the use of an aspect, and light objects: the objects of a light type (repository.txt names
+ * transaction, a destroy refused while the object holds a retainer, the use of an aspect, and light
+ * objects: the objects of a light type (repository.txt names
  * its shared parent type), which share the values of their sharing parent's attributes until they are
  * materialized (their own sharing parent, with the values of the parent they shared till then).
  */
@@ -79,6 +80,14 @@ final class Objects implements Methods {
             StringBuilder out = new StringBuilder(obj.type.name).append(' ').append(call.objectId).append('\n');
             ObjectText.object(out, obj.type.name, obj.type.attrs(), obj);
             return out.toString();
+        }
+    }
+
+    /** Refuses to destroy an object that holds a retainer (i_retainer_id), until the last is removed. */
+    static void refuseRetained(Repository repository, String id) {
+        Obj obj = repository.get(id);
+        if (obj != null && !obj.get("i_retainer_id").isEmpty()) {
+            throw new Refusal("DM_SYSOBJECT_E_RETAINED", "The object " + id + " is held by retainer " + obj.getSingle("i_retainer_id"));
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.IDfId;
 
@@ -236,6 +237,57 @@ public class ObjectsJobTest {
         assertEquals("current|every", rows.getString("title") + "|" + rows.getString("subject"));
         assertFalse(rows.next());
         rows.close();
+    }
+
+    @Test
+    public void aTransactionsLockRefusesAnotherSessionsSaveAndDestroyUntilCommitOrAbort() throws Exception {
+        IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
+        for (boolean commit : new boolean[]{true, false}) {
+            IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+            document.setObjectName("kept by a transaction's lock");
+            document.save();
+            IDfSysObject held = (IDfSysObject) other.getObject(document.getObjectId());
+            held.setTitle("changed by another");
+            session.beginTrans();
+            document.lock();
+            try {
+                held.save();
+                fail();
+            } catch (DfException expected) {
+                assertEquals("DM_OBJ_MGR_E_LOCKED", expected.getMessageId());
+            }
+            try {
+                held.destroy();
+                fail();
+            } catch (DfException expected) {
+                assertEquals("DM_OBJ_MGR_E_LOCKED", expected.getMessageId());
+            }
+            if (commit) {
+                session.commitTrans();
+            } else {
+                session.abortTrans();
+            }
+            held.save();
+            held.destroy();
+        }
+        other.disconnect();
+    }
+
+    @Test
+    public void aDocumentHoldingARetainerIsDestroyedOnlyOnceItIsRemoved() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("kept by a retainer");
+        document.applyRetention(new DfId("0800000100000099"));
+        document.save();
+        try {
+            document.destroy();
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_SYSOBJECT_E_RETAINED", expected.getMessageId());
+        }
+        document.removeRetention(new DfId("0800000100000099"));
+        document.save();
+        document.destroy();
     }
 
     private static ByteArrayOutputStream bytes(String text) throws Exception {
