@@ -2,7 +2,8 @@
  * Stand-in for the docbase server, which can't be had here: the content methods. A puller reads from
  * its read position, which a seek moves; a page's content attributes are set on its dmr_content; a
  * page's original content is named for binding it to another object; a turbo store's content is the
- * i_contents of its dmr_content; a store is set on-line, off-line or read-only by its r_status. Each
+ * i_contents of its dmr_content; a store is set on-line, off-line or read-only by its r_status (an
+ * off-line store's content is not read). Each
  * dmr_content keeps its full format in i_full_format, by which renditions are looked up.
  */
 package standin;
@@ -171,6 +172,15 @@ final class ContentMethods implements Methods {
             }
         }
         throw new Refusal("DM_CONTENT_E_NOT_FOUND", "No content of " + objectId + " page " + page + (original ? "" : " in format " + format));
+    }
+
+    /** Refuses to read the content (a dmr_content) of a store set off-line; on-line and read-only stores read. */
+    static void refuseOffLine(Repository repository, String contentId) {
+        Obj content = contentId == null ? null : repository.get(contentId);
+        Obj store = content == null ? null : repository.get(String.valueOf(content.getSingle("storage_id")));
+        if (store != null && OFF_LINE.equals(store.getSingle("r_status"))) {
+            throw new Refusal("DM_STORAGE_E_STORE_UNREACHABLE", store.getSingle("name"));
+        }
     }
 
     /** Sets the store on-line, off-line or read-only: its r_status. */

@@ -113,6 +113,22 @@ public class ContentJobTest {
         }
     }
 
+    @Test
+    public void contentOfAnOffLineStoreIsRefusedAndReadOnlyAndOnLineStoresRead() throws Exception {
+        IDfSysObject document = document("read by the store's state", "stored".getBytes("UTF-8"), "filestore_02");
+        for (int status : new int[]{1, 2, 0}) {
+            IDfPersistentObject store = (IDfPersistentObject) session.getObjectByQualification("dm_store where name = 'filestore_02'");
+            store.setInt("r_status", status);
+            store.save();
+            try {
+                assertEquals("stored", new String(document.getContent().readAllBytes(), "UTF-8"));
+                assertTrue(status != 1);
+            } catch (DfException expected) {
+                assertEquals("DM_STORAGE_E_STORE_UNREACHABLE:1", expected.getMessageId() + ":" + status);
+            }
+        }
+    }
+
     private static IDfSysObject document(String name, byte[] bytes, String storageType) throws DfException {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
         document.setObjectName(name);
