@@ -470,10 +470,13 @@ public final class DocbaseServer implements Runnable {
                 return save(objectId, argText);
             }
             if (method.endsWith("Destroy")) {
-                if (m_repository.get(objectId) != null) {
-                    Permits.audited(m_repository, m_user, m_repository.get(objectId), "dm_destroy");
+                Objects.refuseRetained(m_repository, objectId);
+                Obj destroyed = m_repository.get(objectId);
+                boolean removed = m_repository.remove(objectId);
+                if (removed) {
+                    Permits.audited(m_repository, m_user, destroyed, "dm_destroy");
                 }
-                return m_repository.remove(objectId);
+                return removed;
             }
             if (method.equals("NEXT_ID")) {
                 return nextId(Integer.parseInt(first(args, "tag")));
@@ -541,6 +544,7 @@ public final class DocbaseServer implements Runnable {
                     new Attr("CONTENT_HASH", Repository.STRING, false, 0), new Attr("CONTENT_ADDRESS", Repository.STRING, false, 0)), result);
             }
             if (method.equals("MAKE_PULLER")) {
+                ContentMethods.refuseOffLine(m_repository, first(args, "content"));
                 String ticket = first(args, "ticket");
                 byte[] content = ticket == null ? null : m_repository.content(Integer.parseInt(ticket));
                 if (content == null) {
