@@ -62,7 +62,7 @@ public class PermitsJobTest {
         IDfGroup inner = SessionJobTest.newSession("dmadmin", "dmadmin").getGroup("permit_inner");
         inner.addUser("dmadmin");
         inner.save();
-        outer.revert();
+        outer.fetch(null);
         assertEquals("permit_alice\tpermit_bob\tdmadmin", outer.getString("_all_users_names"));
         IDfACL acl = (IDfACL) session.newObject("dm_acl");
         acl.setObjectName("permits_acl");
