@@ -127,6 +127,27 @@ public class PermitsJobTest {
         assertEquals(6, document.getPermit());
     }
 
+    @Test
+    public void anAclAnswersTheSessionUserAnewOnceItAddsOrRemovesADynamicGroup() throws Exception {
+        IDfGroup dynamic = (IDfGroup) session.newObject("dm_group");
+        dynamic.setGroupName("permit_dynamic_acl");
+        dynamic.setDynamic(true);
+        dynamic.addUser("permit_alice");
+        dynamic.save();
+        IDfACL acl = (IDfACL) session.newObject("dm_acl");
+        acl.setObjectName("permits_dynamic_acl");
+        acl.grant("dm_world", 2, null);
+        acl.grant("permit_dynamic_acl", 6, null);
+        acl.save();
+        IDfSession alices = SessionJobTest.newSession("permit_alice", "permit_alice");
+        IDfACL alicesAcl = (IDfACL) alices.getObject(acl.getObjectId());
+        assertEquals(2, alicesAcl.getPermit(""));
+        alices.addDynamicGroup("permit_dynamic_acl");
+        assertEquals(6, alicesAcl.getPermit(""));
+        alices.removeDynamicGroup("permit_dynamic_acl");
+        assertEquals(2, alicesAcl.getPermit(""));
+    }
+
     /** A document of permit_alice with an ACL of dmadmin: dm_world NONE, dm_owner DELETE, permit_bob WRITE and the entry given. */
     private static IDfSysObject document(String name, String accessor, int permit, String extendedPermit) throws DfException {
         IDfACL acl = (IDfACL) session.newObject("dm_acl");

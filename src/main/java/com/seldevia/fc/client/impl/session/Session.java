@@ -1953,6 +1953,7 @@ public class Session implements ISession
         List<String> groups = new ArrayList<String>();
         groups.add(dynamicGroup);
         getDocbaseApi().setDynamicGroups(groups, new ArrayList<String>(), false, true);
+        incrementPermitCacheMarker();
     }
 
     public void removeDynamicGroup(String dynamicGroup) throws DfException
@@ -1960,6 +1961,7 @@ public class Session implements ISession
         List<String> groups = new ArrayList<String>();
         groups.add(dynamicGroup);
         getDocbaseApi().setDynamicGroups(new ArrayList<String>(), groups, false, false);
+        incrementPermitCacheMarker();
     }
 
     public int getDynamicGroupCount() throws DfException
