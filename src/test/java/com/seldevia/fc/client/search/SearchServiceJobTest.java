@@ -162,6 +162,44 @@ public class SearchServiceJobTest {
         }
     }
 
+    /** The docbase's and two external sources' threads rate their results with the query's one rater. */
+    @Test
+    public void aSearchOverThreeSourcesGivesTheSameResultsAndScoresEachRun() throws Exception {
+        IDfSysObject document = (IDfSysObject) s_session.newObject("dm_document");
+        document.setObjectName("banana_cake");
+        document.setBoolean("a_is_hidden", false);
+        document.save();
+        SearchConfigPreferences.getInstance().setFS2OptionEnabled(true);
+        try {
+            String first = null;
+            for (int run = 0; run < 30; run++) {
+                IDfSearchService service = s_client.newSearchService(s_sessionManager, StandinServers.DOCBASE);
+                IDfQueryBuilder query = newQuery(service);
+                for (String source : new String[] {"news", "blog"}) {
+                    ((DfSearchSourceMap) service.getSourceMap()).addSource(
+                            new DfSearchSource(IDfSearchSource.SRC_TYPE_EXTERNAL, source, source, ""));
+                    query.addSelectedSource(source);
+                }
+                IDfExpressionSet either = query.getRootExpressionSet().addExpressionSet(IDfExpressionSet.LOGICAL_OP_OR);
+                either.addSimpleAttrExpression("object_name", IDfValue.DF_STRING, 8, false, false, "banana");
+                either.addSimpleAttrExpression("object_name", IDfValue.DF_STRING, 8, false, false, "bread");
+                IDfResultsSet results = service.newQueryProcessor(query, true).blockingSearch(30000);
+                List<String> found = new ArrayList<String>();
+                for (int i = 0; i < results.size(); i++)
+                    found.add(results.getResultAt(i).getSource() + ":" + results.getResultAt(i).getString("object_name")
+                            + "=" + results.getResultAt(i).getDouble("score"));
+                Collections.sort(found);
+                if (first == null)
+                    first = found.toString();
+                assertEquals("run " + run, first, found.toString());
+            }
+            for (String name : new String[] {"blog:banana_smoothie=", "news:banana_bread=", "banana_cake="})
+                assertTrue(first, first.contains(name));
+        } finally {
+            SearchConfigPreferences.resetConfig();
+        }
+    }
+
     @Test
     public void anExternalSourceOverRmiAnswersWithTheDocbase() throws Exception {
         int port;

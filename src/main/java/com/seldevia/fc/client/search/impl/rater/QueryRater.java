@@ -36,7 +36,7 @@ public class QueryRater
         m_raterCreated = false;
     }
 
-    public void rate(List<IDfResultEntry> results)
+    public synchronized void rate(List<IDfResultEntry> results)
     {
         IDfResultRater rater = getResultRater();
         if (rater == null)
