@@ -471,6 +471,7 @@ public final class DocbaseServer implements Runnable {
             }
             if (method.endsWith("Destroy")) {
                 Objects.refuseRetained(m_repository, objectId);
+                refusePermit(objectId, 7, "DM_SYSOBJECT_E_NO_DELETE_ACCESS");
                 Obj destroyed = m_repository.get(objectId);
                 boolean removed = m_repository.remove(objectId);
                 if (removed) {
@@ -636,6 +637,12 @@ public final class DocbaseServer implements Runnable {
             return null;
         }
 
+        /** Refuses the caller's save or destroy of a sysobject it holds without the permit needed (see Permits.refuse). */
+        private void refusePermit(String objectId, int needed, String messageId) {
+            Permits.refuse(new Methods.Call("SysObjGetPermit", 0, objectId, Collections.<String, List<String>>emptyMap(), m_repository, m_user,
+                isSuperuser(), m_sessionId, this), m_repository.get(objectId), needed, messageId);
+        }
+
         private boolean isSuperuser() {
             for (Obj user : m_repository.objectsOf(m_repository.type("dm_user"))) {
                 if (m_user.equals(user.getSingle("user_name"))) {
@@ -717,6 +724,7 @@ public final class DocbaseServer implements Runnable {
          */
         private Object save(String objectId, byte[] argText) {
             ((SessionSettings) m_topics.get("DATACENTER_OPERATION")).refuseDormantSave(m_sessionId);
+            refusePermit(objectId, 6, "DM_SYSOBJECT_E_NO_WRITE_ACCESS");
             ObjectText.Reader reader = new ObjectText.Reader(argText);
             Map<String, List<String>> values = reader.object(m_repository, null);
             Obj obj = m_repository.get(objectId);

@@ -64,12 +64,18 @@ final class Objects implements Methods {
                 return Boolean.TRUE;
             }
             if (call.method.equals("SysObjDestroyAll")) {
-                // every version of the object's version tree
+                // every version of the object's version tree, none while one holds a retainer or the caller may not delete one
+                List<Obj> versions = new ArrayList<Obj>();
                 for (Obj version : call.repository.objectsOf(call.repository.type("dm_sysobject"))) {
                     if (obj.getSingle("i_chronicle_id").equals(version.getSingle("i_chronicle_id"))) {
-                        call.repository.remove(version.getSingle("r_object_id"));
-                        Permits.audited(call.repository, call.user, version, "dm_destroy");
+                        refuseRetained(call.repository, version.getSingle("r_object_id"));
+                        Permits.refuse(call, version, 7, "DM_SYSOBJECT_E_NO_DELETE_ACCESS");
+                        versions.add(version);
                     }
+                }
+                for (Obj version : versions) {
+                    call.repository.remove(version.getSingle("r_object_id"));
+                    Permits.audited(call.repository, call.user, version, "dm_destroy");
                 }
                 return Boolean.TRUE;
             }

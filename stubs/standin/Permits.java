@@ -103,6 +103,16 @@ final class Permits implements Methods {
         return extended ? granted ^ INVERTED_BITS : permit;
     }
 
+    /**
+     * Refuses the caller's save (WRITE, 6) or destroy (DELETE, 7) of a sysobject it holds unless the caller's
+     * permit on it, as SysObjGetPermit answers it, is at least the one needed.
+     */
+    static void refuse(Call call, Obj obj, int needed, String messageId) {
+        if (obj != null && obj.type.isA("dm_sysobject") && (Integer) permit(call, ApiMethods.acl(call, obj), obj.getSingle("owner_name")) < needed) {
+            throw new Refusal(messageId, "The user " + call.user + " has no permit " + needed + " on " + obj.getSingle("r_object_id") + ".");
+        }
+    }
+
     /** Whether the group holds the user; a dynamic group only the session's own user, while the session has it among its dynamic groups. */
     private static boolean inGroup(Call call, String groupName, String user) {
         for (Obj group : call.repository.objectsOf(call.repository.type("dm_group"))) {

@@ -290,6 +290,28 @@ public class ObjectsJobTest {
         document.destroy();
     }
 
+    @Test
+    public void noVersionIsDestroyedWhileOneHoldsARetainer() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("versions kept by a retainer");
+        document.applyRetention(new DfId("0800000100000099"));
+        document.save();
+        document.checkoutEx(null, null, null);
+        IDfSysObject current = (IDfSysObject) session.getObject(document.checkin(false, null));
+        current.removeRetention(new DfId("0800000100000099"));
+        current.save();
+        try {
+            current.destroyAllVersions();
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_SYSOBJECT_E_RETAINED", expected.getMessageId());
+        }
+        document.fetch(null);
+        document.removeRetention(new DfId("0800000100000099"));
+        document.save();
+        current.destroyAllVersions();
+    }
+
     private static ByteArrayOutputStream bytes(String text) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(text.getBytes("UTF-8"));

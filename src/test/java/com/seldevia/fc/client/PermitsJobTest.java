@@ -127,6 +127,35 @@ public class PermitsJobTest {
         assertEquals(6, document.getPermit());
     }
 
+    @Test
+    public void aSaveNeedsWriteAndADestroyDeleteOfTheCaller() throws Exception {
+        IDfId id = document("permits_changed", "permit_carol", 4, null).getObjectId();
+        IDfSysObject carols = (IDfSysObject) SessionJobTest.newSession("permit_carol", "permit_carol").getObject(id);
+        carols.setTitle("by carol");
+        try {
+            carols.save();
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_SYSOBJECT_E_NO_WRITE_ACCESS", expected.getMessageId());
+        }
+        try {
+            carols.destroyAllVersions();
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_SYSOBJECT_E_NO_DELETE_ACCESS", expected.getMessageId());
+        }
+        IDfSysObject bobs = (IDfSysObject) SessionJobTest.newSession("permit_bob", "permit_bob").getObject(id);
+        bobs.setTitle("by bob");
+        bobs.save();
+        try {
+            bobs.destroy();
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_SYSOBJECT_E_NO_DELETE_ACCESS", expected.getMessageId());
+        }
+        SessionJobTest.newSession("permit_alice", "permit_alice").getObject(id).destroy();
+    }
+
     /** A document of permit_alice with an ACL of dmadmin: dm_world NONE, dm_owner DELETE, permit_bob WRITE and the entry given. */
     private static IDfSysObject document(String name, String accessor, int permit, String extendedPermit) throws DfException {
         IDfACL acl = (IDfACL) session.newObject("dm_acl");
