@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.impl.objectmanager;
 
+import com.seldevia.fc.client.DfPersistentObject;
 import com.seldevia.fc.client.impl.IPersistentObject;
 import com.seldevia.fc.client.impl.bof.compoundclass.AspectMgr;
 import com.seldevia.fc.client.impl.bof.compoundclass.AspectTypeInfoMap;
@@ -7,13 +8,15 @@ import com.seldevia.fc.client.impl.bof.compoundclass.CompoundClassEntry;
 import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.common.DfException;
-import com.seldevia.fc.common.DfLogger;
+import com.seldevia.fc.impl.util.reflection.ObjectStateCopier;
+import com.seldevia.fc.impl.util.reflection.proxy.IDoubleProxyHandler;
+import com.seldevia.fc.impl.util.reflection.proxy.ProxyHandler;
 
 import java.util.List;
 
 /**
  * The object factory of a docbase: the class of an object is the one built for its type and its
- * aspects.
+ * aspects. Callers get the object through a proxy, so that its class can be rebuilt.
  */
 public class PersistentObjectFactory extends AbstractPersistentObjectFactory
 {
@@ -33,8 +36,9 @@ public class PersistentObjectFactory extends AbstractPersistentObjectFactory
     {
         CompoundClassEntry entry = getClassEntry(session, data);
         IPersistentObject object = newObjectInstance(entry.getImpClass());
+        IPersistentObject proxy = putBehind(object, new ProxyHandler());
         object.initialize(this, data, session, originalSession, isNew);
-        return object;
+        return proxy;
     }
 
     public List<String> toAspectTypeNames(ISession session, ITypedData data) throws DfException
@@ -53,18 +57,33 @@ public class PersistentObjectFactory extends AbstractPersistentObjectFactory
     }
 
     /**
-     * An object made by this factory is its own implementation, so its class cannot be swapped;
-     * when its aspects now call for another class, this is logged, and the object keeps working
-     * with the class it has until it is fetched again.
+     * When the object's aspects now call for another class, an object of that class takes its data
+     * and state and its place behind the proxy handler, and runs the callbacks registered on it.
      */
     public void rebuildClassIfNeeded(IPersistentObject object) throws DfException
     {
         CompoundClassEntry entry = getClassEntry(object.getObjectSession(), object.getData(false));
         if (entry.getImpClass() != object.getClass())
         {
-            DfLogger.debug(this, "Object {0} now needs class {1}; it keeps class {2} until fetched again",
-                           new Object[] { object.getObjectId(), entry.getImpClass().getName(), object.getClass().getName() }, null);
+            DfPersistentObject old = (DfPersistentObject) object;
+            DfPersistentObject rebuilt = (DfPersistentObject) newObjectInstance(entry.getImpClass());
+            ObjectStateCopier.deepObjectCopy(old, rebuilt);
+            rebuilt.clearAttachCallbacks();
+            rebuilt.clearDetachCallbacks();
+            putBehind(rebuilt, (ProxyHandler) old.getProxyHandler());
+            rebuilt.reinitialize(old.getAttachCallbacks(), old.getDetachCallbacks());
         }
+    }
+
+    /**
+     * Puts the object behind the handler; the proxy returned is its double proxy handler.
+     */
+    private static IPersistentObject putBehind(IPersistentObject object, ProxyHandler handler)
+    {
+        IPersistentObject proxy = (IPersistentObject) handler.newProxy(object);
+        ((DfPersistentObject) object).setProxyHandler(handler);
+        ((DfPersistentObject) object).setDoubleProxyHandler((IDoubleProxyHandler) proxy);
+        return proxy;
     }
 
     private CompoundClassEntry getClassEntry(ISession session, ITypedData data) throws DfException
