@@ -1097,7 +1097,7 @@ public class DfAuditTrailManager implements IDfAuditTrailManager {
      */
     private String getTypeName(IDfId objectId) throws DfException {
         IPersistentObject object = (IPersistentObject) m_session.getObject(objectId);
-        if (object instanceof DfType) {
+        if (object instanceof IDfType) {
             return ((IDfType) object).getName();
         }
 

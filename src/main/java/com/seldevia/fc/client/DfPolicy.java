@@ -2,6 +2,7 @@ package com.seldevia.fc.client;
 
 import com.seldevia.fc.client.impl.IPolicy;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
+import com.seldevia.fc.impl.util.reflection.proxy.IProxyHandler;
 import java.util.Map;
 import org.aspectj.lang.JoinPoint;
 import java.util.HashMap;
@@ -1910,7 +1911,7 @@ private static class StateExtensionObjHandler extends DfReadOnlyAttributeHandler
         IPolicy result = (IPolicy)super.makeCopyForSaveAsNew(targetSession);
         // the state numbers are the policy's own, not the server's: they go with the copy
         for (int i = 0; i < getStateNoCount(); i++)
-            ((DfPolicy)result).insertStateNo(i, getStateNo(i));
+            ((DfPolicy)((IProxyHandler)result).____getImp____()).insertStateNo(i, getStateNo(i));
         result.setSaveForSaveAsNew(true);
         return result;
     }

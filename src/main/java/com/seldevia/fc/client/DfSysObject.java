@@ -5,6 +5,7 @@ import com.seldevia.fc.client.content.impl.ContentManager;
 import com.seldevia.fc.client.content.impl.saver.ContentSaverFactory;
 import com.seldevia.fc.client.content.internal.IParkedContentInfo;
 import com.seldevia.fc.client.distributed.DfReference;
+import com.seldevia.fc.impl.util.reflection.proxy.IProxyHandler;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
 import com.seldevia.fc.client.fulltext.impl.DfFtContentExporter;
 import com.seldevia.fc.client.fulltext.impl.IIndexingExporter;
@@ -1123,7 +1124,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     protected IDfId doAddReference(IDfId folderId, String bindingCondition, String bindingLabel, Object[] extendedArgs)
         throws DfException
     {
-        DfReference reference = (DfReference) getObjectSession().getRelatedSession(folderId).newObject("dm_reference");
+        DfReference reference = (DfReference) ((IProxyHandler) getObjectSession().getRelatedSession(folderId).newObject("dm_reference")).____getImp____();
         reference.setReferenceById(getObjectId());
         reference.setLocalFolderLink(folderId.getId());
         if (bindingCondition != null)

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.impl.util.reflection.proxy.IProxyHandler;
 
 import java.io.File;
 
@@ -102,7 +103,7 @@ public class LifecycleJobTest {
     }
 
     private static DfPolicy policy(String name, String... states) throws DfException {
-        DfPolicy policy = (DfPolicy) session.newObject("dm_policy");
+        DfPolicy policy = (DfPolicy) ((IProxyHandler) session.newObject("dm_policy")).____getImp____();
         policy.setObjectName(name);
         for (String state : states) {
             int index = policy.appendState();

@@ -17,6 +17,7 @@ import com.seldevia.fc.client.fulltext.internal.IDfFtOptions;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLoginInfo;
 import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.impl.util.reflection.proxy.IProxyHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URI;
@@ -91,7 +92,7 @@ public class FtExportJobTest {
     }
 
     private static IDfFtExportResult export(IDfId id) throws DfException {
-        return ((DfPersistentObject) s_session.getObject(id)).exportForFtIndexing("add", NONE,
+        return ((DfPersistentObject) ((IProxyHandler) s_session.getObject(id)).____getImp____()).exportForFtIndexing("add", NONE,
                 DfFtFileStoreMapFactory.getFileStoreMap(s_session, null), new DfFtBatchOpManager(s_ids));
     }
 
@@ -128,12 +129,12 @@ public class FtExportJobTest {
         document.setTitle("saved");
         document.save();
         assertEquals("saved", document.getTitle());
-        ((DfPersistentObject) document).exportForFtIndexing("add", GETFILE,
+        ((DfPersistentObject) ((IProxyHandler) document).____getImp____()).exportForFtIndexing("add", GETFILE,
                 DfFtFileStoreMapFactory.getFileStoreMap(s_session, null), new DfFtBatchOpManager(s_ids));
         document.setTitle("changed");
         assertTrue(document.isDirty());
         try {
-            ((DfPersistentObject) document).exportForFtIndexing("add", GETFILE,
+            ((DfPersistentObject) ((IProxyHandler) document).____getImp____()).exportForFtIndexing("add", GETFILE,
                     DfFtFileStoreMapFactory.getFileStoreMap(s_session, null), new DfFtBatchOpManager(s_ids));
             fail();
         } catch (DfException expected) {

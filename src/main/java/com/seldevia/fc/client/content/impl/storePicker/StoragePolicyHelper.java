@@ -8,6 +8,7 @@ import com.seldevia.fc.client.content.impl.IStore;
 import com.seldevia.fc.client.impl.ISysObject;
 import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.storagepolicy.DfStorageAllocationPolicy;
+import com.seldevia.fc.impl.util.reflection.proxy.IProxyHandler;
 import com.seldevia.fc.client.storagepolicy.DfStoragePolicyEvaluator;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfPreferences;
@@ -105,7 +106,7 @@ public class StoragePolicyHelper
             IDfStoragePolicyRelation relation = (IDfStoragePolicyRelation)session.getObjectByQualification(
                     "dm_relation_ssa_policy where target_object_type = '" + DfUtil.escapeQuotedString(type.getName()) + "'");
             if (relation != null)
-                return (DfStorageAllocationPolicy)session.getObject(relation.getStoragePolicyId());
+                return (DfStorageAllocationPolicy)((IProxyHandler)session.getObject(relation.getStoragePolicyId())).____getImp____();
         }
         return null;
     }

@@ -11,6 +11,7 @@ import com.seldevia.fc.client.search.IDfResultsSet;
 import com.seldevia.fc.client.search.IDfSearchStoreService;
 import com.seldevia.fc.client.search.IDfSmartList;
 import com.seldevia.fc.client.search.IDfSmartListDefinition;
+import com.seldevia.fc.impl.util.reflection.proxy.IProxyHandler;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfUtil;
@@ -91,7 +92,7 @@ public class SearchStoreServiceImpl extends DfSingleDocbaseModule implements IDf
 			IDfResultsSet results, IDfQueryStatus status) throws DfException {
 		IDfSession session = getSession(getDocbaseName());
 		try {
-			DfSmartList smartList = (DfSmartList) session.newObject(TYPE_NAME);
+			DfSmartList smartList = (DfSmartList) ((IProxyHandler) session.newObject(TYPE_NAME)).____getImp____();
 			smartList.setSearch(name, description, definition, results, status);
 			smartList.save();
 			return smartList;

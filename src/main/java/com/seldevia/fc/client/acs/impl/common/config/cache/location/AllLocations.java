@@ -6,6 +6,7 @@ import com.seldevia.fc.client.IDfNetworkLocationEntry;
 import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.acs.impl.common.config.object.DfNetworkLocation;
+import com.seldevia.fc.internal.client.IDfNetworkLocation;
 import com.seldevia.fc.common.DfDocbaseConstants;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
@@ -53,7 +54,7 @@ public class AllLocations
         AllLocations all = new AllLocations();
         for (IDfId id : ids)
         {
-            DfNetworkLocation location = (DfNetworkLocation)session.getObject(id);
+            IDfNetworkLocation location = (IDfNetworkLocation)session.getObject(id);
             all.m_locations.put(location.getId(), new Location(location.getId(), location.getName(), location.isDefault(), location.getAddressRanges()));
         }
         return all;
