@@ -1,5 +1,6 @@
 package com.seldevia.fc.client;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.seldevia.fc.client.aspect.IDfAspects;
+import com.seldevia.fc.client.internal.IPersistentObjectInternal;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfTime;
@@ -195,6 +197,44 @@ public class PersistentObjectJobTest {
             assertEquals(0, SessionJobTest.newSession("dmadmin", "dmadmin").getObject(ids[i]).getValueCount("r_aspect_name"));
         }
         assertMessage("DFC_BOF_INCOMPATIBLE_ASPECT", () -> ((IDfAspects) session.newObject("dm_folder")).attachAspect("document_note", null));
+    }
+
+    @Test
+    public void anAclIsCopiedWithItsEntriesAndAspectCallbacksAndClassesReachTheObjectCallersHold() throws Exception {
+        IDfACL acl = (IDfACL) session.newObject("dm_acl");
+        acl.grant("dm_world", 3, null);
+        acl.grant("dmadmin", 6, null);
+        acl.save();
+        IDfACL copy = (IDfACL) session.getObject(acl.saveAsNew());
+        assertEquals(2, copy.getAccessorCount());
+        assertEquals("dmadmin", copy.getAccessorName(1));
+        assertEquals(6, copy.getAccessorPermit(1));
+
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.save();
+        int[] runs = new int[2];
+        ((IDfAspects) document).attachAspect("predicate_note", object -> {
+            runs[0]++;
+            assertTrue(object instanceof IDfPredicate);
+            object.setString("title", "attached");
+        });
+        assertEquals(1, runs[0]);
+        document.save();
+        ((IDfAspects) document).detachAspect("predicate_note", object -> {
+            runs[1]++;
+            object.setString("subject", "detached");
+        });
+        assertEquals(1, runs[1]);
+        document.save();
+        IDfSysObject fetched = (IDfSysObject) SessionJobTest.newSession("dmadmin", "dmadmin").getObject(document.getObjectId());
+        assertEquals("attached", fetched.getTitle());
+        assertEquals("detached", fetched.getString("subject"));
+        assertEquals(0, fetched.getValueCount("r_aspect_name"));
+        assertArrayEquals(new int[] { 1, 1 }, runs);
+        IDfPersistentObject other = session.newObject("dm_document");
+        IDfPersistentObject attached = ((IPersistentObjectInternal) other).attachAspect("predicate_note");
+        assertTrue(attached instanceof IDfPredicate);
+        assertEquals(other, attached);
     }
 
     interface Call {
