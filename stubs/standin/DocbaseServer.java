@@ -849,15 +849,27 @@ public final class DocbaseServer implements Runnable {
             return fetchText(version);
         }
 
-        /** A branch from a version: a new version, locked by the user, labelled as asked or "<label>.1.0". */
+        /** A branch from a version: a new version, locked by the user, labelled as asked or "<label>.N.0", the first N its chronicle doesn't hold. */
         private String branch(String objectId, Map<String, List<String>> args) {
             Obj old = m_repository.get(objectId);
             if (old == null) {
                 throw new Methods.Refusal("DM_API_E_EXIST", objectId);
             }
             String label = first(args, "_version_label_");
-            Obj version = newVersion(old, Arrays.asList(label == null || label.length() == 0
-                ? old.get("r_version_label").get(0) + ".1.0" : label), true, true);
+            if (label == null || label.length() == 0) {
+                List<String> labels = new ArrayList<String>();
+                for (Obj other : m_repository.objectsOf(old.type)) {
+                    if (old.getSingle("i_chronicle_id").equals(other.getSingle("i_chronicle_id"))) {
+                        labels.addAll(other.get("r_version_label"));
+                    }
+                }
+                int branch = 1;
+                while (labels.contains(old.get("r_version_label").get(0) + "." + branch + ".0")) {
+                    branch++;
+                }
+                label = old.get("r_version_label").get(0) + "." + branch + ".0";
+            }
+            Obj version = newVersion(old, Arrays.asList(label), true, true);
             m_repository.save(version, true, m_user);
             return fetchText(version);
         }

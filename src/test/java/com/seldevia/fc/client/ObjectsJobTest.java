@@ -139,6 +139,17 @@ public class ObjectsJobTest {
     }
 
     @Test
+    public void eachBranchOfAVersionIsLabelledWithTheNextBranchNumber() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("branched");
+        document.save();
+        IDfId first = document.branch(null);
+        IDfId second = document.branch(null);
+        assertEquals("1.0.1.0", ((IDfSysObject) session.getObject(first)).getAllRepeatingStrings("r_version_label", ","));
+        assertEquals("1.0.2.0", ((IDfSysObject) session.getObject(second)).getAllRepeatingStrings("r_version_label", ","));
+    }
+
+    @Test
     public void anAbortedTransactionUndoesWhatItSaved() throws Exception {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
         document.setObjectName("before");
