@@ -237,6 +237,17 @@ public class PersistentObjectJobTest {
         assertEquals(other, attached);
     }
 
+    @Test
+    public void aDocumentWithBothAspectsIsReadBackInANewSession() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("noted twice");
+        ((IDfAspects) document).attachAspect("document_note", null);
+        ((IDfAspects) document).attachAspect("any_note", null);
+        document.save();
+        IDfPersistentObject fetched = SessionJobTest.newSession("dmadmin", "dmadmin").getObject(document.getObjectId());
+        assertEquals("document_note,any_note", fetched.getAllRepeatingStrings("r_aspect_name", ","));
+    }
+
     interface Call {
         void run() throws DfException;
     }
