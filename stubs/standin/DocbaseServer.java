@@ -50,6 +50,8 @@ public final class DocbaseServer implements Runnable {
     private final Map<String, Connection> m_connections = java.util.Collections.synchronizedMap(new HashMap<String, Connection>());
     private final java.util.Set<String> m_sessionIds = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
     private final Map<String, Methods> m_topics = new java.util.LinkedHashMap<String, Methods>();
+    /** The thread that accepts connections: the listening socket is gone only once its accept has returned. */
+    private Thread m_acceptor;
 
     public DocbaseServer(Repository repository, ServerSocket serverSocket) {
         m_repository = repository;
@@ -75,6 +77,7 @@ public final class DocbaseServer implements Runnable {
     }
 
     public void run() {
+        m_acceptor = Thread.currentThread();
         while (!m_serverSocket.isClosed()) {
             try {
                 final Socket socket = m_serverSocket.accept();
@@ -311,10 +314,15 @@ public final class DocbaseServer implements Runnable {
                 m_errors.add(new String[]{text.split("[ :]")[0], text});
                 result = null;
             }
-            reply(sequenceNumber, rpcId, result);
             if (m_stop) {
                 m_serverSocket.close();
+                try {
+                    m_acceptor.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
+            reply(sequenceNumber, rpcId, result);
         }
 
         /** Answers an apply in the form its RPC asks for; a null result is a failure. */
