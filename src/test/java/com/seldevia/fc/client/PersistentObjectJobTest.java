@@ -178,24 +178,18 @@ public class PersistentObjectJobTest {
     }
 
     @Test
-    public void aspectsForADocumentAndForAnyTypeAreReadBackInANewSessionAndDetached() throws Exception {
-        String[] aspects = { "document_note", "any_note" };
-        IDfId[] ids = new IDfId[2];
-        for (int i = 0; i < 2; i++) {
-            IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
-            document.setObjectName("noted" + i);
-            ((IDfAspects) document).attachAspect(aspects[i], null);
-            document.save();
-            ids[i] = document.getObjectId();
-        }
-        IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
-        for (int i = 0; i < 2; i++) {
-            IDfPersistentObject fetched = other.getObject(ids[i]);
-            assertEquals(aspects[i], fetched.getAllRepeatingStrings("r_aspect_name", ","));
-            ((IDfAspects) fetched).detachAspect(aspects[i], null);
-            fetched.save();
-            assertEquals(0, SessionJobTest.newSession("dmadmin", "dmadmin").getObject(ids[i]).getValueCount("r_aspect_name"));
-        }
+    public void aDocumentWithAspectsForADocumentAndForAnyTypeIsReadBackInANewSessionAndDetached() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("noted");
+        ((IDfAspects) document).attachAspect("document_note", null);
+        ((IDfAspects) document).attachAspect("any_note", null);
+        document.save();
+        IDfPersistentObject fetched = SessionJobTest.newSession("dmadmin", "dmadmin").getObject(document.getObjectId());
+        assertEquals("document_note,any_note", fetched.getAllRepeatingStrings("r_aspect_name", ","));
+        ((IDfAspects) fetched).detachAspect("document_note", null);
+        ((IDfAspects) fetched).detachAspect("any_note", null);
+        fetched.save();
+        assertEquals(0, SessionJobTest.newSession("dmadmin", "dmadmin").getObject(document.getObjectId()).getValueCount("r_aspect_name"));
         assertMessage("DFC_BOF_INCOMPATIBLE_ASPECT", () -> ((IDfAspects) session.newObject("dm_folder")).attachAspect("document_note", null));
     }
 
@@ -213,14 +207,14 @@ public class PersistentObjectJobTest {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
         document.save();
         int[] runs = new int[2];
-        ((IDfAspects) document).attachAspect("predicate_note", object -> {
+        ((IDfAspects) document).attachAspect("document_note", object -> {
             runs[0]++;
             assertTrue(object instanceof IDfPredicate);
             object.setString("title", "attached");
         });
         assertEquals(1, runs[0]);
         document.save();
-        ((IDfAspects) document).detachAspect("predicate_note", object -> {
+        ((IDfAspects) document).detachAspect("document_note", object -> {
             runs[1]++;
             object.setString("subject", "detached");
         });
@@ -232,20 +226,9 @@ public class PersistentObjectJobTest {
         assertEquals(0, fetched.getValueCount("r_aspect_name"));
         assertArrayEquals(new int[] { 1, 1 }, runs);
         IDfPersistentObject other = session.newObject("dm_document");
-        IDfPersistentObject attached = ((IPersistentObjectInternal) other).attachAspect("predicate_note");
+        IDfPersistentObject attached = ((IPersistentObjectInternal) other).attachAspect("document_note");
         assertTrue(attached instanceof IDfPredicate);
         assertEquals(other, attached);
-    }
-
-    @Test
-    public void aDocumentWithBothAspectsIsReadBackInANewSession() throws Exception {
-        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
-        document.setObjectName("noted twice");
-        ((IDfAspects) document).attachAspect("document_note", null);
-        ((IDfAspects) document).attachAspect("any_note", null);
-        document.save();
-        IDfPersistentObject fetched = SessionJobTest.newSession("dmadmin", "dmadmin").getObject(document.getObjectId());
-        assertEquals("document_note,any_note", fetched.getAllRepeatingStrings("r_aspect_name", ","));
     }
 
     interface Call {
