@@ -285,9 +285,9 @@ public class ObjectsJobTest {
     }
 
     @Test
-    public void aDocumentHoldingARetainerIsDestroyedOnlyOnceItIsRemoved() throws Exception {
+    public void noVersionIsDestroyedWhileOneHoldsARetainer() throws Exception {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
-        document.setObjectName("kept by a retainer");
+        document.setObjectName("versions kept by a retainer");
         document.applyRetention(new DfId("0800000100000099"));
         document.save();
         try {
@@ -296,17 +296,6 @@ public class ObjectsJobTest {
         } catch (DfException expected) {
             assertEquals("DM_SYSOBJECT_E_RETAINED", expected.getMessageId());
         }
-        document.removeRetention(new DfId("0800000100000099"));
-        document.save();
-        document.destroy();
-    }
-
-    @Test
-    public void noVersionIsDestroyedWhileOneHoldsARetainer() throws Exception {
-        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
-        document.setObjectName("versions kept by a retainer");
-        document.applyRetention(new DfId("0800000100000099"));
-        document.save();
         document.checkoutEx(null, null, null);
         IDfSysObject current = (IDfSysObject) session.getObject(document.checkin(false, null));
         current.removeRetention(new DfId("0800000100000099"));

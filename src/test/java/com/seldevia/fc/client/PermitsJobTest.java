@@ -114,7 +114,7 @@ public class PermitsJobTest {
     }
 
     @Test
-    public void aDynamicGroupCountsOnlyOnceTheSessionAddsIt() throws Exception {
+    public void aDynamicGroupCountsOnlyWhileTheSessionHasIt() throws Exception {
         IDfGroup dynamic = (IDfGroup) session.newObject("dm_group");
         dynamic.setGroupName("permit_dynamic");
         dynamic.setDynamic(true);
@@ -122,30 +122,14 @@ public class PermitsJobTest {
         dynamic.save();
         IDfSession carols = SessionJobTest.newSession("permit_carol", "permit_carol");
         IDfSysObject document = (IDfSysObject) carols.getObject(document("permits_dynamic", "permit_dynamic", 6, null).getObjectId());
+        IDfACL acl = carols.getACL(document.getACLDomain(), document.getACLName());
         assertEquals(1, document.getPermit());
+        assertEquals(1, acl.getPermit(""));
         carols.addDynamicGroup("permit_dynamic");
         assertEquals(6, document.getPermit());
-    }
-
-    @Test
-    public void anAclAnswersTheSessionUserAnewOnceItAddsOrRemovesADynamicGroup() throws Exception {
-        IDfGroup dynamic = (IDfGroup) session.newObject("dm_group");
-        dynamic.setGroupName("permit_dynamic_acl");
-        dynamic.setDynamic(true);
-        dynamic.addUser("permit_alice");
-        dynamic.save();
-        IDfACL acl = (IDfACL) session.newObject("dm_acl");
-        acl.setObjectName("permits_dynamic_acl");
-        acl.grant("dm_world", 2, null);
-        acl.grant("permit_dynamic_acl", 6, null);
-        acl.save();
-        IDfSession alices = SessionJobTest.newSession("permit_alice", "permit_alice");
-        IDfACL alicesAcl = (IDfACL) alices.getObject(acl.getObjectId());
-        assertEquals(2, alicesAcl.getPermit(""));
-        alices.addDynamicGroup("permit_dynamic_acl");
-        assertEquals(6, alicesAcl.getPermit(""));
-        alices.removeDynamicGroup("permit_dynamic_acl");
-        assertEquals(2, alicesAcl.getPermit(""));
+        assertEquals(6, acl.getPermit(""));
+        carols.removeDynamicGroup("permit_dynamic");
+        assertEquals(1, acl.getPermit(""));
     }
 
     @Test
