@@ -2,6 +2,7 @@ package com.seldevia.vdm;
 
 import static org.junit.Assert.assertEquals;
 
+import com.seldevia.com.DfClientX;
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfSession;
@@ -92,6 +93,26 @@ public class VirtualDocumentJobTest {
         assertEquals(0, count(snapshot));
     }
 
+    @Test
+    public void aTreeOfThreeLevelsListsEveryLevelWithTheBoundVersions() throws Exception {
+        // a section in two versions, under chapter 1 as CURRENT and under chapter 3 as 1.0
+        IDfSysObject section = document("section 1a");
+        section.checkoutEx(null, null, null);
+        section.checkin(false, null);
+        IDfSysObject book = document("book");
+        IDfSysObject[] chapters = { document("chapter 1"), document("chapter 2"), document("chapter 3") };
+        chapters[0].appendPart(section.getChronicleId(), "CURRENT", false, false, 0);
+        chapters[2].appendPart(section.getChronicleId(), "1.0", false, false, 0);
+        for (IDfSysObject chapter : chapters) {
+            chapter.save();
+            book.appendPart(chapter.getObjectId(), "CURRENT", false, false, 0);
+        }
+        book.save();
+        String expected = "book 1.0 [chapter 1 1.0 [section 1a 1.1], chapter 2 1.0, chapter 3 1.0 [section 1a 1.0]]";
+        assertEquals(expected, tree(book.asVirtualDocument("CURRENT", false).getRootNode()));
+        assertEquals(expected, tree(new DfClientX().getVirtualDocument(book, "CURRENT", false).getRootNode()));
+    }
+
     private static IDfSysObject document(String name) throws Exception {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
         document.setObjectName(name);
@@ -107,6 +128,16 @@ public class VirtualDocumentJobTest {
             names.add(node.getChild(i).getSelectedObject().getObjectName());
         }
         return names;
+    }
+
+    /** A node's name and version, then its children's in brackets, down to the leaves. */
+    private static String tree(IDfVirtualDocumentNode node) throws Exception {
+        IDfSysObject selected = node.getSelectedObject();
+        StringBuilder text = new StringBuilder(selected.getObjectName() + " " + selected.getImplicitVersionLabel());
+        for (int i = 0; i < node.getChildCount(); i++) {
+            text.append(i == 0 ? " [" : ", ").append(tree(node.getChild(i)));
+        }
+        return node.getChildCount() == 0 ? text.toString() : text.append("]").toString();
     }
 
     private static int count(IDfSysObject book) throws Exception {

@@ -3,6 +3,7 @@ package com.seldevia.fc.impl.util.reflection.proxy;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -50,6 +51,10 @@ public class ProxyHandler implements InvocationHandler, IDoubleProxyHandler
         m_activeCalls.incrementAndGet();
         try
         {
+            // a method of a package-private interface the object implements (IContainmentEdge) is
+            // called from this package too
+            if (!Modifier.isPublic(method.getDeclaringClass().getModifiers()))
+                method.setAccessible(true);
             return method.invoke(m_imp, args);
         }
         catch (InvocationTargetException e)
