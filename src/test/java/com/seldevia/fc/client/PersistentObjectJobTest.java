@@ -15,6 +15,9 @@ import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfTime;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -194,7 +197,7 @@ public class PersistentObjectJobTest {
     }
 
     @Test
-    public void anAclIsCopiedWithItsEntriesAndAspectCallbacksAndClassesReachTheObjectCallersHold() throws Exception {
+    public void anAclIsCopiedWithItsEntriesAndAspectCallbacksAndClassesReachTheObjectCallersHoldWhichKeepsItsHashCode() throws Exception {
         IDfACL acl = (IDfACL) session.newObject("dm_acl");
         acl.grant("dm_world", 3, null);
         acl.grant("dmadmin", 6, null);
@@ -207,12 +210,15 @@ public class PersistentObjectJobTest {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
         document.save();
         int[] runs = new int[2];
+        Set<IDfSysObject> held = new HashSet<>(Set.of(document));
         ((IDfAspects) document).attachAspect("document_note", object -> {
             runs[0]++;
             assertTrue(object instanceof IDfPredicate);
+            assertTrue(held.contains(object));
             object.setString("title", "attached");
         });
         assertEquals(1, runs[0]);
+        assertTrue(held.contains(document));
         document.save();
         ((IDfAspects) document).detachAspect("document_note", object -> {
             runs[1]++;

@@ -47,6 +47,9 @@ public class ProxyHandler implements InvocationHandler, IDoubleProxyHandler
         // equals compares the objects behind the proxies
         if (method.getName().equals("equals") && method.getParameterTypes().length == 1 && args[0] instanceof IProxyHandler)
             args = new Object[] { ((IProxyHandler) args[0]).____getImp____() };
+        // hashCode is the handler's, so it is kept when another object is put behind it
+        if (method.getName().equals("hashCode") && method.getParameterTypes().length == 0)
+            return System.identityHashCode(this);
         m_activeCalls.incrementAndGet();
         try
         {
