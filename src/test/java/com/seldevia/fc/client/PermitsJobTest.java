@@ -19,9 +19,9 @@ import org.junit.Test;
 import standin.StandinServers;
 
 /**
- * Users and groups given permits on an ACL and on a document by its ACL, a dynamic group counted once the
- * session adds it, a group's users read again, events registered for auditing, audit entries verified and
- * an object signed off.
+ * Users and groups given permits on an ACL and on a document by its ACL, an ACL's group entries marked and
+ * its copy in the domain of the user who made it, a dynamic group counted once the session adds it, a
+ * group's users read again, events registered for auditing, audit entries verified and an object signed off.
  */
 public class PermitsJobTest {
     private static IDfSession session;
@@ -97,6 +97,24 @@ public class PermitsJobTest {
         assertTrue(signoffs.next());
         assertEquals("permit_bob approved", signoffs.getString("user_name") + " " + signoffs.getString("string_1"));
         signoffs.close();
+    }
+
+    @Test
+    public void anAclMarksItsGroupEntriesAndItsCopyIsInTheDomainOfTheUserWhoMadeIt() throws Exception {
+        IDfACL acl = (IDfACL) SessionJobTest.newSession("permit_carol", "permit_carol").newObject("dm_acl");
+        acl.setObjectName("permits_copied");
+        acl.grant("permit_carol", 6, null);
+        acl.grant("permit_outer", 3, null);
+        acl.save();
+        IDfACL fetched = (IDfACL) SessionJobTest.newSession("dmadmin", "dmadmin").getObject(acl.getObjectId());
+        IDfId copyId = fetched.saveAsNew();
+        IDfACL copy = session.getACL("dmadmin", "permits_copied");
+        assertEquals(copyId, copy.getObjectId());
+        assertEquals("dmadmin", copy.getDomain());
+        for (IDfACL read : new IDfACL[] {fetched, copy}) {
+            assertEquals("permit_carol 6 false, permit_outer 3 true", read.getAccessorName(0) + " " + read.getAccessorPermit(0) + " "
+                + read.isGroup(0) + ", " + read.getAccessorName(1) + " " + read.getAccessorPermit(1) + " " + read.isGroup(1));
+        }
     }
 
     @Test
