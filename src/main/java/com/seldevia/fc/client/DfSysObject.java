@@ -1009,7 +1009,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     {
         getDocbaseApi().parameterizedExpunge("SysObjDestroyAll", getObjectId(), getVStamp(), getTypeName(), false, null,
                 false);
-        requestDelayedDataRefresh();
+        markObjectDeleted();
     }
 
     public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keepStorageAreas, IDfSession targetSession)

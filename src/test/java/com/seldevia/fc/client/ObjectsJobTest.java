@@ -309,7 +309,13 @@ public class ObjectsJobTest {
         document.fetch(null);
         document.removeRetention(new DfId("0800000100000099"));
         document.save();
-        current.destroyAllVersions();
+        document.destroyAllVersions();
+        assertFalse(new DfQuery("select r_object_id from dm_document (all) where object_name = 'versions kept by a retainer'").execute(session, IDfQuery.DF_READ_QUERY).next());
+        try {
+            current.destroyAllVersions();
+            fail();
+        } catch (DfException expected) {
+        }
     }
 
     private static ByteArrayOutputStream bytes(String text) throws Exception {
