@@ -819,10 +819,12 @@ public final class DocbaseServer implements Runnable {
 
         /**
          * A new version of a checked-out sysobject: the old one's values with the changes sent, a new id,
-         * the labels sent (a numeric one first; the next minor one when none is given) and CURRENT, which
-         * it takes from the old version, the same chronicle, the old version as its antecedent, sharing
-         * the old version's content unless new content was sent; the lock released unless kept (a change to
-         * the server's own read-only values refused, as a save refuses it). Answers the new version's object text.
+         * the labels sent (a numeric one first, refused when the chronicle holds it; the next minor one when
+         * none is given, or where the chronicle holds that a branch label as branch gives it, CURRENT then
+         * staying put) and CURRENT, which it takes from the old version, the same chronicle, the old version
+         * as its antecedent, sharing the old version's content unless new content was sent; the lock released
+         * unless kept (a change to the server's own read-only values refused, as a save refuses it). Answers
+         * the new version's object text.
          */
         private String checkin(String objectId, Map<String, List<String>> values) {
             Obj old = m_repository.get(objectId);
@@ -833,12 +835,20 @@ public final class DocbaseServer implements Runnable {
             old = old.copy();
             String labels = first(values, "_version_labels_") == null ? "" : first(values, "_version_labels_");
             List<String> newLabels = new ArrayList<String>(Arrays.asList(labels.split(",")));
+            List<String> held = chronicleLabels(old);
+            boolean branched = false;
             if (!newLabels.get(0).trim().matches("\\d+(\\.\\d+)*")) {
                 // no numeric label given: the next minor one, before the symbolic ones
                 newLabels.add(0, "");
                 String[] numbers = old.get("r_version_label").get(0).split("\\.");
                 numbers[numbers.length - 1] = Integer.toString(Integer.parseInt(numbers[numbers.length - 1]) + 1);
                 newLabels.set(0, String.join(".", numbers));
+                branched = held.contains(newLabels.get(0));
+                if (branched) {
+                    newLabels.set(0, branchLabel(old, held));
+                }
+            } else if (held.contains(newLabels.get(0).trim())) {
+                throw new Methods.Refusal("DM_SYSOBJECT_E_FIXED_ILABELS", newLabels.get(0).trim());
             }
             boolean newContent = values.containsKey("i_contents_id") && !values.get("i_contents_id").equals(old.get("i_contents_id"));
             Obj version = newVersion(old, newLabels, "T".equals(first(values, "_retain_lock_")), !newContent);
@@ -847,7 +857,7 @@ public final class DocbaseServer implements Runnable {
                 m_repository.moveContent(values.get("i_contents_id").get(0), old.getSingle("r_object_id"), version.getSingle("r_object_id"));
             }
             merge(version, values);
-            if (old.get("r_version_label").remove("CURRENT")) {
+            if (!branched && old.get("r_version_label").remove("CURRENT")) {
                 version.get("r_version_label").add(1, "CURRENT");
             }
             old.set("r_lock_owner", "");
@@ -865,21 +875,31 @@ public final class DocbaseServer implements Runnable {
             }
             String label = first(args, "_version_label_");
             if (label == null || label.length() == 0) {
-                List<String> labels = new ArrayList<String>();
-                for (Obj other : m_repository.objectsOf(old.type)) {
-                    if (old.getSingle("i_chronicle_id").equals(other.getSingle("i_chronicle_id"))) {
-                        labels.addAll(other.get("r_version_label"));
-                    }
-                }
-                int branch = 1;
-                while (labels.contains(old.get("r_version_label").get(0) + "." + branch + ".0")) {
-                    branch++;
-                }
-                label = old.get("r_version_label").get(0) + "." + branch + ".0";
+                label = branchLabel(old, chronicleLabels(old));
             }
             Obj version = newVersion(old, Arrays.asList(label), true, true);
             m_repository.save(version, true, m_user);
             return fetchText(version);
+        }
+
+        /** The labels of the versions in the version's chronicle. */
+        private List<String> chronicleLabels(Obj old) {
+            List<String> labels = new ArrayList<String>();
+            for (Obj other : m_repository.objectsOf(old.type)) {
+                if (old.getSingle("i_chronicle_id").equals(other.getSingle("i_chronicle_id"))) {
+                    labels.addAll(other.get("r_version_label"));
+                }
+            }
+            return labels;
+        }
+
+        /** "<label>.N.0" of the version's label, the first N the chronicle's labels don't hold. */
+        private String branchLabel(Obj old, List<String> labels) {
+            int branch = 1;
+            while (labels.contains(old.get("r_version_label").get(0) + "." + branch + ".0")) {
+                branch++;
+            }
+            return old.get("r_version_label").get(0) + "." + branch + ".0";
         }
 
         private String fetchText(Obj obj) {

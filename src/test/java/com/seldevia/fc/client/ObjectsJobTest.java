@@ -143,10 +143,23 @@ public class ObjectsJobTest {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
         document.setObjectName("branched");
         document.save();
-        IDfId first = document.branch(null);
-        IDfId second = document.branch(null);
-        assertEquals("1.0.1.0", ((IDfSysObject) session.getObject(first)).getAllRepeatingStrings("r_version_label", ","));
-        assertEquals("1.0.2.0", ((IDfSysObject) session.getObject(second)).getAllRepeatingStrings("r_version_label", ","));
+        assertEquals("1.0.1.0", labels(document.branch(null)));
+        assertEquals("1.0.2.0", labels(document.branch(null)));
+        // a checkin of 1.0 once 1.1 is taken branches it the same way, CURRENT staying on 1.1
+        document.checkoutEx(null, null, null);
+        IDfSysObject current = (IDfSysObject) session.getObject(document.checkin(false, ""));
+        document.checkoutEx(null, null, null);
+        assertEquals("1.0.3.0", labels(document.checkin(false, "")));
+        current.checkoutEx(null, null, null);
+        assertEquals("1.2,CURRENT", labels(current.checkin(false, "")));
+        // a numeric label the chronicle holds is refused
+        current.checkoutEx(null, null, null);
+        try {
+            current.checkin(false, "1.2");
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_SYSOBJECT_E_FIXED_ILABELS", expected.getMessageId());
+        }
     }
 
     @Test
@@ -316,6 +329,10 @@ public class ObjectsJobTest {
             fail();
         } catch (DfException expected) {
         }
+    }
+
+    private static String labels(IDfId version) throws DfException {
+        return ((IDfSysObject) session.getObject(version)).getAllRepeatingStrings("r_version_label", ",");
     }
 
     private static ByteArrayOutputStream bytes(String text) throws Exception {
