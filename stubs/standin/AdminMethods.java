@@ -59,7 +59,16 @@ final class AdminMethods implements Methods {
             }
             return result(Repository.BOOL, index == null ? "F" : "T");
         }
-        if (m.equals("MARK_ALL") || m.equals("MARK_FOR_RETRY")) {
+        if (m.equals("FINISH_INDEX_MOVES")) {
+            // MOVE_INDEX finishes each move at once: none is left to finish
+            return result(Repository.BOOL, "T");
+        }
+        if (m.equals("MARK_FOR_RETRY")) {
+            // marks the content whose update of the full-text index NAME failed: the stand-in holds no
+            // full-text index (none of any name, as DUMP_FTINDEX finds) and so no failed update of one
+            return result(Repository.INT, "0");
+        }
+        if (m.equals("MARK_ALL")) {
             // the documents to index: all sysobjects with a_full_text set
             int count = 0;
             for (Obj obj : call.repository.objectsOf(call.repository.type("dm_sysobject"))) {
@@ -70,7 +79,7 @@ final class AdminMethods implements Methods {
         if (m.equals("ESTIMATE_SEARCH")) {
             return estimateSearch(call);
         }
-        if (m.equals("FINISH_INDEX_MOVES") || m.equals("DUMP_FTINDEX") || m.equals("GETSTYLE_FTINDEX")
+        if (m.equals("DUMP_FTINDEX") || m.equals("GETSTYLE_FTINDEX")
             || m.equals("RMSTYLE_FTINDEX") || m.equals("RESET_FTINDEX")) {
             // the stand-in holds no full-text index: there is none of that name to work on
             return result(Repository.BOOL, fullTextIndex(call) == null ? "F" : "T");
@@ -238,23 +247,14 @@ final class AdminMethods implements Methods {
         return null;
     }
 
-    /** The number of objects of the type (dm_sysobject by default) whose name or title holds the query's words. */
+    /** The number of objects of the type (dm_sysobject by default) that DQL's SEARCH DOCUMENT CONTAINS the query finds. */
     private Object estimateSearch(Call call) {
         Type type = call.repository.type(call.arg("type") == null ? "dm_sysobject" : call.arg("type"));
         if (type == null) {
             throw new Refusal("DM_QUERY_E_BAD_TYPE", "There is no type " + call.arg("type") + ".");
         }
-        String[] words = String.valueOf(call.arg("query")).toLowerCase(Locale.ROOT).split("\\s+");
-        int count = 0;
-        for (Obj obj : call.repository.objectsOf(type)) {
-            String text = (obj.getSingle("object_name") + " " + obj.getSingle("title")).toLowerCase(Locale.ROOT);
-            boolean all = true;
-            for (String word : words) {
-                all &= text.contains(word);
-            }
-            count += all ? 1 : 0;
-        }
-        return result(Repository.INT, Integer.toString(count));
+        String query = "select r_object_id from " + type.name + " search document contains '" + String.valueOf(call.arg("query")).replace("'", "''") + "'";
+        return result(Repository.INT, Integer.toString(Dql.select(call.repository, query, call.user).rows.size()));
     }
 
     /** Moves the contents (one by its id, or those in the source store) to the target store; answers how many. */

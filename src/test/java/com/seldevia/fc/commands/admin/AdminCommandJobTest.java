@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfLoginInfo;
 
 import org.junit.BeforeClass;
@@ -52,17 +55,48 @@ public class AdminCommandJobTest {
     }
 
     @Test
-    public void makeIndexMakesAnIndexThatDropIndexDrops() throws Exception {
+    public void makeIndexMakesAnIndexThatMoveIndexMovesAndDropIndexDrops() throws Exception {
         IDfApplyMakeIndex make = (IDfApplyMakeIndex) DfAdminCommand.getCommand(IDfAdminCommand.APPLY_MAKE_INDEX);
         make.setTypeName("dm_document");
         make.setAttribute("title");
         String indexId = execute(make).getId("result").getId();
         assertEquals(indexId, s_session.getObjectByQualification("dmi_index where r_object_id = '" + indexId + "'").getObjectId().getId());
 
+        IDfApplyMoveIndex move = (IDfApplyMoveIndex) DfAdminCommand.getCommand(IDfAdminCommand.APPLY_MOVE_INDEX);
+        move.setIndexId(new com.seldevia.fc.common.DfId(indexId));
+        move.setTablespaceName("space_1");
+        assertTrue(execute(move).getBoolean("result"));
+        assertTrue(execute(DfAdminCommand.getCommand(IDfAdminCommand.APPLY_FINISH_INDEX_MOVES)).getBoolean("result"));
+
         IDfApplyDropIndex drop = (IDfApplyDropIndex) DfAdminCommand.getCommand(IDfAdminCommand.APPLY_DROP_INDEX);
         drop.setIndexId(new com.seldevia.fc.common.DfId(indexId));
         assertTrue(execute(drop).getBoolean("result"));
         assertEquals(null, s_session.getObjectByQualification("dmi_index where r_object_id = '" + indexId + "'"));
+    }
+
+    @Test
+    public void estimateSearchCountsWhatTheSearchFindsAndMarkForRetryNoneOfAnIndexNotHeld() throws Exception {
+        String[][] documents = {{"zebra one", "a zebracorn in the meadow"}, {"zebra two", "one zebracorn"}, {"zebracorn notes", "nothing"}};
+        for (String[] values : documents) {
+            IDfSysObject document = (IDfSysObject) s_session.newObject("dm_document");
+            document.setObjectName(values[0]);
+            document.setContentType("text");
+            ByteArrayOutputStream content = new ByteArrayOutputStream();
+            content.write(values[1].getBytes("UTF-8"));
+            document.setContent(content);
+            document.save();
+        }
+        IDfApplyEstimateSearch estimate = (IDfApplyEstimateSearch) DfAdminCommand.getCommand(IDfAdminCommand.APPLY_ESTIMATE_SEARCH);
+        estimate.setType("dm_document");
+        estimate.setQuery("zebracorn");
+        assertEquals(2, execute(estimate).getInt("result"));
+        estimate.setQuery("meadow");
+        assertEquals(1, execute(estimate).getInt("result"));
+
+        IDfApplyMarkForRetry retry = (IDfApplyMarkForRetry) DfAdminCommand.getCommand(IDfAdminCommand.APPLY_MARK_FOR_ENTRY);
+        retry.setIndexName("standin_ftindex");
+        retry.setUpdateCount(1);
+        assertEquals(0, execute(retry).getInt("result"));
     }
 
     @Test
