@@ -2,12 +2,14 @@ package com.seldevia.fc.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.seldevia.fc.client.relationship.IDfRelatable;
 import com.seldevia.fc.client.relationship.IDfRelationshipRolePair;
 import com.seldevia.fc.client.relationship.IDfResourceIterator;
 import com.seldevia.fc.client.relationship.IDfObjectIdentity;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
 import java.util.ArrayList;
@@ -21,7 +23,8 @@ import standin.StandinServers;
 
 /**
  * Relations between documents: made and removed from either end, and named relations of a relation
- * type related, found and unrelated; a relationship definition gives every document its roles.
+ * type related, found and unrelated; a relationship definition gives every document its roles, and the
+ * aspects it names (a composition's destroy behaviour, a copy behaviour, required aspects) to its sides.
  */
 public class RelationshipJobTest {
     private static IDfSession session;
@@ -36,13 +39,18 @@ public class RelationshipJobTest {
         cites.setString("child_type", "dm_document");
         cites.save();
         assertEquals(IDfId.DM_RELATIONTYPE, cites.getObjectId().getTypePart());
-        IDfPersistentObject translationOf = session.newObject("dmc_relationship_def");
-        translationOf.setString("object_name", "translation_of");
-        translationOf.setString("source_type", "dm_document");
-        translationOf.setString("source_role", "translation");
-        translationOf.setString("target_type", "dm_document");
-        translationOf.setString("target_role", "original");
-        translationOf.save();
+        definition("translation_of", "translation", "original").save();
+        IDfPersistentObject partOf = definition("part_of", "whole", "part");
+        partOf.setInt("relationship_degree", 1);
+        partOf.setBoolean("is_composition", true);
+        partOf.save();
+        IDfPersistentObject notedCopyOf = definition("noted_copy_of", "copy", "original");
+        notedCopyOf.setString("copy_behavior", "com.example.NoteCopier");
+        notedCopyOf.appendString("required_target_aspects", "document_note");
+        notedCopyOf.save();
+        IDfPersistentObject unheld = definition("unheld_aspect", "left", "right");
+        unheld.appendString("required_source_aspects", "no_such_aspect");
+        unheld.save();
     }
 
     @AfterClass
@@ -58,9 +66,9 @@ public class RelationshipJobTest {
         parent.addChildRelative("see_also", first.getObjectId(), null, false, null);
         parent.addChildRelative("see_also", second.getObjectId(), null, false, null);
         parent.removeChildRelative("see_also", first.getObjectId(), null);
-        assertEquals(List.of(second.getObjectId().getId()), children(parent));
+        assertEquals(List.of(second.getObjectId().getId()), children(parent, "see_also"));
         second.removeParentRelative("see_also", parent.getObjectId(), null);
-        assertEquals(List.of(), children(parent));
+        assertEquals(List.of(), children(parent, "see_also"));
     }
 
     @Test
@@ -87,6 +95,53 @@ public class RelationshipJobTest {
         assertFalse(relatable.isRelated("cites", source.getObjectId(), "child"));
     }
 
+    @Test
+    public void partsOfACompositionRelateToTheirWholeWhichCarriesTheDestroyBehavior() throws Exception {
+        IDfSysObject whole = document("whole-1");
+        List<String> parts = new ArrayList<String>();
+        for (String name : new String[] { "part-1", "part-2" }) {
+            IDfSysObject part = document(name);
+            ((IDfRelatable) part).relate("part_of", whole.getObjectId(), "whole");
+            ((IDfRelatable) part).applyUpdates();
+            parts.add(part.getObjectId().getId());
+        }
+        assertEquals(parts, children(whole, "part_of"));
+        assertEquals("dm_destroy_behavior", aspects(whole));
+    }
+
+    @Test
+    public void aDefinitionGivesEachSideTheAspectsItNamesAndOneNamingAnUnheldAspectIsRefused() throws Exception {
+        IDfSysObject copy = document("copy");
+        IDfSysObject original = document("original");
+        IDfPersistentObject source = ((IDfRelatable) copy).relate("noted_copy_of", original.getObjectId(), "original");
+        ((IDfRelatable) copy).applyUpdates();
+        source.save();
+        assertEquals("dm_copy_behavior", aspects(copy));
+        assertEquals("document_note", aspects(original));
+        assertEquals("DFC_BOF_UNKNOWN_ASPECT", assertThrows(DfException.class,
+                () -> ((IDfRelatable) document("left")).relate("unheld_aspect", document("right").getObjectId(), "right")).getMessageId());
+        IDfSysObject translation = document("translation");
+        IDfSysObject translated = document("translated");
+        ((IDfRelatable) translation).relate("translation_of", translated.getObjectId(), "original").save();
+        ((IDfRelatable) translation).applyUpdates();
+        assertEquals("", aspects(translation) + aspects(translated));
+    }
+
+    private static IDfPersistentObject definition(String name, String sourceRole, String targetRole) throws Exception {
+        IDfPersistentObject definition = session.newObject("dmc_relationship_def");
+        definition.setString("object_name", name);
+        definition.setString("source_type", "dm_document");
+        definition.setString("source_role", sourceRole);
+        definition.setString("target_type", "dm_document");
+        definition.setString("target_role", targetRole);
+        return definition;
+    }
+
+    /** The aspects an object carries, read in a new session. */
+    private static String aspects(IDfPersistentObject object) throws Exception {
+        return SessionJobTest.newSession("dmadmin", "dmadmin").getObject(object.getObjectId()).getAllRepeatingStrings("r_aspect_name", ",");
+    }
+
     private static IDfSysObject document(String name) throws Exception {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
         document.setObjectName(name);
@@ -94,9 +149,9 @@ public class RelationshipJobTest {
         return document;
     }
 
-    private static List<String> children(IDfPersistentObject parent) throws Exception {
+    private static List<String> children(IDfPersistentObject parent, String relationName) throws Exception {
         List<String> ids = new ArrayList<String>();
-        IDfCollection relations = parent.getChildRelatives("see_also");
+        IDfCollection relations = parent.getChildRelatives(relationName);
         while (relations.next()) {
             ids.add(relations.getId("child_id").getId());
         }

@@ -15,14 +15,16 @@ import com.seldevia.fc.client.smart.IDfConstraint;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
  * A relationship definition object (dmc_relationship_def) of the repository. Its links are relation
- * objects named like the definition, kept as those of a relation type are; it holds no operation
- * behaviours, required aspects or constraints.
+ * objects named like the definition, kept as those of a relation type are; it holds the copy and
+ * version behaviours (copy_behavior, version_behavior) and the aspects required of each side
+ * (required_source_aspects, required_target_aspects), and no constraints.
  */
 @IntrinsicObject
 public class DfRelationshipDef extends DfSysObject implements IDfRelationshipDef, IRelationship
@@ -79,19 +81,24 @@ public class DfRelationshipDef extends DfSysObject implements IDfRelationshipDef
         return getBoolean("is_composition");
     }
 
+    /**
+     * An operation's behaviour is held in the attribute named by its method and "_behavior"
+     * (copy_behavior for IDfSysObject.copy); null where the definition holds none.
+     */
     public String getOperationBehavior(String operation) throws DfException
     {
-        return null;
+        String attrName = operation.substring(operation.lastIndexOf('.') + 1) + "_behavior";
+        return hasAttr(attrName) && getString(attrName).length() > 0 ? getString(attrName) : null;
     }
 
     public List<String> getRequiredSourceAspects() throws DfException
     {
-        return Collections.emptyList();
+        return getStrings("required_source_aspects");
     }
 
     public List<String> getRequiredTargetAspects() throws DfException
     {
-        return Collections.emptyList();
+        return getStrings("required_target_aspects");
     }
 
     public List<IDfConstraint> getSourceConstraints() throws DfException
@@ -151,6 +158,14 @@ public class DfRelationshipDef extends DfSysObject implements IDfRelationshipDef
     public boolean willBeModified(IDfSession session, boolean outbound) throws DfException
     {
         return links().willBeModified(session, outbound);
+    }
+
+    private List<String> getStrings(String attrName) throws DfException
+    {
+        List<String> values = new ArrayList<String>();
+        for (int i = 0; i < getValueCount(attrName); i++)
+            values.add(getRepeatingString(attrName, i));
+        return values;
     }
 
     private IRelationship links() throws DfException
