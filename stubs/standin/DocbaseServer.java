@@ -37,7 +37,7 @@ public final class DocbaseServer implements Runnable {
         "AclObjFetch", "AclObjSave", "AclObjDestroy", "LiteObjSave", "LiteObjDestroy", "ProcFetch", "ProcSave", "ProcDestroy",
         "NEXT_ID", "NEXT_ID_LIST", "GET_DD_OBJECT", "GET_SERVER_CONFIG", "TIME", "MAKE_PUSHER", "START_PUSH", "END_PUSH_V2", "END_PUSH", "KILL_PUSHER",
         "MAKE_PULLER", "START_PULL", "END_PULL", "KILL_PULLER", "SET_PUSH_OBJECT_STATUS", "SysObjFlushCache",
-        "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "UseACL", "RelationCopy", "SysObjCheckin",
+        "FolderIdFindByPath", "SysObjCheckout", "SysObjUnlock", "CONVERT_ID", "RelationCopy", "SysObjCheckin",
         "SysObjBranch", "BEGIN_TRANS", "END_TRANS", "BEGIN_TRANS_EX", "END_TRANS_EX", "GET_TYPES_CHANGED", "PolicySaveAsNew");
     /** The topic files (see Methods) whose methods it serves too; a name whose class is not in the build is passed over. */
     static final List<String> TOPICS = Arrays.asList("AdminMethods", "ApiMethods", "ContentMethods", "ContentTransfer", "Licensing", "Lifecycles", "MessageQueues", "MessagingServer", "Objects", "Permits", "References",
@@ -580,10 +580,6 @@ public final class DocbaseServer implements Runnable {
                     }
                 }
                 return Boolean.TRUE;
-            }
-            if (method.equals("UseACL")) {
-                // the stand-in holds no ACLs: there is none to give the object
-                return m_repository.get(objectId) == null ? null : new Dql.Result();
             }
             return null;
         }

@@ -19,6 +19,7 @@ import com.seldevia.fc.client.impl.security.ExtendedPermitData;
 import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.typeddata.DynamicallyTypedData;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
+import com.seldevia.fc.client.impl.typeddata.ITypedDataIterator;
 import com.seldevia.fc.client.internal.ISysObjectInternal;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
@@ -630,7 +631,16 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("ACL_TYPE", aclType);
-        getDocbaseApi().parameterizedApply("UseACL", getObjectId(), arguments, true);
+        // what the server doesn't hold of an object not yet saved: its first folder and its owner
+        arguments.setId("FOLDER_ID", getFolderIdCount() == 0 ? DfId.DF_NULLID : getFolderId(0));
+        arguments.setString("OWNER_NAME", getOwnerName());
+        ITypedDataIterator acl = getDocbaseApi().parameterizedApply("UseACL", getObjectId(), arguments, true);
+        if (acl.hasNext())
+        {
+            ITypedData named = acl.next();
+            setString("acl_name", named.getString("acl_name"));
+            setString("acl_domain", named.getString("acl_domain"));
+        }
     }
 
     public int getPermit() throws DfException

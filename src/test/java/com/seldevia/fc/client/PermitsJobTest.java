@@ -21,7 +21,8 @@ import standin.StandinServers;
 /**
  * Users and groups given permits on an ACL and on a document by its ACL, an ACL's group entries marked and
  * its copy in the domain of the user who made it, a dynamic group counted once the session adds it, a
- * group's users read again, events registered for auditing, audit entries verified and an object signed off.
+ * group's users read again, events registered for auditing, audit entries verified, an object signed off and given the
+ * default ACL of its folder or of its owner.
  */
 public class PermitsJobTest {
     private static IDfSession session;
@@ -177,6 +178,49 @@ public class PermitsJobTest {
             assertEquals("DM_SYSOBJECT_E_NO_DELETE_ACCESS", expected.getMessageId());
         }
         SessionJobTest.newSession("permit_alice", "permit_alice").getObject(id).destroy();
+    }
+
+    @Test
+    public void useAclGivesTheObjectTheAclOfItsFolderOrOfItsOwnerAndRefusesAnotherKind() throws Exception {
+        for (String name : new String[] {"permits_folder", "permits_owner", "permits_other"}) {
+            IDfACL acl = (IDfACL) session.newObject("dm_acl");
+            acl.setObjectName(name);
+            acl.grant("dm_world", 7, null);
+            acl.save();
+        }
+        IDfUser owner = (IDfUser) session.newObject("dm_user");
+        owner.setUserName("permit_dave");
+        owner.setUserOSName("permit_dave", "corp");
+        owner.setString("acl_name", "permits_owner");
+        owner.setString("acl_domain", "dmadmin");
+        owner.save();
+        IDfFolder folder = (IDfFolder) session.newObject("dm_folder");
+        folder.setObjectName("permits_folder");
+        folder.link("/dmadmin");
+        folder.setACLName("permits_folder");
+        folder.setACLDomain("dmadmin");
+        folder.save();
+        try {
+            folder.useACL("bogus");
+            fail();
+        } catch (DfException expected) {
+            assertEquals("DM_API_E_BADARG permits_folder", expected.getMessageId() + " " + folder.getACLName());
+        }
+        IDfSession other = SessionJobTest.newSession("dmadmin", "dmadmin");
+        for (String kind : new String[] {"folder", "user"}) {
+            IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+            document.setObjectName("permits_use_" + kind);
+            document.link(folder.getObjectId().getId());
+            document.setOwnerName("permit_dave");
+            document.setACLName("permits_other");
+            document.setACLDomain("dmadmin");
+            document.save();
+            document.useACL(kind);
+            document.save();
+            assertEquals("permits_" + (kind.equals("folder") ? "folder" : "owner"), document.getACLName());
+            assertEquals(document.getACLName(), ((IDfSysObject) other.getObject(document.getObjectId())).getACLName());
+        }
+        other.disconnect();
     }
 
     /** A document of permit_alice with an ACL of dmadmin: dm_world NONE, dm_owner DELETE, permit_bob WRITE and the entry given. */
