@@ -8,10 +8,13 @@ import static org.junit.Assert.fail;
 
 import com.seldevia.com.DfClientX;
 import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.IDfACL;
 import com.seldevia.fc.client.IDfFolder;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.IDfUser;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.DfLoginInfo;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
@@ -31,7 +34,8 @@ import org.junit.rules.TemporaryFolder;
 import standin.StandinServers;
 
 /**
- * Operations run against the stand-in docbase: import, export, checkout, cancel checkout, copy, move, delete.
+ * Operations run against the stand-in docbase: import, export, checkout, cancel checkout, copy, move, delete, and the
+ * default ACL that an import and a copy give.
  */
 public class OperationJobTest {
     @Rule
@@ -85,6 +89,60 @@ public class OperationJobTest {
         assertEquals(cabinet.getObjectId(), imported.getFolderId(0));
         assertEquals("meeting minutes", new String(imported.getContent().readAllBytes(), StandardCharsets.UTF_8));
         other.disconnect();
+    }
+
+    @Test
+    public void anImportAndACopyGiveTheDefaultAclOfTheUser() throws Exception {
+        // the stand-in's server config names the user's default ACL (default_acl 3)
+        IDfSession session = newSession();
+        for (String name : new String[] {"op_user_acl", "op_other_acl"}) {
+            IDfACL acl = (IDfACL) session.newObject("dm_acl");
+            acl.setObjectName(name);
+            acl.grant("dm_world", 7, null);
+            acl.save();
+        }
+        IDfUser user = (IDfUser) session.newObject("dm_user");
+        user.setUserName("op_acl_user");
+        user.setUserOSName("op_acl_user", "corp");
+        user.setUserPassword("op_acl_user");
+        user.setString("acl_name", "op_user_acl");
+        user.setString("acl_domain", "dmadmin");
+        user.save();
+        IDfFolder folder = newFolder(session, "acl_imports", cabinetId(session));
+        DfLoginInfo loginInfo = new DfLoginInfo();
+        loginInfo.setUser("op_acl_user");
+        loginInfo.setPassword("op_acl_user");
+        IDfImportOperation operation = new DfClientX().getImportOperation();
+        operation.setSession(DfClient.getLocalClient().newSession(StandinServers.DOCBASE, loginInfo));
+        ((InboundOperation) operation).setDestinationFolderId(folder.getObjectId());
+        operation.add(temp.newFile("acl_first.txt").getPath());
+        operation.add(temp.newFile("acl_second.txt").getPath());
+        assertTrue(errors(operation), operation.execute());
+
+        // a copy of a document of the user, and of one of dmadmin, who names no default ACL; the originals stay
+        IDfCopyOperation copy = new DfClientX().getCopyOperation();
+        copy.setSession(session);
+        ((DfCopyOperation) copy).setDestinationFolderId(newFolder(session, "acl_copies", cabinetId(session)).getObjectId());
+        DfList originals = new DfList();
+        for (String owner : new String[] {"op_acl_user", "dmadmin"}) {
+            IDfSysObject document = newDocument(session, "acl_" + owner, folder.getObjectId());
+            document.setOwnerName(owner);
+            document.setACLName("op_other_acl");
+            document.save();
+            copy.add(document);
+            originals.append(document);
+        }
+        assertTrue(errors(copy), copy.execute());
+        IDfSession other = newSession();
+        String acls = "";
+        for (IDfList objects : new IDfList[] {operation.getObjects(), copy.getObjects(), originals}) {
+            for (int i = 0; i < objects.getCount(); i++) {
+                acls += ((IDfSysObject) other.getObject(((IDfSysObject) objects.get(i)).getObjectId())).getACLName() + " ";
+            }
+        }
+        assertEquals("op_user_acl op_user_acl op_user_acl op_other_acl op_other_acl op_other_acl ", acls);
+        other.disconnect();
+        session.disconnect();
     }
 
     @Test
