@@ -289,7 +289,7 @@ final class WorkflowPackages implements Methods {
     }
 
     /** The dm_user of that name, or null. */
-    private static Obj user(Repository repository, String name) {
+    static Obj user(Repository repository, String name) {
         for (Obj user : repository.objectsOf(repository.type("dm_user"))) {
             if (user.getSingle("user_name") != null && user.getSingle("user_name").equals(name)) {
                 return user;
