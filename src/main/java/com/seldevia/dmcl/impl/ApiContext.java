@@ -16,6 +16,7 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -51,8 +52,8 @@ class ApiContext
   private Map<IDfId, IDfTypedObject> m_docbrokerObjects;
 
   /**
-   * Registered sessions keyed by SessionId, holding both owned and adopted contexts. A plain
-   * HashMap is used, so it is shared across threads without locking.
+   * Registered sessions keyed by SessionId, holding both owned and adopted contexts. A concurrent
+   * map is used, so it can be shared across threads without external locking.
    */
   private Map<SessionId, AApiSessionContext> m_registeredSessions;
 
@@ -283,7 +284,7 @@ class ApiContext
 
       this.m_docbrokerObjects = new HashMap<>();
     
-      this.m_registeredSessions = new HashMap<>();
+      this.m_registeredSessions = new ConcurrentHashMap<>();
 
       if (BaseTracingAspect.ajc$if_0()) {
         TracingAspect aspect = TracingAspect.aspectOf();
