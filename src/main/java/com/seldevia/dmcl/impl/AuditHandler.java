@@ -88,9 +88,9 @@ public class AuditHandler extends AbstractMethodHandler
                 objectType = token;
             String event = remainingCommand.nextToken();
             boolean subTypes = false;
-            // Repository-wide and type targets both land here, and for them the subtypes token is
+            // Only a repository-wide target lands here, and for it the subtypes token is
             // never read.
-            if(objectId == null || objectId == DfId.DF_NULLID)
+            if(objectId == DfId.DF_NULLID)
             {
                 String remainingString = remainingCommand.getRemainingCommand();
                 // Any non-empty token left over is an error, and the message shows the whole rest
@@ -109,7 +109,7 @@ public class AuditHandler extends AbstractMethodHandler
                 if(token.length() > 0)
                     subTypes = DmclUtils.getBoolean(token);
                 else
-                if(objectId.getTypePart() == 3)
+                if(objectId != null && objectId.getTypePart() == 3)
                     subTypes = true;
             }
             // The catch-all events take no further arguments, checked the same way as the
