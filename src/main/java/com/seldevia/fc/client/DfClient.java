@@ -1531,7 +1531,8 @@ private static final class ClientImpl implements IDfClient, IClientInternal {
      * Forwards crypto initialisation with the key file and passphrase unchanged. There is nothing
      * to return, so only success or the thrown exception is traced.
      */
-    public void initCryptoEx(String keyFile, String passphrase)
+    @MaskedParamMethod
+    public void initCryptoEx(String keyFile, @Mask String passphrase)
         throws DfException
      {
 // Parameters are copied into finals on entry and the join point is always built from these copies.
@@ -2308,11 +2309,13 @@ final String urlString_ = urlString;
         private final String m_docbaseName;
         private final String m_userName;
         private final String m_userKey;
+        private final String m_password;
 
         SharingKey(String docbaseName, IDfLoginInfo loginInfo, String userKey)
         {
             m_docbaseName = docbaseName;
             m_userName = loginInfo == null ? null : loginInfo.getUser();
+            m_password = loginInfo == null ? null : loginInfo.getPassword();
             m_userKey = userKey;
         }
 
@@ -2328,7 +2331,8 @@ final String urlString_ = urlString;
             SharingKey other = (SharingKey) o;
             return CompareUtil.isEqual(m_docbaseName, other.m_docbaseName)
                     && CompareUtil.isEqual(m_userName, other.m_userName)
-                    && CompareUtil.isEqual(m_userKey, other.m_userKey);
+                    && CompareUtil.isEqual(m_userKey, other.m_userKey)
+                    && CompareUtil.isEqual(m_password, other.m_password);
         }
 
         public int hashCode()
