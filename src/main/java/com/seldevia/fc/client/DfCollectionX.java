@@ -125,6 +125,12 @@ public final class DfCollectionX implements IDfCollection, IDfContentCollection
 
     private IDfCollection m_collection;
 
+    public DfCollectionX(IDfCollection collection, IDfSessionManager notUsed)
+        throws DfException
+    {
+        m_collection = collection;
+    }
+
     /**
      * Builds every static part once, when the class is initialised. If any step fails, class
      * initialisation fails and the class cannot be used.
