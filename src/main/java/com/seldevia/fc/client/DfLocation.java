@@ -268,10 +268,6 @@ public class DfLocation extends DfSysObject implements IDfLocation
             IDfMountPoint mountPoint = (IDfMountPoint) getSession()
                     .newObject(s_dmMountPoint);
 
-            // Rebuilds the name from the object name, so any numeric suffix chosen by
-            // setNewMountPoint is replaced by the plain "<object_name>_mountPoint" here.
-            m_mountPointName = getObjectName() + s_mountPoint;
-
             mountPoint.setObjectName(m_mountPointName);
             mountPoint.setFileSystemPath(m_mountPointPath);
             mountPoint.setSecurityType(getSecurityType());
