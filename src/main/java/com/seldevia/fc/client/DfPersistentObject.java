@@ -2635,7 +2635,7 @@ private static class IsReplicaHandler
 		// object
 		for (int j = 0; j < origAspectType.getAttrCount(); j++) {
 			Attribute aspectAttr = origAspectType.getAttr(j);
-			setAttrDefaultValuesImpl(session, aspectName,
+			setAttrDefaultValuesImpl(session, aspectTypeName,
 					aspectAttr.getName(), aspectAttr.isRepeating());
 		}
 	}
