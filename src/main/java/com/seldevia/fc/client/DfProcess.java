@@ -2046,10 +2046,9 @@ public class DfProcess extends DfSysObject implements IDfProcess
 			} else {
 				IDfRelation relation = getPackageSchemaRelation(packageName);
 				// A package with no association is not an error; the call just returns. Removal
-				// goes through the relation name, the child id and the CURRENT label that
-				// newPackageSchemaRelation set.
+				// destroys the relation object found for this package name, and no other.
 				if(relation != null)
-					removeChildRelative("dm_package_schema", relation.getChildId(), "CURRENT");
+					relation.destroy();
 				if( ajc$if_0()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (joinPoint == null) {
@@ -2543,9 +2542,8 @@ public class DfProcess extends DfSysObject implements IDfProcess
 			IDfRelation relation = (IDfRelation)getSession().newObject("dmc_wf_package_schema");
 			relation.setRelationName("dm_package_schema");
 			relation.setDescription(packageName);
-			// The parent is this process. The relation name dm_package_schema and the CURRENT
-			// label are also what getChildRelatives and removeChildRelative use to find and remove
-			// the relation, so all of them must change together.
+			// The parent is this process. The relation name dm_package_schema is also what
+			// getChildRelatives uses to find the relation, so both must change together.
 			relation.setParentId(getObjectId());
 			relation.setChildId(schemaId);
 			relation.setChildLabel("CURRENT");
