@@ -842,7 +842,7 @@ public class DfSimpleDbor extends Observable implements IDfDbor, IDfFileObserver
       }
    }
 
-   private synchronized IDfInterProcessLock getLock()
+   private IDfInterProcessLock getLock()
       throws DfCriticalException, DfException
    {
       JoinPoint point = null;
@@ -1071,13 +1071,12 @@ public class DfSimpleDbor extends Observable implements IDfDbor, IDfFileObserver
                }
 
                InputStream in = null;
+               Properties loaded = new Properties();
                try {
-                  // The properties are cleared before the stream is opened. If opening or loading
-                  // fails, m_properties ends up empty while m_cache still holds the previous
-                  // entries, because the cache is cleared only further down.
-                  this.m_properties.clear();
+                  // The file is loaded into a fresh table. If opening or loading fails,
+                  // m_properties and m_cache keep the previous entries.
                   in = this.m_url.openStream();
-                  this.m_properties.load(in);
+                  loaded.load(in);
                }
                finally {
                   if (in != null) {
@@ -1085,24 +1084,29 @@ public class DfSimpleDbor extends Observable implements IDfDbor, IDfFileObserver
                   }
                }
 
-               // The cache is rebuilt only after the whole file has loaded into m_properties.
-               this.m_cache.clear();
+               // The entries are parsed into a separate table and replace the current ones only
+               // when every line has parsed.
+               Hashtable<String, IDfDborEntry> parsed = new Hashtable<>();
 
-               for (Enumeration e = this.m_properties.keys(); e.hasMoreElements(); ) {
+               for (Enumeration e = loaded.keys(); e.hasMoreElements(); ) {
                   String name = (String)e.nextElement();
 
                   // Empty keys and empty values are skipped quietly rather than treated as syntax
                   // errors.
                   if ((name != null) && (name.length() > 0))
                   {
-                     String line = (String)this.m_properties.get(name);
+                     String line = (String)loaded.get(name);
                      if ((line == null) || (line.length() == 0))
                      {
                         continue;
                      }
-                     this.m_cache.put(name, parseLine(name, line));
+                     parsed.put(name, parseLine(name, line));
                   }
                }
+
+               this.m_properties = loaded;
+               this.m_cache.clear();
+               this.m_cache.putAll(parsed);
             }
          }
          catch (Exception e) {
