@@ -1047,7 +1047,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, ISysO
         getContentManager().prepareForSaveAsNew(shareContent, keepStorageAreas);
         getContentManager().transferContentForSaveAsNew(copy, shareContent, keepStorageAreas);
         copy.save();
-        getContentManager().saveAsNew(copy, false, false);
+        getContentManager().saveAsNew(copy, shareContent, keepStorageAreas);
         getContainmentManager().saveAsNew(copy, shareContent, keepStorageAreas);
         if (copyRelations)
             getDocbaseApi().relationCopy(getObjectId(), copy.getObjectId());
