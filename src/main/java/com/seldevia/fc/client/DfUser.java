@@ -3115,7 +3115,7 @@ private static class UserPasswordHandler extends DfAbstractAttributeFilter {
 	@Visibility(visibility = VisibilityType.PUBLIC)
 	protected void doSetUserState(int userState, boolean unlockObjects, Object[] extendedArgs) throws DfException {
 		setUserState(userState);
-		m_unlockObjects = true;
+		m_unlockObjects = unlockObjects;
 	}
 
 
