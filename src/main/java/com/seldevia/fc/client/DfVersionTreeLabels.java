@@ -241,8 +241,8 @@ public class DfVersionTreeLabels extends DfObject implements IDfVersionTreeLabel
     throws DfException
     {
        getFromServer();
-       // The list is built only on first use; after invalidate() it stays as built until
-       // getVersionCount is called again.
+       // The list is built on first use and again after invalidate(); otherwise it stays as
+       // built until getVersionCount is called again.
        if (dfVersionLabelsObjectList == null)
           getVersionCount();
        // Unlike getVersionLabel, this does not check the range, so an index outside 0 to count-1
@@ -292,7 +292,9 @@ public class DfVersionTreeLabels extends DfObject implements IDfVersionTreeLabel
           labelObjId.clear();
        }
         // Clearing the flag makes the next access query the server again; versionLabels and
-        // dfVersionLabelsObjectList are not cleared.
+        // dfVersionLabelsObjectList are cleared so they are rebuilt on next use.
+        versionLabels=null;
+        dfVersionLabelsObjectList=null;
         m_isValid=false;
     }
 
@@ -370,7 +372,7 @@ public class DfVersionTreeLabels extends DfObject implements IDfVersionTreeLabel
                }     
                else
                {
-                  if (indexUpperCase.compareTo(travUpperCase)<0)
+                  if (compareLabels(indexUpperCase,travUpperCase)<0)
                   {
                      labels.setElementAt(travStr,index);
                      labels.setElementAt(indexStr,traversing);
@@ -381,6 +383,26 @@ public class DfVersionTreeLabels extends DfObject implements IDfVersionTreeLabel
 
    }
 
+
+    // private method to compare labels, ordering dotted numeric parts by number
+    private int compareLabels(String a, String b)
+    {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i=0;i<pa.length && i<pb.length;i++)
+        {
+            if (!pa[i].matches("\\d+") || !pb[i].matches("\\d+"))
+                return a.compareTo(b);
+            if (pa[i].length() != pb[i].length())
+                return pa[i].length() - pb[i].length();
+            int c = pa[i].compareTo(pb[i]);
+            if (c != 0)
+                return c;
+        }
+        if (pa.length != pb.length)
+            return pa.length - pb.length;
+        return a.compareTo(b);
+    }
 
     // private method to get the labels and objectid's in the version tree from server
     private void getFromServer() throws DfException
