@@ -384,6 +384,7 @@ public class DfIpAddressRange implements IDfIpAddressRange
             StringBuffer beginBuffer = new StringBuffer();
             StringBuffer endBuffer = new StringBuffer();
             int bucketsToFill;
+            int prefixLength;
             int slashIndex;
             // A "/" is required; without a prefix length there is nothing to expand.
             if ((slashIndex = m_ipRange.indexOf("/")) == -1)
@@ -391,7 +392,8 @@ public class DfIpAddressRange implements IDfIpAddressRange
             try
             {
                 // Number of 16-bit groups not covered by the prefix length
-                bucketsToFill = 8 - Integer.parseInt(m_ipRange.substring(slashIndex + 1, m_ipRange.length())) / 16;
+                prefixLength = Integer.parseInt(m_ipRange.substring(slashIndex + 1, m_ipRange.length()));
+                bucketsToFill = 8 - prefixLength / 16;
             }
             catch (NumberFormatException ex)
             {
@@ -425,6 +427,12 @@ public class DfIpAddressRange implements IDfIpAddressRange
                 // IPv6 fails here and is reported as an invalid range.
                 m_beginAddress = InetAddress.getByName(beginBuffer.toString());
                 m_endAddress = InetAddress.getByName(endBuffer.toString());
+                // Bits of a partly covered group that belong to the prefix are cleared in the end
+                // address, so the range stops at the given prefix length.
+                byte[] endBytes = m_endAddress.getAddress();
+                for (int bit = (prefixLength / 16) * 16; bit < Math.min(prefixLength, endBytes.length * 8); bit++)
+                    endBytes[bit / 8] &= (byte) ~(0x80 >> (bit % 8));
+                m_endAddress = InetAddress.getByAddress(endBytes);
             }
             catch (UnknownHostException e)
             {
