@@ -1103,7 +1103,7 @@ private static interface IPageCountSetter {
             // modifier " " goes to the else branch and skips the cache lookup.
             if (!m_object.getContentType().equals(format) || !StringUtil.isEmptyOrNull(pageModifier) && !pageModifier.equals(" "))
             {
-                IContent pc = m_contentFinder.getCachedContent(format, page, pageModifier);
+                IContent pc = m_contentFinder.getCachedContent(m_object.getContentType(), page, " ");
                 // Only content already in the finder's cache is consulted; a missing entry counts
                 // as not dirty rather than forcing a load.
                 dirty = pc != null && pc.isDirty();
@@ -3239,13 +3239,13 @@ private interface IContentOperation
     public void saveAsNew ( final ISysObject sysObject, final boolean isvc, final boolean verifystore ) throws DfException
     {
         // The list must be set before this runs, or iteration throws NullPointerException, and an
-        // empty list saves nothing. Each content is saved against this manager's m_object, in list
+        // empty list saves nothing. Each content is saved against the given sysObject, in list
         // order.
         final Iterator<IContent> itr = this.m_transferForSaveAsNewList.iterator();
         while ( itr.hasNext() )
         {
             final IContent content = itr.next();
-            content.save ( this.m_object );
+            content.save ( sysObject );
         }
     }
 
