@@ -795,7 +795,7 @@ private class ExactReferenceBinding implements IReferenceBinding {
     }
 
     // a source that is itself a reference is resolved through its own binding
-    if (so2.isReference())
+    while (so2.isReference())
     {
       // The count is checked before the next reference is followed, so a MAX_DEREFERENCES of zero
       // or less rejects any source that is itself a reference.
