@@ -49,6 +49,8 @@ class DfFtContentBatchItem
      */
     List getPageList(int page)
     {
+        if (page >= m_pages.size())
+            return new ArrayList<DfFtContentInfo>();
         return m_pages.get(page);
     }
 
