@@ -499,9 +499,15 @@ public class DfFtExportContext implements IDfFtExportContextInternal
 	}
 
 	public Element makeContentElement(IDfFtUriSpec uriSpec) throws DfException {
-		return makeContentElement(null, true, uriSpec.getUri(), uriSpec
-				.getDeleteAfterIndexing(), uriSpec.getMimeType(), uriSpec
+		Element contentEl = makeContentElement(null, false, null, uriSpec
+				.getDeleteAfterIndexing(), null, uriSpec
 				.getCustomMetaDataMap());
+		if (!isNull(uriSpec.getUri())) {
+			contentEl.insertBefore(makeContentReferenceElement(uriSpec.getUri(),
+					uriSpec.getDeleteAfterIndexing(), uriSpec.getMimeType()),
+					contentEl.getFirstChild());
+		}
+		return contentEl;
 	}
 
 	public void filterUnauthSysObjContent(IDfSysObject exportObject) throws DfException {
