@@ -42,9 +42,9 @@ public class Docbase
             if (docbase == null)
             {
                 docbase = new Docbase(name, server.getConfigId().getNumericDocbaseId(), server.getServerVersion());
-                docbase.m_connection = connection;
                 s_instances.put(name, docbase);
             }
+            docbase.m_connection = connection;
             return docbase;
         }
     }
@@ -183,7 +183,7 @@ public class Docbase
     private final StoreManager m_storeManager;
     private final ObjectIdManager m_objectIdManager;
     private final IPersistentObjectFactory m_objectFactory;
-    private IDocbaseConnection m_connection;
+    private volatile IDocbaseConnection m_connection;
     private String m_oldestClientVersion;
     private boolean m_oldestClientVersionRead;
 }
