@@ -16,6 +16,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Makes the class loaders of modules. A module whose classes are kept in its docbase has the jars
@@ -101,7 +102,20 @@ public final class ClassLoaderFactory
         {
             File file = new File(dir, jarId.getId() + ".jar");
             if (!file.isFile())
-                ((IDfSysObject)session.getObject(jarId)).getFile(file.getPath());
+            {
+                // download to a private file first so that only a complete jar ever gets the cached name
+                File part = new File(dir, jarId.getId() + "." + UUID.randomUUID() + ".part");
+                try
+                {
+                    ((IDfSysObject)session.getObject(jarId)).getFile(part.getPath());
+                    if (!part.renameTo(file) && !file.isFile())
+                        throw new DfException("DFC_BOF_BAD_JAR_PATH", new Object[] { file.getPath() });
+                }
+                finally
+                {
+                    part.delete();
+                }
+            }
             try
             {
                 urls.add(file.toURI().toURL());
