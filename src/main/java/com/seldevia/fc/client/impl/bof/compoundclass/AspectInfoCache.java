@@ -441,32 +441,42 @@ final class AspectInfoCache {
             // m_aspectTypes or m_knownAspectSets, which may be null.
             while(!completed && attempt < MAX_ATTEMPT)
             {
-                // A non-null m_aspectTypes counts as "already populated", so once the maps are
-                // assigned, later callers skip loading. They can then see partly filled maps while
-                // another thread is still inside the synchronized block.
-                if(m_aspectTypes == null)
+                // A non-null m_aspectTypes counts as "already populated". The check runs under
+                // the same lock as the loading, so callers wait for a load in progress.
+                synchronized(this)
                 {
-                    // The three maps are assigned before the lock is taken and before any query
-                    // runs. A concurrent initCache() can null them again at any point, which is
-                    // what loadTypeInfo checks for.
-                    m_aspectTypes = new HashMap<String, AspectTypeInfo>(MAX_ASPECT_COUNT);
-                    m_aspectRelations = new ArrayList<AspectRelationInfo>(MAX_ASPECT_RELATION_COUNT);
-                    m_knownAspectSets = new HashMap<String, AspectSet>(MAX_ASPECT_SET_COUNT);
-                    // The lock guards only the loading itself. The null check and the map
-                    // assignment above happen outside it, so two threads can both see null and
-                    // both build fresh maps.
-                    synchronized(this)
+                    if(m_aspectTypes == null)
                     {
-                        // The cache was reset while loading; try again
-                        if(!loadTypeInfo(session))
+                        // The three maps are assigned before any query runs. A concurrent
+                        // initCache() can null them again at any point, which is what
+                        // loadTypeInfo checks for.
+                        m_aspectTypes = new HashMap<String, AspectTypeInfo>(MAX_ASPECT_COUNT);
+                        m_aspectRelations = new ArrayList<AspectRelationInfo>(MAX_ASPECT_RELATION_COUNT);
+                        m_knownAspectSets = new HashMap<String, AspectSet>(MAX_ASPECT_SET_COUNT);
+                        boolean populated = false;
+                        try
                         {
-                            attempt++;
-                            continue;
+                            // The cache was reset while loading; try again
+                            if(!loadTypeInfo(session))
+                            {
+                                attempt++;
+                                continue;
+                            }
+                            // Relations load only after type info finished without a reset. An
+                            // exception here or in loadTypeInfo clears the maps so the next call
+                            // loads again.
+                            loadRelations(session);
+                            populated = true;
                         }
-                        // Relations load only after type info finished without a reset. A
-                        // DfException thrown here or in loadTypeInfo leaves the maps assigned but
-                        // partly filled, and later calls treat them as populated.
-                        loadRelations(session);
+                        finally
+                        {
+                            if(!populated)
+                            {
+                                m_aspectTypes = null;
+                                m_aspectRelations = null;
+                                m_knownAspectSets = null;
+                            }
+                        }
                     }
                 }
                 completed = true;
