@@ -83,9 +83,9 @@ abstract class DocbaseModuleRegistry implements IDfModuleRegistry, IModuleRegist
         metaDataSet.addAll(getListFromSimpleDbor(moduleType, null));
 
         List dbBasedObjs = getListFromRepository(moduleType, null);
-        // getListFromRepository returns null only when there is no session; calling size() on that
-        // null throws, so list() needs a session.
-        if (dbBasedObjs.size() > 0)
+        // getListFromRepository returns null only when there is no session; that case is treated
+        // like an empty repository result.
+        if (dbBasedObjs != null && dbBasedObjs.size() > 0)
         {
             metaDataSet.addAll(dbBasedObjs);
         }
