@@ -164,6 +164,9 @@ public class PrivilegedRoleManager {
 			// it.
 			if (privilegeCache.containsKey(key)) {
 				pcOld = privilegeCache.get(key);
+				// an unsupported repository yields null, compared here as an empty role set
+				if (null == pcOld) { pcOld = new Permissions(); }
+				if (null == pcNew) { pcNew = new Permissions(); }
 				
 				// check each role as a necessary condition
 				Enumeration<Permission> p = pcNew.elements();
