@@ -127,10 +127,12 @@ public class ScopingQueryMgr extends AbstractQueryMgr
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			// The key joins the docbase id with the session's internal id in hex and no separator.
-			// For example, docbase id "12" and internal id 255 give "12ff". The cast requires the
+			// The key joins the docbase id with the session's internal id in hex, zero-padded to
+			// sixteen digits. For example, docbase id "12" and internal id 255 give
+			// "1200000000000000ff". The cast requires the
 			// session to be an ISession, or a ClassCastException is thrown.
-			String key = sessionHandle.getDocbaseId() + Long.toHexString(((ISession) sessionHandle).getInternalId().longValue());
+			String hexId = Long.toHexString(((ISession) sessionHandle).getInternalId().longValue());
+			String key = sessionHandle.getDocbaseId() + (PADDING_STRING + PADDING_STRING + hexId).substring(hexId.length());
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
