@@ -903,6 +903,7 @@ final class DocbaseConnection implements IDocbaseConnection,
         } catch (final DfException e) { // NOPMD
             // swallow, what else is there to do?
         } finally {
+            txStack.clear();
             m_transactionThread = null;
         }
     }
