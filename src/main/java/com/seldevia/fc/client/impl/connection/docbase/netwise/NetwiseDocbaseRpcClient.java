@@ -289,9 +289,9 @@ final class NetwiseDocbaseRpcClient extends AbstractNetwiseRpcClient implements 
    private void sendAChunk(ByteBuffer message, String methodName, IDfId objectId, StringBuilderSerializer chunkedSerializer, ITypedData arguments) throws DfException {
       boolean chunkingCheck;
       int oobData;
-      try {
-         // Each chunk reuses the caller's buffer, so it is reset first. The buffer is released
-         // after every chunk, as well as at the end.
+      {
+         // Each chunk reuses the caller's buffer, so it is reset first. The caller releases the
+         // buffer once, at the end.
          this.initializeByteBuffer(message);
          int sequenceNumber = this.serializeApplyRequest(message, 58, methodName, objectId, chunkedSerializer);
          this.sendMessage(message);
@@ -301,8 +301,6 @@ final class NetwiseDocbaseRpcClient extends AbstractNetwiseRpcClient implements 
          NetwiseProtocol.deserializeInteger(message);
          chunkingCheck = NetwiseProtocol.deserializeBoolean(message);
          oobData = NetwiseProtocol.deserializeInteger(message);
-      } finally {
-         this.releaseByteBuffer(message);
       }
 
       this.checkForDeadlock(oobData);
