@@ -473,9 +473,16 @@ public final class NetwiseDocbrokerRpcClientFactory implements IDocbrokerRpcClie
 		public void run() {
 			try {
 				if (!s_docbrokerFailureCount.isEmpty()) {
-					final List<DocBrokerIdentity> currentIdentities = new ArrayList<DocBrokerIdentity>(s_docbrokerFailureCount.keySet());
+					final List<DocBrokerIdentity> currentIdentities;
+					synchronized (NetwiseDocbrokerRpcClientFactory.class) {
+						currentIdentities = new ArrayList<DocBrokerIdentity>(s_docbrokerFailureCount.keySet());
+					}
 					for (DocBrokerIdentity docBrokerIdentity : currentIdentities) {
-						if(s_docbrokerFailureCount.get(docBrokerIdentity) >= s_docbrokerExcludeFailureThreshold) {
+						Integer failureCount;
+						synchronized (NetwiseDocbrokerRpcClientFactory.class) {
+							failureCount = s_docbrokerFailureCount.get(docBrokerIdentity);
+						}
+						if(failureCount != null && failureCount >= s_docbrokerExcludeFailureThreshold) {
 							DfLogger.debug(this, "Trying to recconnect to excluded docbroker at "
 									+ docBrokerIdentity.getHost() + " and port " + docBrokerIdentity.getPort(),
 									null, null);
@@ -519,16 +526,18 @@ public final class NetwiseDocbrokerRpcClientFactory implements IDocbrokerRpcClie
 					null, e);
 		}
 
-		Integer count = s_docbrokerFailureCount.get(docBrokerIdentity);
-		if (count == null) {
-			count = 1;
-		} else {
-			count++;
-		}
-		s_docbrokerFailureCount.put(docBrokerIdentity, count);
-		if (s_docbrokerFailureCount.get(docBrokerIdentity) >= s_docbrokerExcludeFailureThreshold) {
-			DfLogger.warn(this, "DFC_DOCBROKER_EXCLUDED", new Object[]{docBrokerIdentity.getHost(),
-					docBrokerIdentity.getPort(), s_docbrokerExcludeFailureThreshold, e.getMessage()}, e);
+		synchronized (NetwiseDocbrokerRpcClientFactory.class) {
+			Integer count = s_docbrokerFailureCount.get(docBrokerIdentity);
+			if (count == null) {
+				count = 1;
+			} else {
+				count++;
+			}
+			s_docbrokerFailureCount.put(docBrokerIdentity, count);
+			if (s_docbrokerFailureCount.get(docBrokerIdentity) >= s_docbrokerExcludeFailureThreshold) {
+				DfLogger.warn(this, "DFC_DOCBROKER_EXCLUDED", new Object[]{docBrokerIdentity.getHost(),
+						docBrokerIdentity.getPort(), s_docbrokerExcludeFailureThreshold, e.getMessage()}, e);
+			}
 		}
 	}
 
@@ -541,7 +550,10 @@ public final class NetwiseDocbrokerRpcClientFactory implements IDocbrokerRpcClie
 	}	
 
 	private synchronized boolean isBlackListed(final DocBrokerIdentity docBrokerIdentity) {
-		Integer docBrokerFailureCount = s_docbrokerFailureCount.get(docBrokerIdentity);
+		Integer docBrokerFailureCount;
+		synchronized (NetwiseDocbrokerRpcClientFactory.class) {
+			docBrokerFailureCount = s_docbrokerFailureCount.get(docBrokerIdentity);
+		}
 		if (docBrokerFailureCount != null
 				&& docBrokerFailureCount >= s_docbrokerExcludeFailureThreshold) {
 			return true;
