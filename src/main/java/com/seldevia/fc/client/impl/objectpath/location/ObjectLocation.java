@@ -55,9 +55,9 @@ public class ObjectLocation extends Object implements FolderLocation
             m_id = id;
             m_name = name;
             // The stored array is what ArrayMethods.arrayReverseCopy returned for the first
-            // constructor's input. Passing it through that method again applies its effect on
-            // order a second time, on top of the first.
-            m_parentId = (String[])(String[])ArrayMethods.arrayReverseCopy(parentId);
+            // constructor's input. It is already in stored order and is never modified, so it is
+            // shared as is.
+            m_parentId = parentId;
             /* Trace normal return */
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
