@@ -9,8 +9,10 @@ import com.seldevia.fc.common.DfException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Reads the locations of objects and of all folders above them: each object's name and the ids
@@ -79,9 +81,12 @@ public class ObjectLocationManager
         query("dm_sysobject (all)", m_objectIds, m_objectLocations);
         // Walks up one level of folders per round until only cabinets are left.
         List<String> pending = parentsNotRead(m_objectLocations.values());
+        Set<String> requested = new HashSet<String>();
         while (!pending.isEmpty()) {
+            requested.addAll(pending);
             query("dm_folder", pending, m_folderLocations);
             pending = parentsNotRead(m_folderLocations.values());
+            pending.removeAll(requested);
         }
     }
 
