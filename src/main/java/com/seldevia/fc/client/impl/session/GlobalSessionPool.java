@@ -347,7 +347,7 @@ class GlobalSessionPool implements ISessionPool {
             }
             String key = generateUserKey(docbaseSpec, loginInfo);
             ISession result = null;
-            synchronized (this.m_mutex) {
+            synchronized (SessionPool.class) {
                 LinkedList<PoolEntry> entryList = GlobalSessionPool.m_sessions.get(key);
                 if ((entryList != null) && (entryList.size() != 0)) {
                     // Only the head of the list is considered. put adds to the front, so this is
@@ -459,7 +459,8 @@ class GlobalSessionPool implements ISessionPool {
                 // The entry's age is measured from this moment, so the session's idle time in the
                 // pool starts here rather than when it was first created.
                 PoolEntry entry = new PoolEntry(session);
-                synchronized (this.m_mutex) {
+                ISession evicted = null;
+                synchronized (SessionPool.class) {
                     LinkedList<PoolEntry> entryList = GlobalSessionPool.m_sessions
                             .get(key);
                     if (entryList == null) {
@@ -471,10 +472,13 @@ class GlobalSessionPool implements ISessionPool {
                         // one goes on the front, so a key's list never holds more than 11 entries.
                         // The threshold here is the literal 10, not USER_CACHE_SIZE.
                         if (entryList.size() > 10) {
-                            entryList.removeLast();
+                            evicted = entryList.removeLast().getSession();
                         }
                         entryList.addFirst(entry);
                     }
+                }
+                if (evicted != null) {
+                    evicted.disconnect();
                 }
             } else {
                 // A session that is not pooled is disconnected right away, so put always takes
