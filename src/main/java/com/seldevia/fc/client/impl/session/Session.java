@@ -1506,6 +1506,10 @@ public class Session implements ISession
         synchronized (this)
         {
             int index = m_transactions.indexOf(transaction);
+            // one that already ended (aborted, or rolled back for a deadlock retry) has nothing
+            // left to roll back
+            if (index < 0)
+                return;
             while (m_transactions.size() > index)
                 ended.add(m_transactions.removeLast());
         }
@@ -2498,7 +2502,8 @@ public class Session implements ISession
         IDocbaseConnection contentConnection = getDocbaseConnection().getContentConnection();
         if (contentConnection == null || contentConnection == m_connection)
             return newStrongHandle();
-        if (m_contentSession == null || m_contentSession.getDocbaseConnection() != contentConnection)
+        if (m_contentSession == null || !m_contentSession.isConnected()
+                || m_contentSession.getDocbaseConnection() != contentConnection)
             m_contentSession = new Session(contentConnection, m_docbaseSpec, m_loginInfo, m_sessionManager);
         return m_contentSession.newStrongHandle();
     }
