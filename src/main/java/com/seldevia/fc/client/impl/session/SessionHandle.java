@@ -2199,7 +2199,11 @@ public abstract class SessionHandle implements ISession
 
     public boolean isConnected()
     {
-        ISession session = referenceSession();
+        ISession session = referenceExistingSession();
+        if (session == null)
+        {
+            return false;
+        }
         try
         {
             return session.isConnected();
