@@ -2240,13 +2240,13 @@ public class SessionManager
                 }
                 Scope currentScope = (Scope)session.getSessionScopeManager().getCurrentScope();
                 // A mismatch is an error only when the scope to pop is buried deeper in this
-                // session's stack. A session that never pushed it returns its current scope, and
-                // that scope is still popped by the action below.
+                // session's stack. A session that never pushed it returns null and is skipped.
                 if(!m_scope.isCopyOf(currentScope))
                 {
                     ScopeStack scopestack = ((SessionScopeManager)session.getSessionScopeManager()).getScopeStack();
                     if(scopestack.find(m_scope))
                         throw DfScopingException.popScopeMismatchException(m_scope, currentScope);
+                    currentScope = null;
                 }
                 if(BaseTracingAspect.ajc$if_0())
                 {
