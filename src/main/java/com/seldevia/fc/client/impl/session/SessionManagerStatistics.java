@@ -225,7 +225,14 @@ final class SessionManagerStatistics implements IDfSessionManagerStatistics
             for(Iterator itersessions = m_sessions.iterator(); itersessions.hasNext();)
             {
                 session = (ISession)itersessions.next();
-                docbase = session.getDocbaseName();
+                try
+                {
+                    docbase = session.getDocbaseName();
+                }
+                catch(DfStaleSessionHandleException dfstalesessionhandleexception)
+                {
+                    continue;
+                }
                 // contains() on an ArrayList is a linear scan, so this de-duplication costs time
                 // proportional to the number of names times the number of entries.
                 if(!docbases.contains(docbase))
