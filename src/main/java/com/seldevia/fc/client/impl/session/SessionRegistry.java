@@ -194,6 +194,9 @@ public final class SessionRegistry
                 // Putting under a key that is already present replaces the earlier handle for that
                 // key.
                 m_keyToSessionMap.put(key, ws);
+                // The earlier session's id no longer maps to the key; found by key, as its handle
+                // may be stale.
+                m_idToKeyMap.values().remove(key);
                 m_idToKeyMap.put(ws.getInternalId(), key);
             }
             catch(DfStaleSessionHandleException _ex) { }
