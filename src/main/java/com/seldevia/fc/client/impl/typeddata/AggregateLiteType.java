@@ -352,10 +352,10 @@ public class AggregateLiteType implements ILiteType, ITraceString, Externalizabl
         {
             Attribute attr = origChildType.getAttr(i);
             String attrName = attr.getName();
-            // The check runs against the declared parent including its extensions. A child
-            // attribute named like a parent extension attribute is therefore looked up in the name
-            // map, not appended.
-            if(!declaredParentType.hasAttr(attrName))
+            // The check runs against the unextended declared parent, matching the name map. A child
+            // attribute named like a parent extension attribute is therefore appended, and the
+            // extension loop below skips that name.
+            if(!origDeclaredParentType.hasAttr(attrName))
             {
                 addAttrInternal(attr, index++, 1);
             } else
