@@ -348,7 +348,7 @@ public class LiteType
   }
 
   /**
-   * Compares m_version and m_cacheVStamp, while hashCode uses m_vStamp instead.
+   * Compares m_version and m_cacheVStamp, while hashCode uses m_version.
    */
   public boolean equals(Object other)
   {
@@ -404,7 +404,7 @@ public class LiteType
   {
     int result = 45;
     result = 37 * result + this.m_name.hashCode();
-    result = 37 * result + this.m_vStamp;
+    result = 37 * result + this.m_version;
     result = 37 * result + this.m_attributes.hashCode();
 
     result = 37 * result + (this.m_superType != null ? this.m_superType.hashCode() : 0);
