@@ -27,7 +27,7 @@ public final class LenientDmclDateFormat {
     private LenientDmclDateFormat() {
         for (int i = 0; i < PARSE_PATTERNS.length; i++) {
             m_parseFormats[i] = new SimpleDateFormat(PARSE_PATTERNS[i]);
-            m_parseFormats[i].setLenient(true);
+            m_parseFormats[i].setLenient(false);
         }
     }
 
