@@ -102,7 +102,7 @@ class ExprEvaluator {
             // Declares the attribute and its value count at position i before its values are set
             // by index vc below.
             setAttribute(i, attrName, dataType, isRepeating, repeatingIndex, valueCount);
-            if (valueListList != null)
+            if (valueListList != null && attrIndexInAttrNameList >= 0)
                 attrValueList = valueListList.getList(attrIndexInAttrNameList);
             int vc = 0;
             while (vc < valueCount) {
