@@ -5,6 +5,7 @@ import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -180,7 +181,7 @@ public final class LifecycleManager
       {
         // Listener order is unspecified because the backing map is hashed. The set is not cleared
         // afterwards, so firing twice notifies every surviving listener again.
-        for (IShutdownListener l : this.shutdownListeners)
+        for (IShutdownListener l : new ArrayList<>(this.shutdownListeners))
         {
           // Each listener is isolated: a failure is logged and the remaining listeners still run.
           try
