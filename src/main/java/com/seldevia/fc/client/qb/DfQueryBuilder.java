@@ -33,6 +33,7 @@ class DfQueryBuilder extends DfQueryComposite
         m_resultLimit = 0;
         m_queryInfos = new Vector();
         m_dqlIndex = 0;
+        m_unresolvedInfos = new Vector();
         for (int i = 0; i < NUM_SLOTS; i++)
         {
             DfQueryClause clause;
@@ -234,6 +235,7 @@ class DfQueryBuilder extends DfQueryComposite
     public void resolveLocations()
     {
         m_queryInfos = new Vector();
+        m_unresolvedInfos = new Vector();
         DfQueryClause locClause = getClause(DfQueryClause.TYPE_LOCATION);
         int count = locClause != null ? locClause.size() : 0;
         for (int i = 0; i < count; i++)
@@ -242,6 +244,13 @@ class DfQueryBuilder extends DfQueryComposite
             if (leaf == null)
                 continue;
             IDfSession session = locationSession(leaf);
+            if (session == null && m_session != null)
+            {
+                DfQueryInfo unresolved = new DfQueryInfo(m_session, leaf);
+                m_unresolvedInfos.addElement(unresolved);
+                m_queryInfos.addElement(unresolved);
+                continue;
+            }
             DfQueryInfo shared = null;
             if (!leaf.isUsedIn())
             {
@@ -365,6 +374,8 @@ class DfQueryBuilder extends DfQueryComposite
      */
     private String buildStatement(DfQueryInfo info) throws DfQueryException
     {
+        if (m_unresolvedInfos.contains(info))
+            throw new DfQueryException("No session to the docbase of the location");
         String select = getClause(DfQueryClause.TYPE_SELECT).getStatement();
         if (select == null)
             throw new DfQueryException("The query selects no attribute");
@@ -395,6 +406,7 @@ class DfQueryBuilder extends DfQueryComposite
 
     /**
      * A location names its docbase; it is searched through a session related to the builder's.
+     * Gives null when that related session cannot be obtained.
      */
     private IDfSession locationSession(DfQueryLocationLeaf leaf)
     {
@@ -412,7 +424,7 @@ class DfQueryBuilder extends DfQueryComposite
             }
             catch (DfException e)
             {
-                session = m_session;
+                return null;
             }
         }
         leaf.setSession(session);
@@ -450,5 +462,6 @@ class DfQueryBuilder extends DfQueryComposite
     private boolean m_sortDescend[];
     private int m_resultLimit;
     private Vector m_queryInfos;
+    private Vector m_unresolvedInfos;
     private int m_dqlIndex;
 }
