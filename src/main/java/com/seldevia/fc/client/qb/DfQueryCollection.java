@@ -297,7 +297,16 @@ class DfQueryCollection
                     DfQueryMonitor monitor = (DfQueryMonitor)monitors.nextElement();
                     if(singleThreaded)
                     {
-                        monitor.runQuery();
+                        try
+                        {
+                            monitor.runQuery();
+                        }
+                        catch(Throwable e)
+                        {
+                            m_numQuerying = 0;
+                            m_monitors.removeAllElements();
+                            throw e;
+                        }
                         m_numQuerying--;
                     } else
                     {
@@ -607,7 +616,7 @@ class DfQueryCollection
      * completion event (type 1) is sent only on the transition to zero, so listeners receive it
      * once per run.
      */
-    public void monitorEnded(DfQueryMonitor mon)
+    public synchronized void monitorEnded(DfQueryMonitor mon)
     {
         JoinPoint joinpoint = null;
         try
