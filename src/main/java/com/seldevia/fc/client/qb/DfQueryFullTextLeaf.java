@@ -1595,7 +1595,7 @@ public class DfQueryFullTextLeaf extends DfQueryComponent implements IDfQueryFul
          }
 
          Vector ftStrings = this.getFullTextStrings();
-         Enumeration strings = ftStrings.elements();
+         Enumeration strings = ftStrings == null ? new Vector().elements() : ftStrings.elements();
 
          // A string containing a space is a phrase
          boolean aReturn;
@@ -1701,10 +1701,10 @@ public class DfQueryFullTextLeaf extends DfQueryComponent implements IDfQueryFul
          }
 
          Vector ftStrings = this.getFullTextStrings();
-         Enumeration strings = ftStrings.elements();
+         Enumeration strings = ftStrings == null ? new Vector().elements() : ftStrings.elements();
 
-         // Returns true at the first string isWildcard accepts. As in hasPhrases, the word list
-         // must be non-null.
+         // Returns true at the first string isWildcard accepts. As in hasPhrases, a null word list
+         // counts as empty.
          boolean aReturn;
          do {
             if (!strings.hasMoreElements()) {
@@ -2110,7 +2110,7 @@ public class DfQueryFullTextLeaf extends DfQueryComponent implements IDfQueryFul
                // The search type records how the value was written. A load of a version 1.0 file
                // relies on "Word List" to rewrap the value.
                file.writeEntry("SmartList\\FullTextSearch", "FullTextSearchType", "None");
-            } else if (this.getVariant().equals("DC_FT_NONE") && this.getFindAny()) {
+            } else if (this.getVariant().equals("DC_FT_NONE") && this.getFindAny() && this.getVerityString() == null) {
                String str = this.addStrings(this.getFullTextStrings());
                // addStrings returns "" for an empty list. substring(1, -1) would then throw, so
                // this branch assumes at least one word, and hasStatement with no verity string
