@@ -565,6 +565,8 @@ public class DfQueryMgr
         else
         {
             DfQueryLogicClause c = (DfQueryLogicClause)m_qb.getClause(4);
+            if(c != null)
+                c = c.findGroup(group);
             if(c == null)
                 retval = null;
             else
