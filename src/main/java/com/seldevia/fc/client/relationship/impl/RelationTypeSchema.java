@@ -99,9 +99,12 @@ public final class RelationTypeSchema extends AbstractSchema
         {
             Map<String, IDfRelationshipInfo> map;
             Map<String, IDfRelationshipInfo> map1;
-            // The copy is taken outside the lock; it is still consistent because refresh always
-            // assigns a new map under the lock and fills it before releasing it.
-            map1 = new HashMap<>(s_cachedInfos);
+            // The copy is taken under the lock, so a refresh cannot be filling the map while it
+            // is read.
+            synchronized(s_cacheLock)
+            {
+                map1 = new HashMap<>(s_cachedInfos);
+            }
             map = map1;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
