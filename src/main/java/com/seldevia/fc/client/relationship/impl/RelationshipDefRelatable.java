@@ -296,12 +296,13 @@ public class RelationshipDefRelatable implements IDfRelatable, IRelatableInterna
 
                         // Only the first related identity is returned; a failure yields null
                         try {
-                            // A failure while reading the first element closes the iterator and
-                            // yields null. On the success path the iterator is left open.
+                            // A failure while reading the first element yields null. The iterator
+                            // is closed on every path.
                             return iter.hasNext() ? (IDfObjectIdentity)iter.next() : null;
                         } catch (Exception e) {
-                            iter.close();
                             return null;
+                        } finally {
+                            iter.close();
                         }
                     }
                 }
