@@ -291,8 +291,7 @@ public class DfFullTextExpression extends DfExpression implements IDfFullTextExp
       parent.appendChild(expr);
 
       // Only attributes that are set get written, so a null setting is not written and stays null
-      // when the XML is read back. The thesaurus settings are not written here, although the
-      // deserializing constructor reads them.
+      // when the XML is read back. The deserializing constructor reads the same attributes.
       if (getFuzzySearchSimilarity() != null)
       {
          expr.setAttribute("fuzzySearchSimilarity", Float.toString(getFuzzySearchSimilarity().floatValue()));
@@ -301,6 +300,16 @@ public class DfFullTextExpression extends DfExpression implements IDfFullTextExp
       if (isFuzzySearchEnabled() != null)
       {
          expr.setAttribute("fuzzySearchEnable", Boolean.toString(isFuzzySearchEnabled().booleanValue()));
+      }
+
+      if (isThesaurusSearchEnabled() != null)
+      {
+         expr.setAttribute("thesaurusSearchEnable", Boolean.toString(isThesaurusSearchEnabled().booleanValue()));
+      }
+
+      if (getThesaurusLibrary() != null)
+      {
+         expr.setAttribute("thesaurusLibrary", getThesaurusLibrary());
       }
 
       return expr;
