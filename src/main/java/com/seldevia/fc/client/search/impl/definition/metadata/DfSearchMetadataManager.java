@@ -19,17 +19,19 @@ import java.util.List;
 public class DfSearchMetadataManager implements IDfSearchMetadataManager
 {
     /**
-     * The attributes of a type, read once from the metadata repository.
+     * The attributes of a type, read from the metadata repository at each call.
      */
     private static class TypeAssistant implements IDfSearchTypeAssistant
     {
         private final String m_typeName;
-        private final IDfType m_type;
+        private final IDfSessionManager m_sessionManager;
+        private final String m_docbase;
 
-        TypeAssistant(String typeName, IDfType type)
+        TypeAssistant(String typeName, IDfSessionManager sessionManager, String docbase)
         {
             m_typeName = typeName;
-            m_type = type;
+            m_sessionManager = sessionManager;
+            m_docbase = docbase;
         }
 
         public String getTypeName()
@@ -39,14 +41,32 @@ public class DfSearchMetadataManager implements IDfSearchMetadataManager
 
         public int getAttrDataType(String attrName) throws DfException
         {
-            int index = m_type.findTypeAttrIndex(attrName);
-            return index < 0 ? -1 : m_type.getTypeAttr(index).getDataType();
+            IDfSession session = m_sessionManager.getSession(m_docbase);
+            try
+            {
+                IDfType type = session.getType(m_typeName);
+                int index = type == null ? -1 : type.findTypeAttrIndex(attrName);
+                return index < 0 ? -1 : type.getTypeAttr(index).getDataType();
+            }
+            finally
+            {
+                m_sessionManager.release(session);
+            }
         }
 
         public boolean isAttrRepeating(String attrName) throws DfException
         {
-            int index = m_type.findTypeAttrIndex(attrName);
-            return index >= 0 && m_type.getTypeAttr(index).isRepeating();
+            IDfSession session = m_sessionManager.getSession(m_docbase);
+            try
+            {
+                IDfType type = session.getType(m_typeName);
+                int index = type == null ? -1 : type.findTypeAttrIndex(attrName);
+                return index >= 0 && type.getTypeAttr(index).isRepeating();
+            }
+            finally
+            {
+                m_sessionManager.release(session);
+            }
         }
     }
 
@@ -113,7 +133,7 @@ public class DfSearchMetadataManager implements IDfSearchMetadataManager
         try
         {
             IDfType type = session.getType(objectType);
-            return type == null ? null : new TypeAssistant(objectType, type);
+            return type == null ? null : new TypeAssistant(objectType, m_sessionManager, m_metadataDocbase);
         }
         catch (DfException e)
         {
