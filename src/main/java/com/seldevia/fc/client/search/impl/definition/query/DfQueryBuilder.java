@@ -94,7 +94,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements IDfQueryBuilder
                 String locale = XMLUtil.getAttribute(child, "locale", false);
                 m_orderByAttributes.add(new DfOrderConstraint(XMLUtil.getValue(child, true),
                         Boolean.valueOf(XMLUtil.getAttribute(child, "ascending", true)).booleanValue(),
-                        locale == null ? null : new Locale(locale),
+                        locale == null ? null : toLocale(locale),
                         Boolean.valueOf(XMLUtil.getAttribute(child, "ascii", false)).booleanValue()));
             }
             else if (name.equals("LocationQueryScope"))
@@ -112,6 +112,16 @@ public class DfQueryBuilder extends DfQueryDefinition implements IDfQueryBuilder
     {
         IDfSearchMetadataManager metadataMgr = getMetadataMgr();
         return metadataMgr instanceof DfSearchMetadataManager ? ((DfSearchMetadataManager) metadataMgr).getSessionManager() : null;
+    }
+
+    private static Locale toLocale(String value)
+    {
+        String[] parts = value.split("_", 3);
+        if (parts.length == 1)
+            return new Locale(parts[0]);
+        if (parts.length == 2)
+            return new Locale(parts[0], parts[1]);
+        return new Locale(parts[0], parts[1], parts[2]);
     }
 
     public int getQueryDefinitionType()
