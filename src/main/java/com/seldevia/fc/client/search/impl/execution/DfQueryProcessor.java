@@ -532,6 +532,7 @@ public class DfQueryProcessor
 	    	
 	        search();
 	        IDfModifiableResultsSet results;
+	        boolean timedOut = false;
 	        synchronized(this)
 	        {
 	            // If the query completed during search(), for example with a synchronous receiver,
@@ -544,17 +545,20 @@ public class DfQueryProcessor
 	                if(!m_completed)
 	                {
 	                    m_status.timedOut();
-	                    // stop() is called while this monitor is held. Java monitors are
-	                    // reentrant, so its own synchronized block does not block here. Listeners
-	                    // are therefore notified with the lock held.
-	                    stop();
-	                    throw new DfSearchException("TIME_OUT");
+	                    // stop() is called after this monitor is released, so listeners are
+	                    // notified without the lock held.
+	                    timedOut = true;
 	                }
 	            }
 	            // The results reference is taken under the lock, so a concurrent setResultsSet
 	            // cannot be half-seen.
 	            results = m_results;
 			}
+	        if(timedOut)
+	        {
+	            stop();
+	            throw new DfSearchException("TIME_OUT");
+	        }
 	            
 	        // start - tracing aspect	    	
 	            
@@ -1362,8 +1366,8 @@ public class DfQueryProcessor
 
 	/**
 	 * Called when the query finishes. It marks completion and wakes waiters under the lock, then
-	 * calls the listeners outside it. It sets m_completed and notifies without checking whether
-	 * stop() already did so.
+	 * calls the listeners outside it. If stop() or an earlier done() already set m_completed, it
+	 * changes nothing and raises no second notification.
 	 */
 	public void done(ServerQuery query)
     {
@@ -1380,12 +1384,17 @@ public class DfQueryProcessor
 	        }
 	    	// end - tracing aspect
 		
+			boolean notify = false;
 			synchronized (this) {
-	            m_status.searchCompleted();
-	            m_completed = true;
-	            notifyAll();
+	            if (!m_completed) {
+	                m_status.searchCompleted();
+	                m_completed = true;
+	                notify = true;
+	                notifyAll();
+	            }
 	        }
-	        notifyCompletion();
+	        if (notify)
+	            notifyCompletion();
 	        
 	        // start - tracing aspect
 	        
