@@ -227,7 +227,7 @@ public class LocalECIAdapter extends SourceAdapter
             // queryIndex alone.
             int queryIndex = getNewQueryIndex();
             
-            EditableQuery eciQuery = EcisQueryGenerator.getExternalQuery(sq.getQuery(),
+            EditableQuery eciQuery = EcisQueryGenerator.getExternalQuery(queryDef,
                     sessionId, queryIndex, eciFilter, sq.getApplicationContext(),  
                     getSources());
 
@@ -241,7 +241,7 @@ public class LocalECIAdapter extends SourceAdapter
             
             //Select the valid sources
             List<String> reposIds = EcisSourceValidation.selectValidSources(metadataMgr,
-                eciQuery, sq.getQuery(), getSources(), new MyValidationNotification());
+                eciQuery, queryDef, getSources(), new MyValidationNotification());
             
             //If there are valid sources proceed with the query
             if (!reposIds.isEmpty())
@@ -276,7 +276,8 @@ public class LocalECIAdapter extends SourceAdapter
     
     public void cleanUp()
     {
-        m_currentEciAdapter.cleanUp();
+        if (m_currentEciAdapter != null)
+            m_currentEciAdapter.cleanUp();
         
         // m_allocator is null when the proxy lookup in execute failed, and then there is nothing
         // to release to.
