@@ -440,8 +440,8 @@ class ECISResultReceiver implements LocalResultReceiver {
     }
 
     /**
-     * Returns the counter for a source and creates it with 0 on first use. The second lookup under
-     * the m_srcResults lock ensures that only one counter object is put for each source, because
+     * Returns the counter for a source and creates it with 0 on first use. The lookup under the
+     * m_srcResults lock ensures that only one counter object is put for each source, because
      * callers lock on that object.
      */
     private EditableInteger getNbResults(String source) {
@@ -453,9 +453,8 @@ class ECISResultReceiver implements LocalResultReceiver {
                     joinPoint = Factory.makeJP(jpGetNbResults, this, this, source);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            EditableInteger nbResults = (EditableInteger)m_srcResults.get(source);
-            if(nbResults == null)
-                synchronized (m_srcResults) {
+            EditableInteger nbResults;
+            synchronized (m_srcResults) {
                     nbResults = (EditableInteger)m_srcResults.get(source);
                     if(nbResults == null) {
                         nbResults = new EditableInteger(0);
