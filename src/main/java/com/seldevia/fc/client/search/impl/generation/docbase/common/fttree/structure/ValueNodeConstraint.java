@@ -115,7 +115,7 @@ public class ValueNodeConstraint extends PathNode
 
 
 	        // This null check lets the constructor pass a null list without failing.
-	        if(pSetOfValues != null)
+	        if(pSetOfValues != null && pSetOfValues != m_setOfValue)
 	        {
 	            // The list is cleared before copying, so values replace the old ones instead of
 	            // being appended. The same list object is kept, so references obtained earlier
