@@ -111,7 +111,21 @@ public class ComplexMappingDefinitionManager
             {
                 if(DfLogger.isDebugEnabled(this))
                     DfLogger.debug(this, "Mapping definition for " + strObjectTypeName + " is loaded from property file.", null, null);
-                mappingDefinition = getComplexMappingDefinitionFromProperties(strObjectTypeName, inputStream);
+                try
+                {
+                    mappingDefinition = getComplexMappingDefinitionFromProperties(strObjectTypeName, inputStream);
+                }
+                finally
+                {
+                    try
+                    {
+                        inputStream.close();
+                    }
+                    catch(IOException e)
+                    {
+                        DfLogger.debug(this, "Could not close complex object mapping property file.", null, e);
+                    }
+                }
             } else
             {
                 if(DfLogger.isDebugEnabled(this))
