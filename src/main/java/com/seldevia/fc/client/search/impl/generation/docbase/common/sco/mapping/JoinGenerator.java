@@ -105,7 +105,7 @@ class JoinGenerator
     int anIDfValue = 6;
     int anOperator = 1;
     // A dotted value refers to another attribute rather than a literal
-    if (pSpecialValue.getValue().contains(".")) {
+    if (pSpecialValue.getValue().size() == 1 && pSpecialValue.getValue().get(0).contains(".")) {
       anIDfValue = 507;
       anOperator = 1;
     } else if (pSpecialValue.getType() == SpecialValue.Type.STRING) {
