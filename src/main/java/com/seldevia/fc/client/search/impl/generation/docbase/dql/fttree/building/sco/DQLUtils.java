@@ -259,14 +259,17 @@ public class DQLUtils {
 			if (pQueryPart.getJoinPath() != null) {
 				for (final SpecialValue aSpecialValue : pQueryPart
 						.getJoinPath().getSpecialConstraints()) {
+					anIDfValue = 6;
+					anOperator = 1;
 					// Constraints on indexed types are skipped entirely; only non-indexed types
 					// get a DQL predicate here.
 					if (!aSpecialValue.getImpactedDocumentumType()
 							.isIndexed()) {
-						// The value list is checked for an element equal to "." exactly, not for a
-						// dot inside a value; such a constraint takes code 507 with operator 1,
-						// whatever its declared type or operator.
-						if (aSpecialValue.getValue().contains(".")) {
+						// A single dotted value refers to another attribute rather than a literal;
+						// such a constraint takes code 507 with operator 1, whatever its declared
+						// type or operator.
+						if (aSpecialValue.getValue().size() == 1
+								&& aSpecialValue.getValue().get(0).contains(".")) {
 							anIDfValue = 507;
 							anOperator = 1;
 						} else if (aSpecialValue.getType() == SpecialValue.Type.STRING) {
