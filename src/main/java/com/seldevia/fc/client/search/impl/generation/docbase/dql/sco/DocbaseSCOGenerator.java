@@ -85,7 +85,15 @@ public class DocbaseSCOGenerator
         for (QueryPart part : m_complexQuery.getSelectQueryParts())
         {
             if (part.isCardinalityMany())
+            {
                 structure.addPostQuery(createPostQuery(part, rootType));
+                String aliasName = part.getAliasName();
+                SelectAttribute selected = part.getSelectAttribute();
+                if (aliasName != null && !DQL_NAME.matcher(aliasName).matches())
+                    structure.mapAttribute("sco_attr_" + m_columnCount, aliasName);
+                else if (aliasName != null && !aliasName.equals(selected.getAttribute()))
+                    structure.mapAttribute(selected.getReturnedName(), aliasName);
+            }
             else
                 addSelectedPart(structure, part);
         }
