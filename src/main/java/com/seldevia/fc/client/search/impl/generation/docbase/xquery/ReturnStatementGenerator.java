@@ -265,7 +265,9 @@ public class ReturnStatementGenerator {
 				attributePaths.add(attributePath);
 			}
 			// append standard attributes
-			appendAttributes(stringBuilder, pathMap, null);
+			if (!pathMap.isEmpty()) {
+				appendAttributes(stringBuilder, pathMap, null);
+			}
 			// append aspect attributes
 			for (Map.Entry<String, List<DftxmlAttributePath>> mapEntry : aspectPathMap
 					.entrySet()) {
@@ -310,8 +312,8 @@ public class ReturnStatementGenerator {
 		}
 		// Removes the trailing comma after the last group; pathMap is never empty here, because
 		// the standard call only runs when some path exists and each aspect call passes one entry.
-		// An empty standard map still reaches this method when every path is an aspect, and then
-		// this would fail on an empty builder.
+		// An empty standard map, as when every path is an aspect, is skipped by the caller and
+		// never reaches this method.
 		attrPaths.deleteCharAt(attrPaths.length() - 1);
 		if (pathMap.entrySet().size() > 1) {
 			attrPaths.append(")");
