@@ -652,6 +652,7 @@ private class ResultEntryState implements ParserState
 			m_currentAttrType = "";
 			m_currentAliasName = "";
 			m_currentSetOfMatchingTerms = new ArrayList<String>();
+			m_currentElementValue = new StringBuilder();
 			
 			// The entry is bound to the handler's search source, so that source must be set before
 			// the first result is parsed.
