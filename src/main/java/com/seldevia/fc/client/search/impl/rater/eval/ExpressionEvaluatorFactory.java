@@ -15,6 +15,7 @@ import com.seldevia.fc.client.search.impl.rater.eval.stringsearch.StringSearchFa
 import com.seldevia.fc.common.IDfTime;
 import com.seldevia.fc.common.IDfValue;
 
+import java.text.BreakIterator;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -154,7 +155,7 @@ public class ExpressionEvaluatorFactory
                 String term = prefix ? m_prefixes.get(i - m_words.size()) : m_words.get(i);
                 int count = 0;
                 for (String text : texts)
-                    count += countMatches(prefix ? m_prefixSearch : m_wordSearch, text, term);
+                    count += prefix ? countPrefixMatches(text, term) : countMatches(m_wordSearch, text, term);
                 if (count == 0)
                     return 0;
                 total += count;
@@ -169,6 +170,20 @@ public class ExpressionEvaluatorFactory
             if (star == -1)
                 return question;
             return question == -1 ? star : Math.min(star, question);
+        }
+
+        private int countPrefixMatches(String text, String prefix)
+        {
+            BreakIterator words = BreakIterator.getWordInstance(m_locale);
+            words.setText(text);
+            int count = 0;
+            SearchIterator matches = m_prefixSearch.getSearchIterator(text, prefix);
+            for (int start = matches.next(); start != SearchIterator.DONE; start = matches.next())
+            {
+                if (words.isBoundary(start))
+                    count++;
+            }
+            return count;
         }
 
         private final List<String> m_words;
