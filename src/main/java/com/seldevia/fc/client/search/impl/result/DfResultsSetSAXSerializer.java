@@ -306,17 +306,17 @@ public class DfResultsSetSAXSerializer implements DfResultsSetXMLFormat {
 			return in;
 		}
 		final StringBuilder out = new StringBuilder(in.length());
-		for (int i = 0; i < in.length(); i++) {
-			// Characters are tested one UTF-16 unit at a time, so the 0x10000 to 0x10FFFF range
-			// can never match and surrogate halves are dropped as well.
-			final char current = in.charAt(i); // NOTE: No IndexOutOfBoundsException caught here; it should not happen.
+		for (int i = 0; i < in.length(); i += Character.charCount(in.codePointAt(i))) {
+			// Characters are tested one code point at a time, so supplementary characters are kept
+			// while unpaired surrogate halves are dropped.
+			final int current = in.codePointAt(i); // NOTE: No IndexOutOfBoundsException caught here; it should not happen.
 			if ((current == 0x9) ||
 				(current == 0xA) ||
 				(current == 0xD) ||
 				((current >= 0x20) && (current <= 0xD7FF)) ||
 				((current >= 0xE000) && (current <= 0xFFFD)) ||
 				((current >= 0x10000) && (current <= 0x10FFFF))) {
-				out.append(current);
+				out.appendCodePoint(current);
 			}
 		}
 		// Returns the original instance when nothing was dropped, so callers get the same string
