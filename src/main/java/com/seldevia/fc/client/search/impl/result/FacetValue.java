@@ -100,7 +100,7 @@ public class FacetValue implements IDfModifiableFacetValue {
 
   @Override
   public void addProperty(final String name, final String value) {
-    if (m_properties == null) {
+    if (m_properties == null || m_properties.isEmpty()) {
       // Allocated lazily so values without properties carry no map, and hasProperties stays false.
       m_properties = new HashMap<String, String>(2);
     }
@@ -115,7 +115,7 @@ public class FacetValue implements IDfModifiableFacetValue {
   @Override
   public Map<String, String> getProperties() {
     if (m_properties == null) {
-      // An empty immutable map is stored here, so a later addProperty would fail on put;
+      // An empty immutable map is stored here, and a later addProperty replaces it with a modifiable map;
       // hasProperties also turns true after this call.
       m_properties = Collections.emptyMap();
     }
