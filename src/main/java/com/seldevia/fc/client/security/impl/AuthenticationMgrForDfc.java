@@ -15,9 +15,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Authentication manager whose key, certificate and identity all come from one IdentityKeystore
- * kept in a static field. Every instance reads the keystore most recently given to any
- * constructor, not necessarily the one it was built with.
+ * Authentication manager whose key, certificate and identity all come from one IdentityKeystore.
+ * Each instance keeps the keystore it was built with; the static field holds the one most
+ * recently given to any constructor.
  */
 public class AuthenticationMgrForDfc extends AuthenticationMgr
 {
@@ -28,6 +28,7 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr
      * then fail.
      */
     private static IdentityKeystore s_iks = null;
+    private final IdentityKeystore m_iks;
     private static final JoinPoint.StaticPart tjpGetPrivateKey;
     private static final JoinPoint.StaticPart tjpGetPublicCertificate;
     private static final JoinPoint.StaticPart tjpGetDfcIdentity;
@@ -42,6 +43,7 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr
         // The keystore is stored into the static field inside the super call because nothing can
         // run before super(); the identity handed to the parent comes from that same keystore.
         super((s_iks = new DfcIdentityKeystore()).getIdentity());
+        m_iks = s_iks;
         JoinPoint joinPoint = null;
         try
         {
@@ -81,6 +83,7 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr
         throws DfException
     {
         super((s_iks = iks).getIdentity());
+        m_iks = iks;
         IdentityKeystore keystore = iks;
         JoinPoint joinPoint = null;
         try
@@ -122,6 +125,7 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr
         throws DfException
     {
         super(id);
+        m_iks = s_iks;
         String idArg = id;
         JoinPoint joinPoint = null;
         try
@@ -155,8 +159,8 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr
     }
 
     /**
-     * Always reads the shared static keystore, so after another instance is built with a different
-     * keystore, this instance signs with that newer key.
+     * Reads the keystore this instance was built with, so a later instance built with a different
+     * keystore does not change the key this instance signs with.
      */
     @Override
     protected PrivateKey getPrivateKey()
@@ -172,7 +176,7 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr
                     joinPoint = Factory.makeJP(tjpGetPrivateKey, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            PrivateKey privateKey = s_iks.getPrivateKey();
+            PrivateKey privateKey = m_iks.getPrivateKey();
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -213,7 +217,7 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr
                     joinPoint = Factory.makeJP(tjpGetPublicCertificate, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            X509Certificate certificate = s_iks.getCertificate();
+            X509Certificate certificate = m_iks.getCertificate();
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -237,8 +241,8 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr
     }
 
     /**
-     * May differ from the id this instance passed to its parent when the static keystore has since
-     * been replaced or the String constructor was used.
+     * May differ from the id this instance passed to its parent when the String constructor was
+     * used.
      */
     protected String getDfcIdentity()
         throws DfException
@@ -253,7 +257,7 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr
                     joinPoint = Factory.makeJP(tjpGetDfcIdentity, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String identity = s_iks.getIdentity();
+            String identity = m_iks.getIdentity();
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
