@@ -90,6 +90,9 @@ abstract class JKSKeystoreUtil {
     public synchronized X509Certificate getCertificateFromKeystore()
             throws DfException {
         KeyStore keystore = getExistingReadableAccessibleKeystore(false);
+        if (null == keystore)
+            throw new DfCriticalException("DFC_SECURITY_IDENTITY_INIT",
+                    (Object[]) null);
         X509Certificate certificate;
         try {
             // getCertificate returns null when the alias is absent. KeyStoreException is thrown
@@ -128,8 +131,8 @@ abstract class JKSKeystoreUtil {
                         new Object[]{getSecurityName(), getKeystoreFqfn()},
                         null);
             } else if (isCertificate && isKey)
-                isVerified = ks.isCertificateEntry(alias)
-                        && ks.isKeyEntry(alias);
+                isVerified = ks.isKeyEntry(alias)
+                        && null != ks.getCertificate(alias);
             else if (isCertificate)
                 isVerified = ks.isCertificateEntry(alias);
             else if (isKey)
