@@ -39,6 +39,8 @@ class Transaction implements IDfTransaction {
 
 	private List<XAResource> m_enlistedResources;
 
+	private List<XAResource> m_suspendedResources;
+
 	private IDfTransactionObserver m_listener;
 
 	private Thread m_thread;
@@ -59,6 +61,7 @@ class Transaction implements IDfTransaction {
 			m_listener = listener;
 			m_resources = new ArrayList<XAResource>();
 			m_enlistedResources = new ArrayList<XAResource>();
+			m_suspendedResources = new ArrayList<XAResource>();
 			// 0: active
 			m_status = 0;
 			// Captures the creating thread; every mutating public call except getStatus checks
@@ -311,10 +314,15 @@ class Transaction implements IDfTransaction {
 			// 7: preparing
 			m_status = 7;
 
-			for (int i = 0, limit = m_resources.size(); i < limit; ++i) {
+			for (int i = 0; i < m_resources.size();) {
 				// The first XAException stops the loop and leaves the status at 7. The caller then
-				// rolls back all resources, including those already prepared.
-				m_resources.get(i).prepare(m_xid);
+				// rolls back all remaining resources, including those already prepared. A
+				// read-only resource is complete after prepare and is dropped from the list.
+				if (m_resources.get(i).prepare(m_xid) == XAResource.XA_RDONLY) {
+					m_resources.remove(i);
+				} else {
+					++i;
+				}
 			}
 
 			// 2: prepared
@@ -652,6 +660,9 @@ class Transaction implements IDfTransaction {
 			if (m_enlistedResources.contains(resource)) {
 				try {
 					resource.end(m_xid, flags);
+					if (flags == XAResource.TMSUSPEND) {
+						m_suspendedResources.add(resource);
+					}
 
 					// With TMFAIL the whole transaction is marked for rollback, so a later commit
 					// rolls back and throws DfRollbackException. setRollbackOnly re-enters this
@@ -664,6 +675,9 @@ class Transaction implements IDfTransaction {
 					// resource is delisted either way.
 					DfLogger.warn(this, "Error during delistResource", null,
 							resolveCause(e));
+					if (flags == XAResource.TMFAIL) {
+						setRollbackOnly();
+					}
 				} finally {
 					m_enlistedResources.remove(resource);
 				}
@@ -722,10 +736,12 @@ class Transaction implements IDfTransaction {
 			if (!m_enlistedResources.contains(resource)) {
 				try {
 					if (m_resources.contains(resource)) {
-						// A resource that joined earlier and was delisted is resumed under the
-						// same branch rather than started again, so it is not added to m_resources
-						// twice.
-						resource.start(m_xid, XAResource.TMRESUME);
+						// A resource that joined earlier and was delisted is resumed if it was
+						// suspended, or else joined, under the same branch rather than started
+						// again, so it is not added to m_resources twice.
+						resource.start(m_xid, m_suspendedResources.contains(resource)
+								? XAResource.TMRESUME : XAResource.TMJOIN);
+						m_suspendedResources.remove(resource);
 					} else {
 						resource.start(m_xid, XAResource.TMNOFLAGS);
 						// Added only after start succeeds. If start throws, the resource joins
