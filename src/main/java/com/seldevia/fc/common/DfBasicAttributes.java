@@ -879,9 +879,9 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
                             implicitLabel = attrValue;
                         } else
                             {
-                                // The comma is keyed on the value index, not on whether sbuf is
-                                // empty.
-                                if (j != 0)
+                                // The comma is keyed on whether sbuf is empty, not on the value
+                                // index.
+                                if (sbuf.length() != 0)
                                     sbuf.append(",");
                                 sbuf.append(attrValue);
                             }
@@ -1022,6 +1022,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
             m_contentType = m_sysObject.getContentType();
 
             m_title = m_sysObject.getTitle();
+            m_vStamp = m_sysObject.getVStamp();
 
             setHasChildren(getHasLinkCountFromSysObject(m_sysObject));
 
@@ -1082,6 +1083,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
     {
         flags = 0;
         m_changedAttrsFlag = 0;
+        m_appendedRepValues = new HashMap();
         init(typedObject, session);
     }// end: public DfBasicAttributes(IDfTypedObject typedObject, IDfSession session)
 
@@ -2154,6 +2156,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
                         m_sysObject.setRepeatingInt(attrName, i, attrVal.asInteger());
                         break;
                     case 2:
+                    case 3:
                         m_sysObject.setRepeatingString(attrName, i, attrVal.asString());
                         break;
                     case 4:
