@@ -1025,9 +1025,8 @@ public class DfException extends java.lang.Exception implements IDfException {
         } else {
             Throwable t = e.getCause();
             // Unwraps only a cause that is a DfException and has the same message, so no
-            // information is lost. Calls equals on e.getMessage(), so a wrapper with a null
-            // message and a DfException cause throws NullPointerException.
-            if ((t != null) && (t instanceof DfException) &&  e.getMessage().equals(t.getMessage())) {
+            // information is lost. A null message matches only a null message.
+            if ((t != null) && (t instanceof DfException) && (e.getMessage() == null ? t.getMessage() == null : e.getMessage().equals(t.getMessage()))) {
                 return (DfException)t;
             } else {
                 // The new exception keeps e as its cause and reuses its message as the message id
