@@ -164,10 +164,9 @@ public final class DfInterProcessLock implements IDfInterProcessLock
                 while(!m_heartbeatThread.isPacified())
                     try
                     {
-                        // wait() here relies on some other party calling notify on this object
-                        // once the heartbeat thread is pacified; interrupts are swallowed and the
-                        // condition is simply rechecked.
-                        wait();
+                        // The timed wait rechecks the heartbeat thread every poll interval;
+                        // interrupts are swallowed and the condition is simply rechecked.
+                        wait(s_defaultPollInterval);
                     }
                     catch(InterruptedException interruptedException) { }
 
@@ -301,7 +300,7 @@ public final class DfInterProcessLock implements IDfInterProcessLock
                     while(!m_heartbeatThread.isPacified())
                         try
                         {
-                            wait();
+                            wait(s_defaultPollInterval);
                         }
                         catch(InterruptedException interruptedException) { }
 
