@@ -724,6 +724,16 @@ public final class DfTime extends DfObject implements IDfTime, Externalizable
 	        m_calendar = (Calendar) in.readObject();
 	        m_originalDateString = (String) in.readObject();
 	        m_pattern = (String) in.readObject();
+	        // The placeholders arrive as new Date(0) objects, so the original text is parsed again
+	        // to restore the shared placeholder that isValid and isNullDate compare by reference.
+	        if (m_date != null && m_date.getTime() == 0 && m_originalDateString != null)
+	        {
+	            Date date = parseDateString(m_originalDateString, m_format);
+	            if (date == s_nullDatePlaceholder || date == s_invalidDatePlaceholder)
+	            {
+	                m_date = date;
+	            }
+	        }
         }
     }  
 }
