@@ -1760,7 +1760,7 @@ public class DfUtil {
 							break;
 						}
 						strBuf.append(buf, 0, count);
-					} while (count >= 1024);
+					} while (true);
 				}
 				finally {
 					// The stream is reset even if reading fails, so its position is restored on
@@ -2086,7 +2086,7 @@ public class DfUtil {
                         buf.append(delim);
                     }
                 }
-                buf.deleteCharAt(buf.length() - 1);
+                buf.setLength(Math.max(0, buf.length() - String.valueOf(delim).length()));
                 String retval = buf.toString();
                 if (fAsQuotedString) {
                     retval = toQuotedString(retval);
