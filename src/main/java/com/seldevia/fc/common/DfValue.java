@@ -778,10 +778,13 @@ public class DfValue extends DfObject implements IDfValue
 	        // NullPointerException on a null payload, yields false rather than propagating.
 	        try
 	        {
-	          // Compares m_type, which still holds the list flag, with the other value's type
-	          // stripped of it.
-	          if (((val instanceof DfValue)) && (m_type == ((DfValue)val).getDataType())) {
+	          // Compares the full type codes of both values, list flag included.
+	          if (((val instanceof DfValue)) && (m_type == ((DfValue)val).m_type)) {
 	            DfValue tmpVal = (DfValue)val;
+	            // List values of the same element type compare by their list payloads.
+	            if (isList())
+	              retval = (m_value == null) ? (tmpVal.m_value == null) : m_value.equals(tmpVal.m_value);
+	            else
 	            // Values of the same type compare by parsed meaning, not by text. For example, "1"
 	            // and "1.0" stored with code 5 are equal. Type codes without a case leave the
 	            // result false.
@@ -861,7 +864,16 @@ public class DfValue extends DfObject implements IDfValue
 	@Override
 	public int hashCode()
 	{
-		// Hashes the raw payload, not the parsed value. A null payload hashes to the fixed 123.
+		// Doubles hash by their parsed value, as equals compares them. Otherwise hashes the raw
+		// payload. A null payload hashes to the fixed 123.
+		if (m_type == 5) {
+			try {
+				double d = asDouble();
+				return d == 0.0D ? 0 : Double.valueOf(d).hashCode();
+			} catch (Exception e) {
+				// Unparseable text falls back to the payload hash below.
+			}
+		}
 		return m_value == null ? 123 : m_value.hashCode();
 	}
     
@@ -898,7 +910,7 @@ public class DfValue extends DfObject implements IDfValue
           throw new DfException(513, "null", null, null);
         }
         
-        // As in equals, the flagged m_type is compared with the other value's stripped type.
+        // The flagged m_type is compared with the other value's stripped type.
         if (m_type != value.getDataType()) {
         	String t1, t2;
         	// A failure while naming a type must not hide error 547, so an empty name is used
