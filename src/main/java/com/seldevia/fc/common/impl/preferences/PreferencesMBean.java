@@ -324,6 +324,8 @@ public class PreferencesMBean
       // Read as a string before the write, to be returned as the old value for the change
       // notification.
       oldValue = m_preferences.getString(name);
+      if (PreferencesManager.isPasswordAttribute(name))
+        oldValue = RegistryPasswordUtils.encrypt((String)oldValue);
     }
     catch (DfException nsae2)
     {
