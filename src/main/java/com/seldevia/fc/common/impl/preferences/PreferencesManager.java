@@ -100,7 +100,22 @@ public class PreferencesManager implements IDfFileObserver {
             DfLogger.warn(this, "No configuration file to save preferences into", null, null);
             return;
         }
-        Properties stored = readProperties(m_configUrl);
+        Properties stored = new Properties();
+        if (file.exists()) {
+            InputStream in = null;
+            try {
+                in = new FileInputStream(file);
+                stored.load(in);
+            } catch (IOException e) {
+                DfLogger.error(this, "Unable to read the configuration file {0}", new Object[] {file}, e);
+                return;
+            } catch (IllegalArgumentException e) {
+                DfLogger.error(this, "Unable to read the configuration file {0}", new Object[] {file}, e);
+                return;
+            } finally {
+                close(in);
+            }
+        }
         for (Map.Entry<Object, Object> entry : changes.entrySet()) {
             stored.put(entry.getKey(), entry.getValue());
         }
