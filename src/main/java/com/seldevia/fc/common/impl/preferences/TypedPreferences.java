@@ -229,7 +229,12 @@ public abstract class TypedPreferences extends DfTypedObject {
 
 	@Override
 	public boolean hasAttr(String attributeName) throws DfException {
-		return super.hasAttr(getPreference(attributeName, true).getName());
+		try {
+			return super.hasAttr(getPreference(attributeName, true).getName());
+		}
+		catch (NoSuchAttributeException e) {
+			return false;
+		}
 	}
 
 	@Override
