@@ -75,15 +75,21 @@ public class FileReadWriteLock
                     {
                                       DfLogger.debug(this, "********* FileLock for reading> " + m_file.getAbsolutePath(), null, null);
                     }
-                    m_inputStream = new FileInputStream(m_file);
-                    // Locks the whole file as a shared region, from offset 0 for Long.MAX_VALUE
-                    // bytes. A JVM holds one file lock per region, so all reader threads here
-                    // share this single lock rather than each taking their own.
-                    m_fileLock = m_inputStream.getChannel().lock(0L, 0x7fffffffffffffffL, true);
+                    try {
+                        m_inputStream = new FileInputStream(m_file);
+                        // Locks the whole file as a shared region, from offset 0 for Long.MAX_VALUE
+                        // bytes. A JVM holds one file lock per region, so all reader threads here
+                        // share this single lock rather than each taking their own.
+                        m_fileLock = m_inputStream.getChannel().lock(0L, 0x7fffffffffffffffL, true);
+                    } catch (Throwable t) {
+                        m_mutex.readLock().unlock();
+                        if (m_inputStream != null) m_inputStream.close();
+                        throw t;
+                    }
                 }
                 // The count goes up only after the lock call returns. If opening or locking
-                // throws, the count stays 0 and the next reader tries again, but the read lock
-                // taken above is still held.
+                // throws, the count stays 0 and the next reader tries again, and the read lock
+                // taken above is released.
                 m_readCount++;
             }
             if (BaseTracingAspect.ajc$if_0()) {
@@ -150,12 +156,19 @@ public class FileReadWriteLock
                 if(DfLogger.isDebugEnabled(this)) {
                     DfLogger.debug(this, "********* FileLock for writing> " + m_file.getAbsolutePath(), null, null);
                 }
-                // Opening a FileOutputStream truncates the file to zero length, so the caller must
+                // The file is truncated to zero length once the lock is held, so the caller must
                 // write the whole content again through the returned stream.
-                m_outputStream = new FileOutputStream(m_file);
-                // This is an exclusive lock on the whole file. It blocks until other processes
-                // drop their shared or exclusive locks.
-                m_fileLock = m_outputStream.getChannel().lock();
+                try {
+                    m_outputStream = new FileOutputStream(m_file, true);
+                    // This is an exclusive lock on the whole file. It blocks until other processes
+                    // drop their shared or exclusive locks.
+                    m_fileLock = m_outputStream.getChannel().lock();
+                    m_outputStream.getChannel().truncate(0L);
+                } catch (Throwable t) {
+                    m_mutex.writeLock().unlock();
+                    if (m_outputStream != null) m_outputStream.close();
+                    throw t;
+                }
             }
             FileOutputStream outputStream = m_outputStream;
             if (BaseTracingAspect.ajc$if_0()) {
