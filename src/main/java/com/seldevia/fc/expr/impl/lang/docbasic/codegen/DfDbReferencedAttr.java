@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Holds one attribute together with an index. Name-based ordering and equality let it be sorted
  * and deduplicated by attribute name alone.
  */
-final  class DfDbReferencedAttr
+final  class DfDbReferencedAttr implements Comparable
 {
   private IDfAttr m_attr;
   private int m_nIndex;
