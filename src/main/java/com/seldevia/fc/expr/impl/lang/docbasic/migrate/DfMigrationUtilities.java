@@ -132,7 +132,7 @@ public final class DfMigrationUtilities implements IDfMigrationUtilities {
                 // the utility is still returned as the result, carrying whatever it gathered
                 // before stopping. Any other install exception is rethrown and reaches the
                 // after-throwing trace below.
-                if (e.getMessageId() != "DFC_VALEXPR_MGRT_ABORTED_MAX_ERRORS")
+                if (!"DFC_VALEXPR_MGRT_ABORTED_MAX_ERRORS".equals(e.getMessageId()))
                     throw e;
             }
             // The migration utility itself implements the result interface, so callers read counts
