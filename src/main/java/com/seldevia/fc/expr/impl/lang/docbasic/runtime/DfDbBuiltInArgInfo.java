@@ -316,10 +316,9 @@ final class DfDbBuiltInArgInfo implements Cloneable {
             for (int i = 0; i < arrNumArgsToUse.length; i++) {
                 arrNumArgsToUse[i] = (int[]) this.m_arrNumArgsToUse[i].clone();
             }
-            // Uses the continuous constructor, so the clone never carries
-            // m_bNumLegalArgsDiscontinuous. Its legality becomes the plain m_nMinArgs..m_nMaxArgs
-            // range.
-            DfDbBuiltInArgInfo infoClone = new DfDbBuiltInArgInfo(this.m_nMinArgs, this.m_nMaxArgs, arrNumArgsToUse);
+            // Uses the four-argument constructor, so the clone carries
+            // m_bNumLegalArgsDiscontinuous and keeps the same legality rule as this instance.
+            DfDbBuiltInArgInfo infoClone = new DfDbBuiltInArgInfo(this.m_nMinArgs, this.m_nMaxArgs, arrNumArgsToUse, this.m_bNumLegalArgsDiscontinuous);
             if (BaseTracingAspect.ajc$if_0()) {
                 if (makeJP == null) {
                     makeJP = Factory.makeJP(cloneStatic, this, this);
