@@ -538,6 +538,7 @@ public final class DfDbDateVariant extends DfDbDoubleVariant {
 						m_value = new Date(Math.round(dVal));
 						validateAsBasicDate();
 					} catch (Exception e) {
+						m_value = null;
 						// not numeric either; reported below
 					}
 				}
