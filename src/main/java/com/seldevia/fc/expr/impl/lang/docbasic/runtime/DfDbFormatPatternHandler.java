@@ -46,8 +46,9 @@ static class DbAmPmFormat extends DateFormat {
             }
 
             // Pattern "a" gives only the locale's AM/PM marker for the date, using the default
-            // locale and time zone.
+            // locale and GMT, like the other date formats.
             this.m_format = new SimpleDateFormat("a");
+            this.m_format.setTimeZone(TimeZone.getTimeZone("GMT"));
             this.m_bIsShortForm = bIsShortForm;
             this.m_bIsLowerCase = bIsLowerCase;
             if (BaseTracingAspect.ajc$if_0()) {
@@ -1988,6 +1989,8 @@ label0:
 
                     case 121: // 'y'
                         strSubFormat = grab(lc, 2, 4);
+                        if (strSubFormat == null)
+                            raiseInvalidProcCallError();
                         // A run of four or more becomes yyyy. A run of two or three becomes yy.
                         strSubFormat = strSubFormat.length() >= 4 ? "yyyy" : "yy";
                         break;
