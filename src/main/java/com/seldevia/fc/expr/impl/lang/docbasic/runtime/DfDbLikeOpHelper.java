@@ -477,7 +477,7 @@ class DfDbLikeOpHelper
                 Matcher m = getConverterPattern().matcher(strBasicPat);
                 // Each find() yields exactly one non-null group among 1, 3, 5 to 12; groups 2 and
                 // 4 are the inner texts of 1 and 3. Example: "a*b?[!0-9]#" becomes
-                // "^a.*b.[^0-9]\d$".
+                // "^\Qa\E.*\Qb\E.[^0-9]\d$".
                 while (m.find())
                 {
                     // A bracket set is copied through mostly verbatim, so ranges such as "a-z"
@@ -516,7 +516,8 @@ class DfDbLikeOpHelper
                     if (m.group(11) != null)
                         buffer.append("\\").append(m.group(11));
                     else
-                        buffer.append(m.group(12));
+                        if (m.group(12).length() > 0)
+                            buffer.append(Pattern.quote(m.group(12)));
                 }
                 buffer.append("$");
                 decorator = new BasicPattern(buffer.toString());
