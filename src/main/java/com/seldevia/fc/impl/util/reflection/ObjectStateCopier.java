@@ -178,7 +178,8 @@ public class ObjectStateCopier {
                 // elements are shared and only collections are rebuilt.
                 destValue = instantiateDestValue(sourceValue, destField, destClassLoader, sourceValue);
                 IObjectProcessor processor = getProcessor(sourceValue.getClass(), destValue.getClass());
-                destValue = processor.copy(sourceValue, destValue, destField, destClassLoader, objectRegistry);
+                if (destValue != sourceValue)
+                    destValue = processor.copy(sourceValue, destValue, destField, destClassLoader, objectRegistry);
                 register(sourceValue, destValue, objectRegistry);
             }       
         }
@@ -199,7 +200,9 @@ public class ObjectStateCopier {
             }
 
             // The destination class has the source class's name but may come from another loader.
-            Class destClass = targetClassLoader.loadClass(sourceValue.getClass().getName());
+            Class destClass = sourceValue.getClass().isArray()
+                ? Class.forName(sourceValue.getClass().getName(), false, targetClassLoader)
+                : targetClassLoader.loadClass(sourceValue.getClass().getName());
             if (destClass.isArray()) {
                 destValue = Array.newInstance(destClass.getComponentType(), Array.getLength(sourceValue));
             }
@@ -364,7 +367,8 @@ public class ObjectStateCopier {
                 destField.set(dest, destList);
             }
             
-            copy(sourceList, destList, destField, destClassLoader, objectRegistry);  //Copy the content
+            if (destList != null)
+                copy(sourceList, destList, destField, destClassLoader, objectRegistry);  //Copy the content
         }
         
         public Object copy(
@@ -405,7 +409,8 @@ public class ObjectStateCopier {
                 destField.set(dest, destSet);
             }
             
-            copy(sourceSet, destSet, destField, destClassLoader, objectRegistry);  //Copy the content
+            if (destSet != null)
+                copy(sourceSet, destSet, destField, destClassLoader, objectRegistry);  //Copy the content
         }
         
         public Object copy(
@@ -444,7 +449,8 @@ public class ObjectStateCopier {
                 destField.set(dest, destMap);
             }
             
-            copy(sourceMap, destMap, destField, destClassLoader, objectRegistry);  //Copy the content
+            if (destMap != null)
+                copy(sourceMap, destMap, destField, destClassLoader, objectRegistry);  //Copy the content
         }
         
         public Object copy(
