@@ -370,6 +370,7 @@ public class DqlTool {
 
                             case 91:
                             case 92:
+                            case 93:
                                 resultSet.getTimestamp(j);
                                 break;
 
