@@ -4,6 +4,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.impl.util.DESedeUtils;
 import com.seldevia.fc.impl.util.PBEUtils;
+import com.seldevia.fc.tracing.impl.MethodContext;
 import com.seldevia.fc.tracing.impl.annotation.Mask;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
@@ -142,7 +143,7 @@ public class KeyGenerator {
 	}
 
 	public static void main(String[] args) {
-		String[] tracedArgs = args;
+		String[] tracedArgs = maskedArgs(args);
 		JoinPoint point = null;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
@@ -258,7 +259,7 @@ public class KeyGenerator {
 
 	private void begin(String[] args)
 			throws DfException {
-		String[] tracedArgs = args;
+		String[] tracedArgs = maskedArgs(args);
 		JoinPoint point = null;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
@@ -446,7 +447,7 @@ public class KeyGenerator {
 	}
 
 	private boolean parseCmdLine(String[] args) {
-		String[] tracedArgs = args;
+		String[] tracedArgs = maskedArgs(args);
 		JoinPoint point = null;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
@@ -547,6 +548,15 @@ public class KeyGenerator {
 			}
 			throw e;
 		}
+	}
+
+	// Copy of the command line for tracing, with the password argument hidden.
+	private static String[] maskedArgs(String[] args) {
+		if (args == null || args.length < 2)
+			return args;
+		String[] copy = args.clone();
+		copy[1] = MethodContext.MASKED_VALUE;
+		return copy;
 	}
 
 	@SuppressWarnings("unchecked")
