@@ -121,7 +121,7 @@ public abstract class MultiplexingAppender<T>
 		super.setLayout(layout);
 	}
 	
-	protected Appender getAppender(LoggingEvent event)
+	protected synchronized Appender getAppender(LoggingEvent event)
 	{
 		T key;
 		try
@@ -145,11 +145,11 @@ public abstract class MultiplexingAppender<T>
 				RollingFileAppender rollingAppender = new RollingFileAppender();
 				// Append false truncates an existing file of that name when the key's appender is
 				// first built; buffered IO is off.
+				rollingAppender.setEncoding("UTF-8");
 				rollingAppender.setFile(sFileName, false, false, 0);
 				rollingAppender.setMaxFileSize(m_maxFileSize);
 				rollingAppender.setMaxBackupIndex(m_maxBackupIndex);
 				rollingAppender.setLayout(m_layout);
-				rollingAppender.setEncoding("UTF-8");
 	
 				m_mapAppenders.put(key, rollingAppender);
 				appender = rollingAppender;
