@@ -231,7 +231,7 @@ public abstract class BaseTracingAspect
      */
     @SuppressWarnings( {"unused"})
     @Pointcut("execution(@com.seldevia.fc.tracing.impl.annotation.Mask * com.seldevia..*.*(..))"
-              + " || execution(* com.seldevia..*.*(.., (@com.seldevia.fc.tracing.impl.annotation.Mask java.lang.String), ..))"
+              + " || execution(* com.seldevia..*.*(.., @com.seldevia.fc.tracing.impl.annotation.Mask (java.lang.String), ..))"
               + " || execution(@com.seldevia.fc.tracing.impl.annotation.MaskedParamMethod * com.seldevia..*.*(..))")
     private void hasMaskAnnotation()
     {
