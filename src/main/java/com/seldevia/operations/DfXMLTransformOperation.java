@@ -893,6 +893,7 @@ public class DfXMLTransformOperation extends DfOperation
             while (rootItems.hasMoreElements()) {
                 transformItem = (IDfXMLTransformPackageItem) rootItems.nextElement();
                 transformNode = createTransformNodeFromPackageItem(transformItem);
+                m_operationNodeIdPackageItem.put(transformNode, transformItem);
                 ((IOperationNode) transformNode).populateNodeFromPkgItem(transformItem);
             }
 
