@@ -1706,8 +1706,8 @@ public class DfDRL {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (this.m_typeOfObjSpec == 0) {
-                this.m_objSpec = "/" + this.m_objSpec;
-                this.i_sysObject = (IDfSysObject) session.getObjectByPath(this.m_objSpec);
+                String path = "/" + this.m_objSpec;
+                this.i_sysObject = (IDfSysObject) session.getObjectByPath(path);
             } else if (this.m_typeOfObjSpec == 3) {
                 this.i_sysObject = (IDfSysObject) session.getObject(new DfId(this.m_objSpec));
             } else if (this.m_typeOfObjSpec == 1) {
@@ -1722,7 +1722,7 @@ public class DfDRL {
                 if (childLabel == null || childLabel.length() == 0) {
                     this.i_sysObject = (IDfSysObject) session.getObject(childID);
                 } else {
-                    String dql2 = getDQLFromChronIdAndVersionInfo();
+                    String dql2 = "dm_sysobject(all) where i_chronicle_id_i=id('" + escapeDqlLiteral(childID.getId()) + "') and any r_version_label='" + escapeDqlLiteral(childLabel) + "'";
                     this.i_sysObject = (IDfSysObject) session.getObjectByQualification(dql2);
                 }
             } else {
