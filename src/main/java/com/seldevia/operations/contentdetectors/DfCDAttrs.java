@@ -37,7 +37,7 @@ public abstract class DfCDAttrs implements IDfCDAttrs {
             // For a repeating attribute only the first value is returned.
             if (m_valueCache instanceof Vector) {
                 Vector valueVect = (Vector) m_valueCache;
-                retVal = (String) valueVect.firstElement();
+                retVal = valueVect.isEmpty() ? null : (String) valueVect.firstElement();
                 valueVect = null;
             } else {
                 retVal = (String) m_valueCache;
