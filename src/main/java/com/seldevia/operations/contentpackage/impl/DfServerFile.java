@@ -1129,8 +1129,9 @@ implements IDfServerFile {
     }
 
     /**
-     * Equality depends only on the wrapped local file. Mode, locations, Mac fields and the safe
-     * name are ignored. Anything that is not a DfServerFile is never equal to this object.
+     * Equality depends only on the wrapped local file. A remote instance, which has none, is equal
+     * only to itself. Mode, locations, Mac fields and the safe name are ignored. Anything that is
+     * not a DfServerFile is never equal to this object.
      */
     @Override
     public boolean equals(Object fileSpec) {
@@ -1145,7 +1146,7 @@ implements IDfServerFile {
             }
             // The instanceof test runs first, so a null argument or an argument of another type
             // yields false before the wrapped file is touched.
-            boolean result = fileSpec instanceof DfServerFile && this.m_localFile.equals(((DfServerFile)fileSpec).m_localFile);
+            boolean result = fileSpec instanceof DfServerFile && (this.m_localFile == null ? this == fileSpec : this.m_localFile.equals(((DfServerFile)fileSpec).m_localFile));
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (methodJp == null) {
@@ -1168,12 +1169,12 @@ implements IDfServerFile {
     }
 
     /**
-     * Kept consistent with equals by hashing the same wrapped local file. It has no tracing hooks,
-     * unlike the other methods.
+     * Kept consistent with equals by hashing the same wrapped local file, or this object's identity
+     * for a remote instance. It has no tracing hooks, unlike the other methods.
      */
     @Override
     public int hashCode() {
-        return this.m_localFile.hashCode();
+        return this.m_localFile == null ? System.identityHashCode(this) : this.m_localFile.hashCode();
     }
 
     /**
