@@ -1314,9 +1314,9 @@ public class DfFile extends DfObject implements IDfFile
                 // DfException.
                 URL urlObj = new URL(null, filePath);
                 String file = urlObj.getFile();
-                // A leading slash is always dropped. For "file:/C:/docs/a.txt" the file part
-                // "/C:/docs/a.txt" becomes "C:/docs/a.txt".
-                if(file.charAt(0) == '/')
+                // A leading slash is dropped on a backslash platform. For "file:/C:/docs/a.txt"
+                // the file part "/C:/docs/a.txt" becomes "C:/docs/a.txt".
+                if(file.charAt(0) == '/' && File.separatorChar != '/')
                     file = file.substring(1, file.length());
                 // When the platform separator is absent, every slash of either kind is rewritten
                 // to it. On a backslash platform "C:/docs/a.txt" becomes "C:\docs\a.txt"; a path
