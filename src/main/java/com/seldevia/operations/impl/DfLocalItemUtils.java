@@ -219,9 +219,8 @@ public class DfLocalItemUtils extends DfObject
 				break;
 			}
 
-			// This scan of checked-out objects only runs when no local object matched. Every
-			// branch of it ends in continue, so it never changes seen, and the result depends on
-			// the local-object scan alone.
+			// This scan of checked-out objects only runs when no local object matched. A row
+			// created as a local copy from the same repository and version tree sets seen.
 			if (!seen)
 			{
 				// The repository name is taken from objectId, not from chronicleId.
@@ -235,8 +234,10 @@ public class DfLocalItemUtils extends DfObject
 						String rowDocbaseName = objCheckedOutObject.getDocbaseName();
 						// The row's repository name is dereferenced without a null check. A row
 						// with a null name throws, and that ends the whole call.
-						if (rowDocbaseName.equalsIgnoreCase(desiredDocbaseName)) {
-							continue;
+						if (rowDocbaseName.equalsIgnoreCase(desiredDocbaseName)
+							&& String.valueOf(objCheckedOutObject.getChronicleId()).equalsIgnoreCase(chronicleId.toString())) {
+							seen = true;
+							break;
 						}
 					}
 				}
@@ -347,8 +348,8 @@ public class DfLocalItemUtils extends DfObject
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			int retVal;
-		// Both branches start the count at 0, and the loop never adds to it, so the returned value
-		// is always 0.
+		// Both branches start the count at 0. The loop adds one for each local-copy row of the
+		// same repository and version tree.
 		if (!registry.isLocalItemProcessingRequired()) {
 			retVal = 0;
 		} else {
@@ -366,6 +367,9 @@ public class DfLocalItemUtils extends DfObject
 					(!checkedOutObj.getDocbaseName().equalsIgnoreCase(desiredDocbaseName)))
 				{
 					continue;
+				}
+				if (String.valueOf(checkedOutObj.getChronicleId()).equalsIgnoreCase(chronicleId.toString())) {
+					retVal++;
 				}
 			}
 		}
