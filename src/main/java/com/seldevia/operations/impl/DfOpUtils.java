@@ -801,8 +801,10 @@ public class DfOpUtils extends DfObject
                                 dql2.append(DfUtil.escapeQuotedString(baseCabinet));
                                 dql2.append("%'");
                                 query2.setDQL(dql2.toString());
-                                // Each query replaces coll2 without closing the previous
-                                // collection. Only the last coll2 is closed in the finally block.
+                                // The previous folder's collection is closed before the next
+                                // query. The last coll2 is closed in the finally block.
+                                if (coll2 != null)
+                                    coll2.close();
                                 coll2 = query2.execute(session, 0);
                                 while (coll2.next()) 
                                 {
