@@ -402,9 +402,9 @@ public class DfVDMPlatformUtils implements IDfVDMPlatformUtils {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            // This call is not guarded by s_platformUtilsJNIInitialized, unlike the other
-            // operations.
-            String[][] mappedDrivesToUNCPaths = s_platformUtilsJNI.getMappedDrivesToUNCPaths();
+            // Without the native helper there is no data, which is passed on as null like the
+            // other operations' defaults.
+            String[][] mappedDrivesToUNCPaths = s_platformUtilsJNIInitialized ? s_platformUtilsJNI.getMappedDrivesToUNCPaths() : null;
             String[][] result;
             // A null array from the native side is passed on as null.
             if (mappedDrivesToUNCPaths == null) {
