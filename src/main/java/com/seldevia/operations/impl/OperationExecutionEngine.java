@@ -50,15 +50,20 @@ public class OperationExecutionEngine implements IOperationExecutionEngine
 
 			} finally
 			{
-				// Runs even when a step threw, but not after an abort.
-				if (!m_operation.isAborted()) {
-					IOperationDefinition opDef = m_operation.getDefaultDefinition();
-					IOperationStep step = m_operation.createOperationStep(opDef.getFinallyStepName(), opDef.isStepIterative(opDef.getFinallyStepName()));
-					step.execute();
-				}
-				if (scope != null) {
-					SessionScopeManager sessMgrPop = (SessionScopeManager)m_operation.getSession().getSessionScopeManager();
-					sessMgrPop.popScope(scope);
+				try
+				{
+					// Runs even when a step threw, but not after an abort.
+					if (!m_operation.isAborted()) {
+						IOperationDefinition opDef = m_operation.getDefaultDefinition();
+						IOperationStep step = m_operation.createOperationStep(opDef.getFinallyStepName(), opDef.isStepIterative(opDef.getFinallyStepName()));
+						step.execute();
+					}
+				} finally
+				{
+					if (scope != null) {
+						SessionScopeManager sessMgrPop = (SessionScopeManager)m_operation.getSession().getSessionScopeManager();
+						sessMgrPop.popScope(scope);
+					}
 				}
 			}
 		}
