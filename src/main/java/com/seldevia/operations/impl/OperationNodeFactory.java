@@ -563,7 +563,7 @@ public class OperationNodeFactory implements IOperationNodeFactory
 	{
 		// Edges are keyed by relation id, so a vdm node that reuses a relation id replaces the
 		// earlier edge.
-		getNodeRelationships().put(edge.getRelationId(),edge);
+		getNodeRelationships().put(edge.getRelationId().toString(),edge);
 	}
 
 	private long s_nextEdgeId;
