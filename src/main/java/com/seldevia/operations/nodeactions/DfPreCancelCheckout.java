@@ -344,10 +344,10 @@ public class DfPreCancelCheckout extends DfNodeAction {
                                 // When the root is itself checked out, its sharing documents
                                 // decide whether the node is disabled.
                                 checkSharedByDocuments(sharedByDocuments);
-                                // If that check already made the node read-only, error 1098 is not
+                                // If that check left the node writable, error 1098 is not
                                 // reported. Leaving the labelled block still runs the tracing
                                 // below.
-                                if (m_node.isReadOnly()) break rootCheck;
+                                if (!m_node.isReadOnly()) break rootCheck;
                             }
                             // The 1098 error names the root document. It is reported only if the
                             // root object can be loaded from the session.
