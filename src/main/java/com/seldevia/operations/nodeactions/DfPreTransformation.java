@@ -135,11 +135,11 @@ public class DfPreTransformation extends DfNodeAction
                     }
                     else if (obj instanceof IDfFile)
                     {
-                        // The system id is taken from the node's file path, not from the
-                        // stylesheet file, so relative references resolve against the node.
+                        // The system id is taken from the stylesheet file's path, so relative
+                        // references resolve against the stylesheet.
                         transformDom = DfXMLTransformNode.getDomFromFile((IDfFile)obj);
                         operationNode_.setTransformDom(transformDom);
-                        operationNode_.setTransformDomSystemId(operationNode_.getFilePath());
+                        operationNode_.setTransformDomSystemId(((IDfFile)obj).getFullPath());
                     }
                     else if (obj instanceof String)
                     {
