@@ -105,13 +105,13 @@ public class DfUpdateRegistry extends DfNodeAction
 		IDfId temp_id = null;
 		if(id == null || id.isNull())
 		{
-			// Without an object id, nothing is registered once a new object id is known
+			// Without an object id, the new object id is used; without either, nothing is registered
 			temp_id = m_node.getNewObjectId();
-			if(temp_id != null && !temp_id.isNull())
+			if(temp_id == null || temp_id.isNull())
 				return;
+			id = temp_id;
 		}
-		// Reached even when the id is null or a null id, so an object id must be present here; the
-		// check above only returns early when a new object id exists.
+		// An object id is present here; the check above returns early when neither id exists.
 		if(m_operation.getProperties().containsProperty("delete_" + id.toString())
 				&& m_operation.getName().equalsIgnoreCase("Checkout"))
 			return;
