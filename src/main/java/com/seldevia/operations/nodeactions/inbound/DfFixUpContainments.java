@@ -59,10 +59,10 @@ public class DfFixUpContainments extends DfNodeAction {
                         if (ooSourceObject != null) {
                             int containCount = ooSourceObject.getContainIdCount();
 
-                            // Removes every existing part except the first one
-                            for(int partIndex = containCount - 1; partIndex > 0; --partIndex) {
+                            // Removes every existing part
+                            for(int partIndex = containCount - 1; partIndex >= 0; --partIndex) {
                                 // The loop walks backwards so that each removal leaves the lower
-                                // indices valid. With no parts or one part, the loop body never
+                                // indices valid. With no parts, the loop body never
                                 // runs.
                                 ooSourceObject.removePart(ooSourceObject.getContainId(partIndex), -1.0, false);
                             }
