@@ -183,7 +183,7 @@ public class DfSetContentFile extends DfNodeAction
                                     // types are skipped.
                                     if (linkType.equals(DfOpConstants.INLINE_ENTITY) || (linkType.equals(DfOpConstants.ENTITY)))
                                     {
-                                        String drl = DfOpUtils.getDRL(m_node.getSession().getDocbaseName(), m_node.getNewObjectId()
+                                        String drl = DfOpUtils.getDRL(m_node.getSession().getDocbaseName(), inode.getNewObjectId()
                                                 .toString(), 3);
                                         rootElem.append("<!ENTITY ");
                                         rootElem.append(relship.getDescription());
