@@ -181,6 +181,7 @@ public class DfApplyXMLForExport extends DfNodeAction
 	    // Per-node state is reset because the action may be reused for several nodes.
 	    m_prologString = null;
 	    m_DOCTYPEwasAddedByDCTM = false;
+	    m_prologStoredInContent = false;
 
 	    String rootFile = m_node.getFilePath();
 	    try
@@ -667,6 +668,7 @@ public class DfApplyXMLForExport extends DfNodeAction
 	           mainBuffer.append("\n<!DOCTYPE ");
 	           mainBuffer.append(contentTag);
 	           mainBuffer.append("\n[");
+	           m_prologString = "<!DOCTYPE " + contentTag + "\n[";
 		   }
 	       if(contentUnavailable)
 	        	if(m_DOCTYPEwasAddedByDCTM)
