@@ -1266,7 +1266,7 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
 				if (edge==null)
 					continue;
 				String edgeType=edge.getType();
-				if (edgeType!=DfDocbaseConstants.DMR_CONTAINMENT&&edgeType!=DfDocbaseConstants.DM_ASSEMBLY)
+				if (!DfDocbaseConstants.DMR_CONTAINMENT.equals(edgeType)&&!DfDocbaseConstants.DM_ASSEMBLY.equals(edgeType))
 					continue;
 				boolean isChildLink=false;
 				boolean isXML=false;
@@ -1879,10 +1879,10 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
         if (parentEdge != null)
         {
             String edgeType = parentEdge.getType();
-            if ((edgeType == DfDocbaseConstants.DMR_CONTAINMENT ||
-                 edgeType == DfDocbaseConstants.DM_ASSEMBLY) &&
-                 parentEdge.getLinkType() ==
-                 DfOpConstants.INLINE_ENTITY)
+            if ((DfDocbaseConstants.DMR_CONTAINMENT.equals(edgeType) ||
+                 DfDocbaseConstants.DM_ASSEMBLY.equals(edgeType)) &&
+                 DfOpConstants.INLINE_ENTITY.equals(
+                 parentEdge.getLinkType()))
                 retVal = true;
         }
 
