@@ -61,24 +61,30 @@ public class TraverserManager
         throws DfException
     {
         IOperationNode nextNode = null;
-        // A pushed node is handed out only once its traverser allows it to be popped
-        if(!m_stack.empty())
+        boolean iteratorDone = false;
+        while(nextNode == null && !iteratorDone)
         {
-            INodeTraverser traversor = getTraversor((IOperationNode)m_stack.peek());
-            if(traversor.shouldPop())
-                nextNode = (IOperationNode)m_stack.pop();
-        }
-        // If the stack top is not ready to pop, it stays pushed and a fresh top-level node is
-        // taken instead, so the stack can grow across calls.
-        if(nextNode == null)
-        {
-            IOperationNode iteratorNode = m_iterator.getNextNode();
-            if(iteratorNode != null)
+            // A pushed node is handed out only once its traverser allows it to be popped
+            if(!m_stack.empty())
             {
-                INodeTraverser tr = getTraversor(iteratorNode);
-                // The traverser may return a node other than the iterator's, or null, so a null
-                // here does not mean the iterator is empty.
-                nextNode = tr.getNextNode();
+                INodeTraverser traversor = getTraversor((IOperationNode)m_stack.peek());
+                if(traversor.shouldPop())
+                    nextNode = (IOperationNode)m_stack.pop();
+            }
+            // If the stack top is not ready to pop, it stays pushed and a fresh top-level node is
+            // taken instead, so the stack can grow across calls.
+            if(nextNode == null)
+            {
+                IOperationNode iteratorNode = m_iterator.getNextNode();
+                if(iteratorNode != null)
+                {
+                    INodeTraverser tr = getTraversor(iteratorNode);
+                    // The traverser may return a node other than the iterator's, or null, so a null
+                    // here does not mean the iterator is empty.
+                    nextNode = tr.getNextNode();
+                }
+                else
+                    iteratorDone = true;
             }
         }
         return nextNode;
