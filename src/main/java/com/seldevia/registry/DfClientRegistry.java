@@ -901,8 +901,8 @@ loop2:
                 IDfList userList = registry.subKeys();
                 if(userList == null)
                 {
-                    result = appSupportDocs;
-                    return result;
+                    i++;
+                    continue;
                 }
                 int j = 0;
                 do
@@ -916,8 +916,8 @@ loop2:
                     IDfList applicationKeys = registry.subKeys();
                     if(applicationKeys == null)
                     {
-                        result = appSupportDocs;
-                        return result;
+                        j++;
+                        continue;
                     }
                     int k = 0;
                     do
@@ -931,8 +931,8 @@ loop2:
                         IDfList objIdKeys = registry.subKeys();
                         if(objIdKeys == null)
                         {
-                            result = appSupportDocs;
-                            return result;
+                            k++;
+                            continue;
                         }
                         int objIdCnt = objIdKeys.getCount();
                         for(int l = 0; l < objIdCnt; l++)
