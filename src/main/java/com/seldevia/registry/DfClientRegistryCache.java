@@ -130,6 +130,15 @@ class DfClientRegistryCache
 			String key = regObject.getObjectId();
 			if (key != null)
 			   m_objectIdIndex.remove(key);
+			if (regObject instanceof IDfCheckedOutObject)
+			{
+				IDfEnumeration refObjIds = ((IDfCheckedOutObjectInternal)regObject).getReferenceObjectIds();
+				while (refObjIds.hasMoreElements())
+					m_objectIdIndex.remove(refObjIds.nextElement(), regObject);
+				String masterId = ((IDfCheckedOutObject)regObject).getMasterObjectId();
+				if (masterId != null)
+					m_objectIdIndex.remove(masterId, regObject);
+			}
 			key = regObject.getFilePath();
 			if (key != null)
 			{
