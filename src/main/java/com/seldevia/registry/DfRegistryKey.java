@@ -543,16 +543,19 @@ public class DfRegistryKey
                 temp.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
             // The order follows the TreeMap, so names come out sorted.
-            Iterator it = this.m_keyData.keySet().iterator();
             ArrayList names = new ArrayList();
-            while (it.hasNext())
+            synchronized (this.m_keyData)
             {
-                String name = (String) it.next();
-                // Separates subkeys from entries by value type. With clazz String.class, only
-                // entries match; with DfRegistryKey.class, only children match.
-                if (clazz.isInstance(this.m_keyData.get(name)))
+                Iterator it = this.m_keyData.keySet().iterator();
+                while (it.hasNext())
                 {
-                    names.add(name);
+                    String name = (String) it.next();
+                    // Separates subkeys from entries by value type. With clazz String.class, only
+                    // entries match; with DfRegistryKey.class, only children match.
+                    if (clazz.isInstance(this.m_keyData.get(name)))
+                    {
+                        names.add(name);
+                    }
                 }
             }
             String[] result = null;
