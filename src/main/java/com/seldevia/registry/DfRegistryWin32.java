@@ -108,16 +108,19 @@ public class DfRegistryWin32 extends DfRegistry
     public synchronized IDfList subKeys()
         throws DfException
     {
-        String prefix = openKey() + "\\";
+        String key = openKey();
+        String prefix = key.substring(key.indexOf('\\') + 1) + "\\";
         List<String> lines = run(new String[] { "reg", "query", openKey() }, true);
         IDfList result = null;
         for (String line : lines)
         {
-            if (line.regionMatches(true, 0, prefix, 0, prefix.length()) && line.indexOf('\\', prefix.length()) < 0)
+            int start = line.indexOf('\\') + 1;
+            if (!line.startsWith(" ") && start > 0 && line.regionMatches(true, start, prefix, 0, prefix.length())
+                && line.indexOf('\\', start + prefix.length()) < 0)
             {
                 if (result == null)
                     result = new DfList();
-                result.appendString(line.substring(prefix.length()).trim());
+                result.appendString(line.substring(start + prefix.length()).trim());
             }
         }
         return result;
