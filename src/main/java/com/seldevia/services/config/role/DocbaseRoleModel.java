@@ -170,11 +170,11 @@ public class DocbaseRoleModel
                 }
                 catch (Exception e)
                 {
+                    s_rolesOfUserCache.remove(key);
                     throw new RuntimeException("An error occurred while retrieving roles for user: " + key, e);
                 }
-                // Set only after the constructor returns; if it throws, the half-built entry stays
-                // cached uninitialized, so later lookups for this key return null until the next
-                // refresh.
+                // Set only after the constructor returns; if it throws, the half-built entry is
+                // removed from the cache so the next lookup for this key builds it again.
                 rolesOfUser.m_initialized = true;
             }
         }
@@ -686,14 +686,14 @@ public class DocbaseRoleModel
                 return domain;
             }
             String docbaseName = DocbaseRoleModel.m_configService.getDocbaseContext().getCurrentDocbaseName();
+            String cacheKey = docbaseName + ':' + headerDomain;
 
             synchronized (DocbaseRoleModel.class)
             {
-                // The resolved domain is cached per docbase, not per header value, so the first
-                // header seen for a docbase is reused until refresh.
-                if (s_activeDomainCache.containsKey(docbaseName))
+                // The resolved domain is cached per docbase and header value until refresh.
+                if (s_activeDomainCache.containsKey(cacheKey))
                 {
-                    domain = (String) s_activeDomainCache.get(docbaseName);
+                    domain = (String) s_activeDomainCache.get(cacheKey);
                 }
                 else
                 {
@@ -715,8 +715,8 @@ public class DocbaseRoleModel
                     {
                     }
                     // A missing group, a non-domain class or a DfException all cache null, which
-                    // disables domain filtering for that docbase.
-                    s_activeDomainCache.put(docbaseName, domain);
+                    // disables domain filtering for that docbase and header.
+                    s_activeDomainCache.put(cacheKey, domain);
                 }
             }
             return domain;
