@@ -472,7 +472,7 @@ public final class ContainmentManager implements IPersistableSysObjectPart {
             if(containment.getOrderNumber() == 0.0D || !containment.isNew() && !containment.isDirty())
                 continue;
             if(!containment.isNew()) {
-                if(containment.getParentId() == newObjectId)
+                if(newObjectId.equals(containment.getParentId()))
                     continue;
                 // A dirty, already saved part is written as a new containment on the new parent.
                 // Its stored version is excluded so it is not copied twice.
