@@ -356,10 +356,11 @@ public class ContainmentNode extends Node {
 					continue;
 				}
 			}
-			// When the containment is dirty, the object resolved above is replaced here by the map
-			// lookup, so it only decides whether the entry is skipped; the map or the fallback
-			// below supplies the object actually used.
-			sysObj=containIdSysObjMap.get(containment.getObjectId());
+			// When the containment is dirty, the object resolved above is used as is; otherwise the
+			// map or the fallback below supplies the object.
+			if(sysObj == null) {
+				sysObj=containIdSysObjMap.get(containment.getObjectId());
+			}
 
 			if(sysObj == null) {
 				// Not among the resolved children; resolve it individually
@@ -520,9 +521,10 @@ public class ContainmentNode extends Node {
 		String containDesc = ((INodeInternal)nodeToAdd).getContainDesc();
 		if (containDesc != null && containDesc.trim().length() > 0) {
 			// Keeps the text before the first underscore as the tag name, then makes a fresh
-			// unique description from it. If the description contains no underscore, indexOf
-			// returns -1 and substring throws.
-			String tagName=containDesc.substring(0, containDesc.indexOf('_'));
+			// unique description from it. If the description contains no underscore, the whole
+			// description is the tag name.
+			int underscoreIndex=containDesc.indexOf('_');
+			String tagName=underscoreIndex < 0 ? containDesc : containDesc.substring(0, underscoreIndex);
 			containDesc=DfChunkingAction.generateUniqueName(tagName,hashCode());
 		}
 
