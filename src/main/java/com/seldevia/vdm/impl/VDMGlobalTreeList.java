@@ -27,7 +27,7 @@ public class VDMGlobalTreeList {
 	/**
 	 * Holds WeakReference entries whose referents are IDfVirtualDocument instances, so a
 	 * registered tree never keeps its document reachable. Guarded by this instance's monitor in
-	 * every method except the unsynchronized cleanup and the removal branch in update.
+	 * every method that reads or changes it.
 	 */
 	private final List m_treeList;
 	/**
@@ -225,9 +225,12 @@ public class VDMGlobalTreeList {
 					VirtualDocument virtualdocument = (VirtualDocument)((WeakReference)referenceArray[index]).get();
 					if(virtualdocument == null)
 					{
-						// Drops a reference that was collected after cleanup ran. This removal is
-						// done outside the lock.
-						m_treeList.remove(referenceArray[index]);
+						// Drops a reference that was collected after cleanup ran. This removal
+						// briefly takes the lock.
+						synchronized(this)
+						{
+							m_treeList.remove(referenceArray[index]);
+						}
 					} else
 					if(changeCode == 2501 ||
 						changeCode == 2502){
@@ -355,10 +358,10 @@ public class VDMGlobalTreeList {
 	}
 
 	/**
-	 * Removes each reference the garbage collector has enqueued. It takes no lock of its own, so
+	 * Removes each reference the garbage collector has enqueued. It synchronizes on this instance;
 	 * add, remove and size call it while already holding the monitor.
 	 */
-	public void cleanup() {
+	public synchronized void cleanup() {
 		JoinPoint joinpoint = null;
 		try
 		{
