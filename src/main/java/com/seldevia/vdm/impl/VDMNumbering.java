@@ -139,19 +139,19 @@ public class VDMNumbering {
 				// The path is cloned so that appending this node's number never changes the
 				// parent's cached path.
 				Vector nodeOoutlineNumberingPath = (Vector) parentPath.clone();
-				s_nodeNumberingMap.put(vdmNode, nodeOoutlineNumberingPath);
 				IDfId currentNodeId = vdmNode.getId();
 				int parentChildCount = parentNode.getChildCount();
 				// Fast path: check whether this node directly follows the
 				// previously numbered sibling before scanning all children.
-				if (nextNodeIndex != -1 && nextNodeIndex < parentChildCount) {
+				int hint = nextNodeIndex;
+				if (hint != -1 && hint < parentChildCount) {
 					IDfVirtualDocumentNode chNode = parentNode
-							.getChild(nextNodeIndex);
+							.getChild(hint);
 					IDfId chNodeId = chNode.getId();
 					if (chNodeId.equals(currentNodeId)) {
 						nodeOoutlineNumberingPath
-								.addElement(new Integer(nextNodeIndex + 1));
-						nextNodeIndex++;
+								.addElement(new Integer(hint + 1));
+						nextNodeIndex = hint + 1;
 						vector = nodeOoutlineNumberingPath;
 					}
 				}
@@ -171,6 +171,7 @@ public class VDMNumbering {
 					}
 					vector = nodeOoutlineNumberingPath;
 				}
+				s_nodeNumberingMap.put(vdmNode, vector);
 
 			}
 
