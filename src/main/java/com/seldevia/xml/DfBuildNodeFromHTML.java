@@ -99,8 +99,8 @@ public class DfBuildNodeFromHTML implements IDfBuildNodeFromMarkup
 
 			System.out.println(builder.toString());
 			ByteArrayOutputStream content = new ByteArrayOutputStream();
-			// No charset is given, so the platform default encoding is used here.
-			OutputStreamWriter wr = new OutputStreamWriter(content);
+			// The content is encoded as UTF-8, matching the encoding declared to the builder.
+			OutputStreamWriter wr = new OutputStreamWriter(content, "UTF-8");
 			wr.write(builder.toString());
 			// The flush is needed so the written bytes reach content before it is stored.
 			wr.flush();
