@@ -268,7 +268,8 @@ public class DfGenerateXMLReader
         }
         // The system id lets the parser resolve relative DTD and entity references against the
         // document's location.
-        inputsource.setSystemId(m_file.getURI());
+        if(m_file != null)
+          inputsource.setSystemId(m_file.getURI());
         // When the parse stops early, start() ends normally here. startElement throws
         // DfEndPrologException at the first element when validation is off, so only the prolog and
         // DTD are read. When validation is on, the whole document is parsed.
