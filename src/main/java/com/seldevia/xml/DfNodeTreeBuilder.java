@@ -3325,10 +3325,10 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
 	public void setVirtualDocumentEditable(boolean makeNodeVDocEditable) throws Exception, DfException
 	{
 		DfInboundOperationObject operationObject = (DfInboundOperationObject) ((DfOperationNode)m_currentNode).getOperationObject();
-		// The node is always marked editable. The flag only chooses the compound architecture:
+		// The flag marks the node editable or not and chooses the compound architecture:
 		// "XML 1.0/XDM 4.1E" for an XML format, empty for other formats, and "XML 1.0/XDM 4.1"
 		// when the flag is false.
-		operationObject.setIsVDEditable(true);
+		operationObject.setIsVDEditable(makeNodeVDocEditable);
 		if (makeNodeVDocEditable)
 		{
 			m_xmlUtils.setSession(((DfOperationNode)m_currentNode).getSession());
@@ -3457,8 +3457,8 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
 			int extensionIndex = objectNameWithExtn.lastIndexOf('.');
 			// For example, "/ABC/test.pdf" gives the folder "/ABC", the name "test" and the
 			// extension "pdf". Objects named either "test" or "test.pdf" are queried.
-			String objectName = objectNameWithExtn.substring(0,extensionIndex);
-			String extension = objectNameWithExtn.substring(extensionIndex + 1);
+			String objectName = extensionIndex == -1 ? objectNameWithExtn : objectNameWithExtn.substring(0,extensionIndex);
+			String extension = extensionIndex == -1 ? "" : objectNameWithExtn.substring(extensionIndex + 1);
 			StringBuffer qualification = new StringBuffer(target.length() + 128);
 			qualification.append("select r_object_id, a_content_type, object_name from dm_sysobject where folder ");
 			qualification.append("('");
