@@ -212,11 +212,11 @@ public class DfOutboundNodeTreeBuilder extends com.seldevia.xml.common.DfConfigO
                         if(check > 4)
                         {
                             i++;
-                            ampChar = value.substring(i - 1, (i - 1) + 3);
-                            ltChar = value.substring(i - 1, (i - 1) + 2);
-                            gtChar = value.substring(i - 1, (i - 1) + 2);
-                            aposChar = value.substring(i - 1, (i - 1) + 4);
-                            quoteChar = value.substring(i - 1, (i - 1) + 4);
+                            ampChar = value.substring(i, i + 4);
+                            ltChar = value.substring(i, i + 3);
+                            gtChar = value.substring(i, i + 3);
+                            aposChar = value.substring(i, Math.min(i + 5, value.length()));
+                            quoteChar = value.substring(i, Math.min(i + 5, value.length()));
                             if(!ampChar.equalsIgnoreCase("amp;") && !ltChar.equalsIgnoreCase("lt;") && !gtChar.equalsIgnoreCase("gt;") && !aposChar.equalsIgnoreCase("apos;") && !quoteChar.equalsIgnoreCase("quot;"))
                             {
                                 value = DfUtil.searchAndReplace(value, "&", "&amp;");
@@ -229,9 +229,9 @@ public class DfOutboundNodeTreeBuilder extends com.seldevia.xml.common.DfConfigO
                         if(check > 3)
                         {
                             i++;
-                            ampChar = value.substring(i - 1, (i - 1) + 2);
-                            ltChar = value.substring(i - 1, (i - 1) + 1);
-                            gtChar = value.substring(i - 1, (i - 1) + 1);
+                            ampChar = value.substring(i, i + 3);
+                            ltChar = value.substring(i, i + 3);
+                            gtChar = value.substring(i, i + 3);
                             if(!ampChar.equalsIgnoreCase("amp;") && !ltChar.equalsIgnoreCase("lt;") && !gtChar.equalsIgnoreCase("gt;"))
                             {
                                 value = DfUtil.searchAndReplace(value, "&", "&amp;");
@@ -241,7 +241,7 @@ public class DfOutboundNodeTreeBuilder extends com.seldevia.xml.common.DfConfigO
                                 continue;
                             }
                         }
-                        if(check > 2)
+                        if(check > 0)
                         {
                             i++;
                             ltChar = value.substring(i - 1, (i - 1) + 1);
@@ -255,8 +255,7 @@ public class DfOutboundNodeTreeBuilder extends com.seldevia.xml.common.DfConfigO
                         }
                     } else
                     {
-                        value = DfUtil.searchAndReplace(value, "&", "&amp;");
-                        break;
+                        continue;
                     }
 
             }
@@ -291,7 +290,7 @@ public class DfOutboundNodeTreeBuilder extends com.seldevia.xml.common.DfConfigO
         throws Exception
     {
         String tempFile = com.seldevia.operations.impl.DfOpUtils.getUniquePath(filePath);
-        java.io.OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(tempFile), getJavaEncoding());
+        java.io.OutputStreamWriter writer = getJavaEncoding() == null ? new OutputStreamWriter(new FileOutputStream(tempFile)) : new OutputStreamWriter(new FileOutputStream(tempFile), getJavaEncoding());
         ExternalEntity entity = new ExternalEntity(filePath, tempFile, writer);
         if(m_entityStack == null)
             m_entityStack = new Stack();
@@ -324,7 +323,7 @@ public class DfOutboundNodeTreeBuilder extends com.seldevia.xml.common.DfConfigO
     public static boolean isAutomaticBOMEncoding(String encoding)
         throws Exception
     {
-        return encoding.toUpperCase().startsWith("UTF-16") ? true : false;
+        return encoding.toUpperCase().equals("UTF-16") ? true : false;
     }
 
     /**
