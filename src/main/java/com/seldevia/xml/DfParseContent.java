@@ -9,7 +9,7 @@ import com.seldevia.xml.common.DfParserFactory;
 import com.seldevia.xml.common.IDfHandlerBase;
 
 import java.io.FileNotFoundException;
-import java.io.FileReader;
+import java.io.FileInputStream;
 import java.io.IOException;
 
 import org.xml.sax.InputSource;
@@ -54,10 +54,17 @@ public class DfParseContent {
         parser.setProperty("http://xml.org/sax/properties/lexical-handler", handler);
         parser.setProperty("http://xml.org/sax/properties/declaration-handler", handler);
         parser.setFeature("http://apache.org/xml/features/validation/schema", true);
-        FileReader fileReader = new FileReader(fileName);
-        InputSource source = new InputSource(fileReader);
-        source.setSystemId(nodeFileSpec.getURI());
-        parser.parse(source);
+        FileInputStream fileStream = new FileInputStream(fileName);
+        try
+        {
+          InputSource source = new InputSource(fileStream);
+          source.setSystemId(nodeFileSpec.getURI());
+          parser.parse(source);
+        }
+        finally
+        {
+          fileStream.close();
+        }
       }
       catch(SAXParseException ex)
       {
