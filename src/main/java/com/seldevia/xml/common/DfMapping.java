@@ -141,11 +141,11 @@ public class DfMapping {
                 Object obj = m_keyToValueTable.put(key, value);
                 Object obj1 = m_valueToKeyTable.put(value, key);
                 // drop the stale reverse entries so both tables stay one-to-one
-                if(obj != null)
+                if(obj != null && !obj.equals(value))
                     m_valueToKeyTable.remove(obj);
                 // Without this, the key that previously owned the value would keep a forward entry
                 // whose reverse entry now points at another key.
-                if(obj1 != null)
+                if(obj1 != null && !obj1.equals(key))
                     m_keyToValueTable.remove(obj1);
             }
             // set returns void, so null is what the after-returning hook reports.
