@@ -155,17 +155,17 @@ public class DfRemoteModeFileMapping
 			if (childRefHash != null)
 			{
 				orgPath = (String)childRefHash.get(currFilePath);
-				// Exact reference text failed, so the first key ending with the same file name is
-				// taken; Hashtable key order is unspecified, so with several such keys, and
-				// because "b.xml" also matches "ab.xml", the pick is not fixed.
+				// Exact reference text failed, so the first key with the same file name is
+				// taken; Hashtable key order is unspecified, so with several such keys
+				// the pick is not fixed.
 				if (orgPath == null)
 				{
-					// match the first reference ending with the same file name
+					// match the first reference with the same file name
 					String currFileName = (new File(currFilePath.replace('\\', '/'))).getName();
 					for (Enumeration e = childRefHash.keys(); e.hasMoreElements();)
 					{
 						String buffRef = (String)e.nextElement();
-						if (buffRef.endsWith(currFileName))
+						if ((new File(buffRef.replace('\\', '/'))).getName().equals(currFileName))
 						{
 							orgPath = (String)childRefHash.get(buffRef);
 							break;
