@@ -239,7 +239,8 @@ public static String encode(String  s0){
 
     /**
      * Extracts a file path from the given URI or path: backslashes become forward slashes,
-     * a leading "file:" prefix and one following slash are stripped, and the rest is URI-decoded.
+     * a leading "file:" prefix is stripped, along with one following slash when it precedes a
+     * drive letter or another slash, and the rest is URI-decoded.
      *
      * @param fileURI0 File URI/path
      * @return decoded file path, or null if {@code fileURI0} is null
@@ -268,8 +269,8 @@ public static String extractFilePath(String  fileURI0){
                 {
                     // The 5 is the length of "file:".
                     encodedPath = encodedPath.substring(5);
-                    // skip a single leading slash
-                    if (encodedPath.startsWith("/"))
+                    // skip a single leading slash before a drive letter or another slash
+                    if (encodedPath.startsWith("//") || encodedPath.indexOf(':') == 2)
                     {
                         encodedPath = encodedPath.substring(1);
                     }
