@@ -88,9 +88,9 @@ class DfTokenizer
 		    
 		    try {
 			
-			// The answer rests on BufferedReader.ready(), so it reflects whether a read would
-			// proceed without blocking rather than a lookahead into the markup.
-			fHasMoreTokens = m_reader.ready();
+			// The answer peeks one character, so it waits for input not yet arrived and is
+			// false only at the end of the stream rather than a lookahead into the markup.
+			fHasMoreTokens = isMoreToRead();
 			
 		    } catch (IOException e) {
 			
@@ -146,9 +146,9 @@ class DfTokenizer
 
 		    try {
 			
-			// When the reader reports nothing ready, no branch runs and null is returned, so
+			// When the reader is at the end of the stream, no branch runs and null is returned, so
 			// callers should check hasMoreTokens first or handle a null token.
-			if(m_reader.ready()) {
+			if(isMoreToRead()) {
 			    // The single-character mark lets the reader step back after peeking, so the '<' or
 			    // the first data character is still unread when getElement or getCharacterData
 			    // starts.
@@ -214,7 +214,7 @@ class DfTokenizer
 
 		    // Stays true until one character that is not whitespace is appended.
 		    boolean fIsAllWhitespace  = true;
-		    boolean fIsMoreToRead     = m_reader.ready();
+		    boolean fIsMoreToRead     = isMoreToRead();
 
 		    StringBuffer bufData = new StringBuffer();
 
@@ -230,7 +230,7 @@ class DfTokenizer
 			    fIsMoreToRead = false;
 			} else {
 			    bufData.append(ch);
-			    fIsMoreToRead = m_reader.ready();
+			    fIsMoreToRead = isMoreToRead();
 
 			    if(!Character.isWhitespace(ch)) {
 				fIsAllWhitespace = false;
@@ -296,7 +296,7 @@ class DfTokenizer
 		    boolean fHasEndTag      = false;
 					    
 		    StringBuffer bufData = new StringBuffer();
-		    boolean      fIsMoreToRead = m_reader.ready();
+		    boolean      fIsMoreToRead = isMoreToRead();
 
 		    if(fIsMoreToRead) {
 			ch = (char)m_reader.read();
@@ -311,7 +311,7 @@ class DfTokenizer
 
 
 		    /* Check for element close. */
-		    fIsMoreToRead = m_reader.ready();
+		    fIsMoreToRead = isMoreToRead();
 		    if(fIsMoreToRead) {
 
 			m_reader.mark(1);
@@ -335,7 +335,7 @@ class DfTokenizer
 		    }
 
 		    /* Read the element's type. */
-		    fIsMoreToRead     = m_reader.ready();
+		    fIsMoreToRead     = isMoreToRead();
 		    StringBuffer bufName = new StringBuffer();
 
 		    while(fIsMoreToRead) {
@@ -350,7 +350,7 @@ class DfTokenizer
 			} else {
 			    bufName.append(ch);
 			    bufData.append(ch);
-			    fIsMoreToRead = m_reader.ready();
+			    fIsMoreToRead = isMoreToRead();
 			}
 		    }
 
@@ -362,7 +362,7 @@ class DfTokenizer
 		    element.setElementType(bufName.toString());
 
 		    /* Read the element's attributes. */
-		    fIsMoreToRead = m_reader.ready();
+		    fIsMoreToRead = isMoreToRead();
 
 
 		    while(fIsMoreToRead) {			
@@ -373,13 +373,13 @@ class DfTokenizer
 			if(Character.isWhitespace(ch)) {
 			    /* ignore */
 			    bufData.append(ch);
-			    fIsMoreToRead = m_reader.ready();
+			    fIsMoreToRead = isMoreToRead();
 			} else if(ch == '/') {
 			    // After a '/', only whitespace or '>' may follow; an attribute start then throws
 			    // below. Whitespace between '/' and '>' is still accepted.
 			    fIsSelfClosing = true;
 			    bufData.append(ch);
-			    fIsMoreToRead = m_reader.ready();
+			    fIsMoreToRead = isMoreToRead();
 			} else if( ch == '>') {
 			    fHasEndTag = true;
 			    bufData.append(ch);
@@ -396,7 +396,7 @@ class DfTokenizer
 			    // The raw attribute text is appended so the element keeps its exact original
 			    // characters, whitespace and quotes included.
 			    bufData.append(getAttribute(element.getAttributeList()));
-			    fIsMoreToRead = m_reader.ready();
+			    fIsMoreToRead = isMoreToRead();
 			}
 		    }
 
@@ -459,7 +459,7 @@ class DfTokenizer
 		    StringBuffer bufData = new StringBuffer();
 
 		    /* Read the attribute name. */
-		    boolean fIsMoreToRead = m_reader.ready();
+		    boolean fIsMoreToRead = isMoreToRead();
 
 		    while(fIsMoreToRead) {			
 			m_reader.mark(1);
@@ -475,7 +475,7 @@ class DfTokenizer
 			} else {
 			    bufName.append(ch);
 			    bufData.append(ch);
-			    fIsMoreToRead = m_reader.ready();
+			    fIsMoreToRead = isMoreToRead();
 			}
 		    }
 
@@ -486,7 +486,7 @@ class DfTokenizer
 		    }
 
 		    /* Skip the whitespace before a possible '=' operator. */
-		    fIsMoreToRead = m_reader.ready();
+		    fIsMoreToRead = isMoreToRead();
 		    
 		    while(fIsMoreToRead) {			
 			m_reader.mark(1);
@@ -495,7 +495,7 @@ class DfTokenizer
 
 			if(Character.isWhitespace(ch)) {
 			    bufData.append(ch);
-			    fIsMoreToRead = m_reader.ready();
+			    fIsMoreToRead = isMoreToRead();
 			} else {
 
 			    m_reader.reset();
@@ -503,7 +503,7 @@ class DfTokenizer
 			}
 		    }
 
-		    fIsMoreToRead = m_reader.ready();
+		    fIsMoreToRead = isMoreToRead();
 		    if(fIsMoreToRead) {
 
 			m_reader.mark(1);
@@ -513,7 +513,7 @@ class DfTokenizer
 			// value, so "<a x>" yields x="".
 			if(ch == '=') {
 			    /* Attribute has value. */
-			    fIsMoreToRead = m_reader.ready();
+			    fIsMoreToRead = isMoreToRead();
 			    bufData.append(ch);
 
 			    /* Subsume the whitespace. */
@@ -524,7 +524,7 @@ class DfTokenizer
 				
 				if(Character.isWhitespace(ch)) {
 				    bufData.append(ch);
-				    fIsMoreToRead = m_reader.ready();
+				    fIsMoreToRead = isMoreToRead();
 
 				} else {
 				    m_reader.reset();
@@ -535,7 +535,7 @@ class DfTokenizer
 			    /* Value can start with quote mark. */
 			    char chQuote = 0;
 
-			    fIsMoreToRead = m_reader.ready();
+			    fIsMoreToRead = isMoreToRead();
 			    if(fIsMoreToRead) {
 				m_reader.mark(1);
 
@@ -553,7 +553,7 @@ class DfTokenizer
 			    }
 				
 			    /* Read value. */
-			    fIsMoreToRead = m_reader.ready();
+			    fIsMoreToRead = isMoreToRead();
 			    while(fIsMoreToRead) {			
 				m_reader.mark(1);
 
@@ -572,7 +572,7 @@ class DfTokenizer
 				} else {
 				    bufValue.append(ch);
 				    bufData.append(ch);
-				    fIsMoreToRead = m_reader.ready();
+				    fIsMoreToRead = isMoreToRead();
 				}
 			    }
 			} else {
@@ -605,6 +605,16 @@ class DfTokenizer
 			throw e;
 		    }
 
+		}
+
+		/** Returns true if the reader has at least one more character, waiting for it if needed. */
+		private boolean isMoreToRead()
+			throws IOException
+		{
+		    m_reader.mark(1);
+		    int next = m_reader.read();
+		    m_reader.reset();
+		    return next != -1;
 		}
 
 		/** The buffered reader interface used during parsing. */
