@@ -94,6 +94,8 @@ public class FuncSubstring extends Function3Args
             if(startInt > lenOfS1)
                 startInt = lenOfS1;  
 
+            if(i < startInt)
+                i = startInt;
             ret = (XString)s1.substring(startInt, i);
         }
         else
