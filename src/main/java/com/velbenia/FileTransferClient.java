@@ -232,14 +232,14 @@ public abstract class FileTransferClient
 		
 		File[] listFiles = file.listFiles(filter);
 		
-		// Stops at the first FAILURE status. An exception from sendFile also ends the loop and
-		// propagates.
+		// Stops at the first status other than SUCCESS. An exception from sendFile also ends the
+		// loop and propagates.
 		for (int i = 0; i < listFiles.length; i++) 
 		{
 			File f = listFiles[i];
 			int sendFile = sendFile(f, ftpDestFolder);
-			if (sendFile == FileTransferStatus.FAILURE) {
-				return FileTransferStatus.FAILURE;
+			if (sendFile != FileTransferStatus.SUCCESS) {
+				return sendFile;
 			}
 		}
 		
@@ -346,12 +346,9 @@ public abstract class FileTransferClient
 			// the time that was just set.
 			if (os != null)
 			{
-				try
-				{
-					os.flush();
-					os.close();
-				} catch (IOException e) {
-				}
+				os.flush();
+				os.close();
+				os = null;
 			}
 			
 			if (modifiedTime != null)
