@@ -47,6 +47,21 @@ public class SessionJobTest {
     }
 
     @Test
+    public void aSharedSessionIsHandedOutAgainOnlyToTheSamePassword() throws Exception {
+        DfLoginInfo loginInfo = new DfLoginInfo();
+        loginInfo.setUser("dmadmin");
+        loginInfo.setPassword("dmadmin");
+        IDfSession shared = DfClient.getLocalClient().getSharedSession(StandinServers.DOCBASE, loginInfo, "reports");
+        assertEquals(shared.getSessionId(), DfClient.getLocalClient().getSharedSession(StandinServers.DOCBASE, loginInfo, "reports").getSessionId());
+        loginInfo.setPassword("wrong");
+        try {
+            DfClient.getLocalClient().getSharedSession(StandinServers.DOCBASE, loginInfo, "reports");
+            fail();
+        } catch (DfException expected) {
+        }
+    }
+
+    @Test
     public void aSavedObjectComesBackByFetchAndQueryAndItsContentUnchanged() throws Exception {
         IDfSession session = newSession("dmadmin", "dmadmin");
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
