@@ -139,6 +139,21 @@ public class ObjectsJobTest {
     }
 
     @Test
+    public void theVersionTreeOrdersTheTenthMinorVersionBeforeTheNinth() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("ten versions");
+        document.save();
+        for (int i = 0; i < 10; i++) {
+            document.checkoutEx(null, null, null);
+            document = (IDfSysObject) session.getObject(document.checkin(false, null));
+        }
+        IDfVersionTreeLabels tree = session.getVersionTreeLabels(document.getObjectId());
+        tree.getVersionLabelCount(true, false);
+        assertEquals("1.10", tree.getVersionLabel(0));
+        assertEquals("1.9", tree.getVersionLabel(1));
+    }
+
+    @Test
     public void eachBranchOfAVersionIsLabelledWithTheNextBranchNumber() throws Exception {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
         document.setObjectName("branched");
