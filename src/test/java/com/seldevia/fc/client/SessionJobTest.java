@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.seldevia.fc.client.impl.session.ISession;
+import com.seldevia.fc.client.transaction.impl.XidImpl;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLoginInfo;
 import com.seldevia.fc.common.IDfId;
 
 import java.io.ByteArrayOutputStream;
+
+import javax.transaction.xa.XAResource;
+import javax.transaction.xa.Xid;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -86,6 +91,19 @@ public class SessionJobTest {
         assertEquals(id.getId(), rows.getId("r_object_id").getId());
         rows.close();
         other.disconnect();
+    }
+
+    @Test
+    public void aManagedTransactionTheSessionAlreadyAbortedRollsBackQuietly() throws Exception {
+        IDfSession session = newSession("dmadmin", "dmadmin");
+        XAResource resource = ((ISession) session).getXAResource();
+        Xid xid = new XidImpl(new byte[] { 1 }, new byte[] { 1 });
+        resource.start(xid, XAResource.TMNOFLAGS);
+        session.abortTrans();
+        resource.rollback(xid);
+        session.beginTrans();
+        session.commitTrans();
+        session.disconnect();
     }
 
     @Test
