@@ -1,10 +1,12 @@
 package com.seldevia.fc.client.impl.bof;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfClient;
 import com.seldevia.fc.client.IDfFolder;
+import com.seldevia.fc.client.IDfModuleRegistry;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.IDfSysObject;
@@ -69,6 +71,12 @@ public class DocbaseModuleJobTest {
         @SuppressWarnings("unchecked")
         Supplier<String> greeter = (Supplier<String>) client.newModule(StandinServers.DOCBASE, name, manager);
         assertEquals("hello from the docbase", greeter.get());
+    }
+
+    @Test
+    public void theGlobalRegistryListsItsModulesWithNoRegistryDocbaseConfigured() throws Exception {
+        IDfModuleRegistry registry = (IDfModuleRegistry) DfClient.getLocalClient().getModuleRegistry();
+        assertNotNull(registry.list(null));
     }
 
     /** A jar with one class, greet.Greeter, compiled here: a module that implements Supplier. */
