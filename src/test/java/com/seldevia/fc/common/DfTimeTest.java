@@ -51,6 +51,13 @@ public class DfTimeTest {
     }
 
     @Test
+    public void aYearFirstTimeOutsideThePatternIsReadInTheServerLayouts() {
+        DfTime time = new DfTime("2024/03/15 13:45:30", "yyyy-MM-dd");
+        assertEquals("2024-03-15 13:45:30", time.asString("yyyy-MM-dd HH:mm:ss"));
+        assertEquals("2024-03-15", new DfTime("2024/03/15", "yyyy-MM-dd").asString("yyyy-MM-dd"));
+    }
+
+    @Test
     public void onlyPatternsThatMakeAFormatAreValid() {
         assertTrue(DfTime.isValidPattern("yyyy-MM-dd"));
         assertTrue(DfTime.isValidPattern("mm/dd/yyyy hh:mi:ss"));
