@@ -7,6 +7,8 @@ import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfExpressionSet;
+import com.seldevia.fc.client.search.IDfFullTextExpression;
+import com.seldevia.fc.client.search.IDfOrderConstraint;
 import com.seldevia.fc.client.search.IDfQueryBuilder;
 import com.seldevia.fc.client.search.IDfQueryManager;
 import com.seldevia.fc.client.search.impl.DfSearchService;
@@ -20,6 +22,7 @@ import com.seldevia.fc.common.IDfValue;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.junit.BeforeClass;
@@ -161,5 +164,22 @@ public class SearchDqlGenerationTest {
         assertEquals("SELECT r_object_id, object_name FROM dm_document SEARCH DOCUMENT CONTAINS 'budget'"
                 + " WHERE (UPPER(object_name) LIKE 'O''B%' AND NOT ANY keywords IN ('a','b')) AND a_is_hidden = FALSE"
                 + " AND (FOLDER(ID('0b00000180000001'), DESCEND)) ORDER BY r_modify_date ASC", dql(loaded));
+    }
+
+    @Test
+    public void aSavedQueryDefinitionKeepsItsOrderLocaleAndThesaurus() throws Exception {
+        IDfQueryBuilder query = newQuery();
+        IDfFullTextExpression fullText = query.getRootExpressionSet().addFullTextExpression("budget");
+        fullText.setThesaurusSearchEnabled(Boolean.TRUE);
+        fullText.setThesaurusLibrary("finance");
+        query.addOrderByAttribute("object_name", true, Locale.CANADA_FRENCH);
+        IDfQueryManager manager = new DfSearchService(s_sessionManager, StandinServers.DOCBASE).newQueryMgr();
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        manager.saveQueryDefinition(query, saved);
+        IDfQueryBuilder loaded = (IDfQueryBuilder) manager.loadQueryDefinition(new ByteArrayInputStream(saved.toByteArray()));
+        assertEquals(Locale.CANADA_FRENCH, ((IDfOrderConstraint) loaded.getOrderByAttributes().nextElement()).getLocale());
+        IDfFullTextExpression loadedText = (IDfFullTextExpression) loaded.getRootExpressionSet().getExpressions().nextElement();
+        assertEquals(Boolean.TRUE, loadedText.isThesaurusSearchEnabled());
+        assertEquals("finance", loadedText.getThesaurusLibrary());
     }
 }
