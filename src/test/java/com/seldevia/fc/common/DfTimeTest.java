@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.Test;
 
 /**
@@ -55,6 +60,18 @@ public class DfTimeTest {
         DfTime time = new DfTime("2024/03/15 13:45:30", "yyyy-MM-dd");
         assertEquals("2024-03-15 13:45:30", time.asString("yyyy-MM-dd HH:mm:ss"));
         assertEquals("2024-03-15", new DfTime("2024/03/15", "yyyy-MM-dd").asString("yyyy-MM-dd"));
+    }
+
+    @Test
+    public void theNullAndTheInvalidDateStaySoWhenSerialized() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(DfTime.DF_NULLDATE);
+        out.writeObject(new DfTime("no date at all", "yyyy-MM-dd"));
+        out.close();
+        ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+        assertTrue(((DfTime) in.readObject()).isNullDate());
+        assertFalse(((DfTime) in.readObject()).isValid());
     }
 
     @Test
