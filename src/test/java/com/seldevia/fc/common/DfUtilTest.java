@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+
 import org.junit.Test;
 
 /**
@@ -52,5 +54,16 @@ public class DfUtilTest {
         assertFalse(bad.isObjectId());
         assertEquals(0, bad.getTypePart());
         assertEquals("0", bad.getDocbaseId());
+    }
+
+    @Test
+    public void aStreamIsReadToItsEnd() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 1023; i++) {
+            text.append('a');
+        }
+        text.append("\uD83D\uDE00 and the rest");
+        byte[] bytes = text.toString().getBytes(DfUtil.getDefaultEncoding());
+        assertEquals(text.toString(), DfUtil.streamToString(new ByteArrayInputStream(bytes)));
     }
 }
