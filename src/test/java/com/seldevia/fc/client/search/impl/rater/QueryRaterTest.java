@@ -53,6 +53,17 @@ public class QueryRaterTest {
     }
 
     @Test
+    public void aFullTextWordWithAWildcardMatchesOnlyAtTheStartOfAWord() throws Exception {
+        IDfQueryBuilder query = queryManager().newQueryBuilder("dm_document");
+        query.addSelectedSource("repo");
+        query.getRootExpressionSet().addFullTextExpression("rep*");
+        DfResultEntry wordStart = result(query, "Annual Report", 2);
+        DfResultEntry insideWord = result(query, "prepared minutes", 2);
+        new QueryRater(query).rate(Arrays.<IDfResultEntry>asList(wordStart, insideWord));
+        assertTrue(wordStart.getScore() + " " + insideWord.getScore(), wordStart.getScore() > insideWord.getScore());
+    }
+
+    @Test
     public void aPassThroughQueryKeepsTheScoresOfItsSource() throws Exception {
         IDfQueryDefinition query = queryManager().newPassThroughQuery("select r_object_id from dm_document");
         DfResultEntry entry = result(query, "report", 2);
