@@ -92,6 +92,22 @@ public class OperationJobTest {
     }
 
     @Test
+    public void aFileGivenByItsFileUrlIsImported() throws Exception {
+        IDfSession session = newSession();
+        File file = temp.newFile("agenda.txt");
+        Files.write(file.toPath(), "the agenda".getBytes(StandardCharsets.UTF_8));
+
+        IDfImportOperation operation = new DfClientX().getImportOperation();
+        operation.setSession(session);
+        ((InboundOperation) operation).setDestinationFolderId(cabinetId(session));
+        operation.add(file.toURI().toString());
+        assertTrue(errors(operation), operation.execute());
+        IDfSysObject imported = (IDfSysObject) operation.getObjects().get(0);
+        assertEquals("the agenda", new String(imported.getContent().readAllBytes(), StandardCharsets.UTF_8));
+        session.disconnect();
+    }
+
+    @Test
     public void anImportAndACopyGiveTheDefaultAclOfTheUser() throws Exception {
         // the stand-in's server config names the user's default ACL (default_acl 3)
         IDfSession session = newSession();
