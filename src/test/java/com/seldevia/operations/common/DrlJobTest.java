@@ -59,6 +59,25 @@ public class DrlJobTest {
         session.disconnect();
     }
 
+    @Test
+    public void aDrlNamingAPathFindsItsObjectEachTime() throws Exception {
+        DfLoginInfo loginInfo = new DfLoginInfo();
+        loginInfo.setUser("dmadmin");
+        loginInfo.setPassword("dmadmin");
+        IDfSession session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, loginInfo);
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("found by path");
+        document.link("/dmadmin");
+        document.save();
+
+        DfDRL drl = new DfDRL();
+        drl.docbase(StandinServers.DOCBASE);
+        drl.pathObjSpec("dmadmin/found by path");
+        assertEquals(document.getObjectId(), drl.getObject(session).getObjectId());
+        assertEquals(document.getObjectId(), drl.getObject(session).getObjectId());
+        session.disconnect();
+    }
+
     private static String read(DfDRL drl, IDfSession session) throws Exception {
         try (InputStream in = new URL(null, drl.buildDRL(), new DfDRLStreamHandler(session)).openStream()) {
             return new String(in.readAllBytes(), "UTF-8");
