@@ -9,6 +9,7 @@ import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import org.junit.Test;
 
 public class DfDbFormatPatternHandlerTest {
@@ -50,6 +51,22 @@ public class DfDbFormatPatternHandlerTest {
             String s = new DfDbFormatPatternHandler("ddd d mmm yy, q, ww").format(DfDbVariant.createDateVariant("1999/12/31"));
             assertTrue(s, s.startsWith("Fri 31 Dec 99, 4, "));
         } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    /** The AM/PM marker goes with the hour shown, whatever the host's time zone. */
+    @Test
+    public void theAmPmMarkerMatchesTheHourOnAHostOutsideGmt() {
+        Locale locale = Locale.getDefault();
+        TimeZone zone = TimeZone.getDefault();
+        Locale.setDefault(Locale.US);
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            DfDbVariant time = DfDbVariant.createDateVariant("2024/03/05 13:05:00");
+            assertEquals("PM 1:05", new DfDbFormatPatternHandler("AM/PM h:nn").format(time));
+        } finally {
+            TimeZone.setDefault(zone);
             Locale.setDefault(locale);
         }
     }
