@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.IDfList;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
+import java.util.Calendar;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -60,5 +63,24 @@ public class DfClientRegistryTest {
         assertNull(afterRemoval.getCheckedOutObjectById(document.getObjectId()));
         assertEquals(0, afterRemoval.getCheckedOutObjects().getCount());
         session.disconnect();
+    }
+
+    @Test
+    public void theSupportDocumentsOfLaterApplicationsAreListedWhenAnEarlierOneHasNoneLeft() throws Exception {
+        Constructor<DfRegistryIniFile> constructor = DfRegistryIniFile.class.getDeclaredConstructor(String.class, File.class);
+        constructor.setAccessible(true);
+        DfRegistryIniFile file = constructor.newInstance("client", new File(folder.getRoot(), "client.ini"));
+        // the key of an application whose last document was removed stays, with no document under it
+        file.openKey("Common\\ApplicationSupportDocuments\\standin\\dmadmin\\editor");
+        file.closeKey();
+        DfClientRegistry registry = new DfClientRegistry(file);
+        DfAppSupportDocument document = new DfAppSupportDocument("standin", "dmadmin", "viewer", new DfId("0900000180000001"));
+        document.setFilePath(folder.newFile("viewer.dot").getPath());
+        document.setLastModified(Calendar.getInstance());
+        registry.addAppSupportDocument(document);
+
+        IDfList documents = registry.getApplicationSupportDocuments();
+        assertEquals(1, documents.getCount());
+        assertEquals("viewer", ((IDfAppSupportDocumentInternal) documents.get(0)).getApplicationName());
     }
 }
