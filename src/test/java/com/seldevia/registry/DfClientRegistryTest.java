@@ -83,4 +83,22 @@ public class DfClientRegistryTest {
         assertEquals(1, documents.getCount());
         assertEquals("viewer", ((IDfAppSupportDocumentInternal) documents.get(0)).getApplicationName());
     }
+
+    @Test
+    public void aRemovedReplicaIsNoLongerFoundByItsMasterId() throws Exception {
+        DfClientRegistry registry = registryOver(new File(folder.getRoot(), "client.ini"));
+        DfId masterId = new DfId("0900000280000001");
+        IDfCheckedOutObject[] replicas = new IDfCheckedOutObject[2];
+        for (int i = 0; i < replicas.length; i++) {
+            replicas[i] = registry.createCheckedOutObject(new DfId("090000018000000" + (i + 2)));
+            replicas[i].setMasterObjectId(masterId.getId());
+            registry.addCheckedOutObject(replicas[i]);
+        }
+
+        // the other replica of the same master is still found by the master id
+        registry.removeCheckedOutObject(replicas[0]);
+        assertEquals(replicas[1].getObjectId(), registry.getCheckedOutObjectById(masterId).getObjectId());
+        registry.removeCheckedOutObject(replicas[1]);
+        assertNull(registry.getCheckedOutObjectById(masterId));
+    }
 }
