@@ -157,6 +157,30 @@ public class OperationErrorsJobTest {
     }
 
     @Test
+    public void aStylesheetFileIncludesAFileBesideItself() throws Exception {
+        IDfSession session = newSession();
+        File input = temp.newFile("order.xml");
+        Files.write(input.toPath(), "<order><item>pens</item></order>".getBytes(StandardCharsets.UTF_8));
+        File styles = temp.newFolder("styles");
+        Files.write(new File(styles, "item.xsl").toPath(), ("<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'>"
+            + "<xsl:template match='item'>item: <xsl:value-of select='.'/></xsl:template></xsl:stylesheet>").getBytes(StandardCharsets.UTF_8));
+        File stylesheet = new File(styles, "order.xsl");
+        Files.write(stylesheet.toPath(), ("<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'>"
+            + "<xsl:include href='item.xsl'/><xsl:output method='text'/>"
+            + "<xsl:template match='/'><xsl:apply-templates select='order/item'/></xsl:template></xsl:stylesheet>").getBytes(StandardCharsets.UTF_8));
+        File output = new File(temp.getRoot(), "order.txt");
+
+        IDfXMLTransformOperation transform = new DfClientX().getXMLTransformOperation();
+        transform.setSession(session);
+        transform.setTransformation(new DfClientX().getFile(stylesheet.getPath()));
+        transform.setDestination(output.getPath());
+        transform.add(input.getPath());
+        assertEquals("", run(transform));
+        assertEquals("item: pens", new String(Files.readAllBytes(output.toPath()), StandardCharsets.UTF_8));
+        session.disconnect();
+    }
+
+    @Test
     public void aValidXmlFilePassesValidationAndADocumentThatBreaksItsDtdIsReported() throws Exception {
         IDfSession session = newSession();
         String grammar = "<?xml version='1.0'?><!DOCTYPE memo [<!ELEMENT memo (to)><!ELEMENT to (#PCDATA)>]>";
