@@ -58,6 +58,14 @@ public class DfGenerateXMLReaderTest {
     }
 
     @Test
+    public void contentGivenWithoutAFileGivesItsEntitiesAndRoot() throws Exception {
+        DfGenerateXMLReader reader = new DfGenerateXMLReader(null,
+            "<?xml version=\"1.0\"?>\n<!DOCTYPE note [ <!ENTITY to \"Tove\"> ]>\n<note>&to;</note>", null, false, null);
+        assertEquals("&#38;to;", reader.getInternalEntitiesTable().get("to"));
+        assertEquals("note", reader.getRootElement());
+    }
+
+    @Test
     public void anUnknownEncodingOrABadDeclarationIsReported() throws Exception {
         assertRefused(reader(new byte[0], "<?xml version=\"1.0\" encoding=\"x-no-such-encoding\"?><a/>", "UTF-8"));
         m_folder.delete();
