@@ -48,6 +48,21 @@ public class RoleModelJobTest {
         approver.setGroupClass("role");
         approver.addGroup("reviewer");
         approver.save();
+        for (String name : new String[] { "north", "south" }) {
+            IDfUser member = (IDfUser) session.newObject("dm_user");
+            member.setUserName(name + "user");
+            member.save();
+            IDfGroup role = (IDfGroup) session.newObject("dm_group");
+            role.setGroupName(name + "writer");
+            role.setGroupClass("role");
+            role.addUser(name + "user");
+            role.save();
+            IDfGroup domain = (IDfGroup) session.newObject("dm_group");
+            domain.setGroupName(name);
+            domain.setGroupClass("domain");
+            domain.addGroup(name + "writer");
+            domain.save();
+        }
         manager.release(session);
         s_configService = (IConfigService) client.newModule(StandinServers.DOCBASE,
                 IConfigService.class.getName(), manager);
@@ -67,5 +82,19 @@ public class RoleModelJobTest {
         assertArrayEquals(new String[] { "approver", "reviewer", "coordinator", "contributor", "consumer" }, model.getUserRoles("roleuser"));
         assertEquals("approver", model.getUserRole("roleuser"));
         assertEquals("reviewer", model.getParentRole("roleuser", "approver"));
+    }
+
+    @Test
+    public void eachUserIsFilteredByTheDomainItsOwnRequestNames() throws Exception {
+        DocbaseRoleModel model = new DocbaseRoleModel();
+        model.setConfigService(s_configService);
+        try {
+            RoleService.setDomain("north");
+            assertEquals("northwriter", model.getUserRoles("northuser")[0]);
+            RoleService.setDomain("south");
+            assertEquals("southwriter", model.getUserRoles("southuser")[0]);
+        } finally {
+            RoleService.setDomain(null);
+        }
     }
 }
