@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.seldevia.com.DfClientX;
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfCollection;
+import com.seldevia.fc.client.IDfContainment;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.client.IDfVirtualDocumentNode;
@@ -111,6 +112,20 @@ public class VirtualDocumentJobTest {
         String expected = "book 1.0 [chapter 1 1.0 [section 1a 1.1], chapter 2 1.0, chapter 3 1.0 [section 1a 1.0]]";
         assertEquals(expected, tree(book.asVirtualDocument("CURRENT", false).getRootNode()));
         assertEquals(expected, tree(new DfClientX().getVirtualDocument(book, "CURRENT", false).getRootNode()));
+    }
+
+    @Test
+    public void aPartBoundAnewBeforeTheSaveSelectsTheVersionItIsNowBoundTo() throws Exception {
+        IDfSysObject section = document("section 2a");
+        section.checkoutEx(null, null, null);
+        section.checkin(false, null);
+        IDfSysObject book = document("book");
+        IDfId part = book.appendPart(section.getChronicleId(), "CURRENT", false, false, 0);
+        book.save();
+        IDfSysObject fetched = (IDfSysObject) session.getObject(book.getObjectId());
+        double order = ((IDfContainment) session.getObject(part)).getOrderNumber();
+        fetched.updatePartEx(part, "1.0", order, false, false, 0, null, null);
+        assertEquals("book 1.0 [section 2a 1.0]", tree(fetched.asVirtualDocument("CURRENT", false).getRootNode()));
     }
 
     private static IDfSysObject document(String name) throws Exception {
