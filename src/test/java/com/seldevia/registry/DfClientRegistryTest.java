@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.IDfList;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
+import java.util.Calendar;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -60,5 +63,42 @@ public class DfClientRegistryTest {
         assertNull(afterRemoval.getCheckedOutObjectById(document.getObjectId()));
         assertEquals(0, afterRemoval.getCheckedOutObjects().getCount());
         session.disconnect();
+    }
+
+    @Test
+    public void theSupportDocumentsOfLaterApplicationsAreListedWhenAnEarlierOneHasNoneLeft() throws Exception {
+        Constructor<DfRegistryIniFile> constructor = DfRegistryIniFile.class.getDeclaredConstructor(String.class, File.class);
+        constructor.setAccessible(true);
+        DfRegistryIniFile file = constructor.newInstance("client", new File(folder.getRoot(), "client.ini"));
+        // the key of an application whose last document was removed stays, with no document under it
+        file.openKey("Common\\ApplicationSupportDocuments\\standin\\dmadmin\\editor");
+        file.closeKey();
+        DfClientRegistry registry = new DfClientRegistry(file);
+        DfAppSupportDocument document = new DfAppSupportDocument("standin", "dmadmin", "viewer", new DfId("0900000180000001"));
+        document.setFilePath(folder.newFile("viewer.dot").getPath());
+        document.setLastModified(Calendar.getInstance());
+        registry.addAppSupportDocument(document);
+
+        IDfList documents = registry.getApplicationSupportDocuments();
+        assertEquals(1, documents.getCount());
+        assertEquals("viewer", ((IDfAppSupportDocumentInternal) documents.get(0)).getApplicationName());
+    }
+
+    @Test
+    public void aRemovedReplicaIsNoLongerFoundByItsMasterId() throws Exception {
+        DfClientRegistry registry = registryOver(new File(folder.getRoot(), "client.ini"));
+        DfId masterId = new DfId("0900000280000001");
+        IDfCheckedOutObject[] replicas = new IDfCheckedOutObject[2];
+        for (int i = 0; i < replicas.length; i++) {
+            replicas[i] = registry.createCheckedOutObject(new DfId("090000018000000" + (i + 2)));
+            replicas[i].setMasterObjectId(masterId.getId());
+            registry.addCheckedOutObject(replicas[i]);
+        }
+
+        // the other replica of the same master is still found by the master id
+        registry.removeCheckedOutObject(replicas[0]);
+        assertEquals(replicas[1].getObjectId(), registry.getCheckedOutObjectById(masterId).getObjectId());
+        registry.removeCheckedOutObject(replicas[1]);
+        assertNull(registry.getCheckedOutObjectById(masterId));
     }
 }
