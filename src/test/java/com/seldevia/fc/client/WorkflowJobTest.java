@@ -47,7 +47,7 @@ public class WorkflowJobTest {
         assertEquals(2, process.getDefinitionState());
 
         IDfWorkflow workflow = (IDfWorkflow) session.newObject("dm_workflow");
-        workflow.setObjectName("issue 7");
+        workflow.setObjectName("publish once");
         workflow.setProcessId(process.getObjectId());
         workflow.save();
         workflow.execute();
@@ -94,7 +94,7 @@ public class WorkflowJobTest {
 
     @Test
     public void documentsTravelAsPackagesWithANoteAndAnAttachmentAndARepeatedItemReachesTheOtherPerformersInbox() throws Exception {
-        IDfWorkflow workflow = running("issue 34");
+        IDfWorkflow workflow = running("packages and notes");
         IDfId contract = document("contract"), appendix = document("appendix");
         IDfId contractPackage = workflow.addPackage("write", "in", "contract", "dm_document", "read me", true, ids(contract));
         IDfWorkitem item = (IDfWorkitem) session.getObject(task(workflow, "write"));
@@ -134,7 +134,7 @@ public class WorkflowJobTest {
 
     @Test
     public void anUnknownPackageOrSupervisorAndARepeatByAnotherUserAreRefused() throws Exception {
-        IDfWorkflow workflow = running("issue 34 refused");
+        IDfWorkflow workflow = running("refused requests");
         IDfWorkitem item = (IDfWorkitem) session.getObject(task(workflow, "write"));
         item.acquire();
         IDfSession reviewer = reviewer();
@@ -161,8 +161,8 @@ public class WorkflowJobTest {
 
     @Test
     public void aPackageOfTwoDocumentsGoesOnToTheNextActivityAtItsLinksPort() throws Exception {
-        IDfWorkflow workflow = running("issue 40 packages");
-        workflow.addPackage("write", "in", "letters", "dm_document", "both", false, ids(document("issue 40 letter"), document("issue 40 annex")));
+        IDfWorkflow workflow = running("two documents");
+        workflow.addPackage("write", "in", "letters", "dm_document", "both", false, ids(document("passed letter"), document("passed annex")));
         complete(workflow, "write");
         IDfCollection packages = ((IDfWorkitem) session.getObject(task(workflow, "review"))).getPackages("r_port_name");
         packages.next();
@@ -174,7 +174,7 @@ public class WorkflowJobTest {
 
     @Test
     public void thePerformerChosenWithSetPerformersGetsTheNextActivitysItem() throws Exception {
-        IDfWorkflow workflow = running("issue 40 performers");
+        IDfWorkflow workflow = running("chosen performer");
         IDfSession reviewer = reviewer();
         workflow.setPerformers("review", ids("reviewer"));
         int before = count(reviewer.getTasks("reviewer", IDfSession.DF_TASKS, "", ""));
@@ -187,8 +187,8 @@ public class WorkflowJobTest {
 
     @Test
     public void aWorkItemAnswersTheSkillLevelOfThePackagesAtItsActivity() throws Exception {
-        IDfWorkflow workflow = running("issue 40 skill");
-        workflow.addPackage("write", "in", "skilled", "dm_document", "level", false, ids(document("issue 40 skilled")));
+        IDfWorkflow workflow = running("skill level");
+        workflow.addPackage("write", "in", "skilled", "dm_document", "level", false, ids(document("skilled document")));
         assertEquals(0, ((IDfWorkitem) session.getObject(task(workflow, "write"))).getSkillLevel());
         workflow.setPackageSkillLevel("skilled", 3);
         assertEquals(3, ((IDfWorkitem) session.getObject(task(workflow, "write"))).getSkillLevel());
