@@ -83,9 +83,9 @@ implements IQueryStructure {
                     objectArray[0] = rootDocumentumType2;
                     objectArray[1] = queryPart2;
                     objectArray[2] = context2;
-                    joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                    joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The set must exist before getFromAlias's result is added and before insertJoinInDQL
             // runs. The join mapping's addInFromClause writes into this same set. Being a HashSet,
@@ -121,9 +121,9 @@ implements IQueryStructure {
                         objectArray[0] = rootDocumentumType2;
                         objectArray[1] = queryPart2;
                         objectArray[2] = context2;
-                        joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                        joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                     }
-                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924((JoinPoint)joinPoint);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
                 return;
             }
@@ -139,9 +139,9 @@ implements IQueryStructure {
                     objectArray[0] = rootDocumentumType2;
                     objectArray[1] = queryPart2;
                     objectArray[2] = context2;
-                    joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                    joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // The original throwable is rethrown without wrapping, so callers see the same
             // DfException or runtime error.
@@ -160,17 +160,17 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_0, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            Collection<SelectAttribute> collection2 = collection = Arrays.asList(new SelectAttribute(this.m_rootType, this.getRootTypeAlias(), "r_object_id", null));
+            collection = Arrays.asList(new SelectAttribute(this.m_rootType, this.getRootTypeAlias(), "r_object_id", null));
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_0, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)collection2, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(collection, joinPoint);
             }
             return collection;
         }
@@ -178,9 +178,9 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_0, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -197,17 +197,17 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_1, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            Collection<String> collection2 = collection = this.m_objectTypes;
+            collection = this.m_objectTypes;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_1, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)collection2, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(collection, joinPoint);
             }
             return collection;
         }
@@ -215,9 +215,9 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_1, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -234,17 +234,17 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_2, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            IDfExpressionSet iDfExpressionSet2 = iDfExpressionSet = this.m_expressionSet;
+            iDfExpressionSet = this.m_expressionSet;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_2, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)iDfExpressionSet2, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iDfExpressionSet, joinPoint);
             }
             return iDfExpressionSet;
         }
@@ -252,9 +252,9 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_2, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -270,17 +270,17 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_3, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            List<IDfOrderConstraint> list2 = list = new ArrayList<IDfOrderConstraint>();
+            list = new ArrayList<IDfOrderConstraint>();
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_3, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)list2, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, joinPoint);
             }
             return list;
         }
@@ -288,9 +288,9 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_3, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -306,18 +306,18 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_4, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            boolean bl2 = bl = false;
+            bl = false;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                Object object = Conversions.booleanObject((boolean)bl2);
+                Object object = Conversions.booleanObject(bl);
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_4, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(object, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(object, joinPoint);
             }
             return bl;
         }
@@ -325,9 +325,9 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_4, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -343,17 +343,17 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_5, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String string2 = string = this.getRootTypeAlias();
+            string = this.getRootTypeAlias();
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_5, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)string2, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string, joinPoint);
             }
             return string;
         }
@@ -361,9 +361,9 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_5, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -380,17 +380,17 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_6, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String string2 = string = this.m_rootType + "_P";
+            string = this.m_rootType + "_P";
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_6, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)string2, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string, joinPoint);
             }
             return string;
         }
@@ -398,9 +398,9 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_6, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -416,18 +416,18 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_7, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            boolean bl2 = bl = false;
+            bl = false;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                Object object = Conversions.booleanObject((boolean)bl2);
+                Object object = Conversions.booleanObject(bl);
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_7, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(object, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(object, joinPoint);
             }
             return bl;
         }
@@ -435,9 +435,9 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_7, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -454,17 +454,17 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_8, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            Iterable<DfFacetDefinition> iterable2 = iterable = null;
+            iterable = null;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_8, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)iterable2, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iterable, joinPoint);
             }
             return iterable;
         }
@@ -472,9 +472,9 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_8, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -491,9 +491,9 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_9, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             JoinGenerator join = new JoinGenerator(this.m_queryPart.getJoinPath(), new JoinGenerator.GenerationMapping(){
                 private static final JoinPoint.StaticPart ajc$tjp_0;
@@ -525,22 +525,22 @@ implements IQueryStructure {
                                 JoinPoint.StaticPart staticPart = ajc$tjp_1;
                                 Object[] objectArray = new Object[1];
                                 objectArray[0] = table2;
-                                joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                                joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                             }
-                            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                         }
                         // Uses the same alias rule as the mapped attribute name, so the join
                         // conditions and the filter refer to the same table aliases.
-                        String string2 = string = SubSelectQuery.access$000(SubSelectQuery.this, table);
+                        string = SubSelectQuery.access$000(SubSelectQuery.this, table);
                         if (BaseTracingAspect.ajc$if_0()) {
                             TracingAspect tracingAspect = TracingAspect.aspectOf();
                             if (joinPoint == null) {
                                 JoinPoint.StaticPart staticPart = ajc$tjp_1;
                                 Object[] objectArray = new Object[1];
                                 objectArray[0] = table2;
-                                joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                                joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                             }
-                            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)string2, (JoinPoint)joinPoint);
+                            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string, joinPoint);
                         }
                         return string;
                     }
@@ -551,9 +551,9 @@ implements IQueryStructure {
                                 JoinPoint.StaticPart staticPart = ajc$tjp_1;
                                 Object[] objectArray = new Object[1];
                                 objectArray[0] = table2;
-                                joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                                joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                             }
-                            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                         }
                         throw throwable;
                     }
@@ -569,9 +569,9 @@ implements IQueryStructure {
                                 JoinPoint.StaticPart staticPart = ajc$tjp_2;
                                 Object[] objectArray = new Object[1];
                                 objectArray[0] = fromAlias2;
-                                joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                                joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                             }
-                            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                         }
                         // Adds the entry to the outer query's FROM set. A repeated entry is
                         // dropped by the HashSet.
@@ -583,9 +583,9 @@ implements IQueryStructure {
                                 JoinPoint.StaticPart staticPart = ajc$tjp_2;
                                 Object[] objectArray = new Object[1];
                                 objectArray[0] = fromAlias2;
-                                joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                                joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                             }
-                            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)result, (JoinPoint)joinPoint);
+                            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                         }
                         return;
                     }
@@ -596,9 +596,9 @@ implements IQueryStructure {
                                 JoinPoint.StaticPart staticPart = ajc$tjp_2;
                                 Object[] objectArray = new Object[1];
                                 objectArray[0] = fromAlias2;
-                                joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                                joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                             }
-                            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                         }
                         throw throwable;
                     }
@@ -616,9 +616,9 @@ implements IQueryStructure {
                                 JoinPoint.StaticPart staticPart = ajc$tjp_3;
                                 Object[] objectArray = new Object[1];
                                 objectArray[0] = outer;
-                                joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                                joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                             }
-                            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                         }
                         // Traces the initialization of the implemented GenerationMapping interface.
                         JoinPoint interfaceJoinPoint = null;
@@ -626,25 +626,25 @@ implements IQueryStructure {
                             if (BaseTracingAspect.ajc$if_0()) {
                                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                                 if (interfaceJoinPoint == null) {
-                                    interfaceJoinPoint = Factory.makeJP(ajc$tjp_0, this, (Object)this);
+                                    interfaceJoinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                                 }
-                                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)interfaceJoinPoint);
+                                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(interfaceJoinPoint);
                             }
                             if (BaseTracingAspect.ajc$if_0()) {
                                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                                 if (interfaceJoinPoint == null) {
-                                    interfaceJoinPoint = Factory.makeJP(ajc$tjp_0, this, (Object)this);
+                                    interfaceJoinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                                 }
-                                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924((JoinPoint)interfaceJoinPoint);
+                                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(interfaceJoinPoint);
                             }
                         }
                         catch (Throwable throwable) {
                             if (BaseTracingAspect.ajc$if_0()) {
                                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                                 if (interfaceJoinPoint == null) {
-                                    interfaceJoinPoint = Factory.makeJP(ajc$tjp_0, this, (Object)this);
+                                    interfaceJoinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                                 }
-                                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)interfaceJoinPoint);
+                                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, interfaceJoinPoint);
                             }
                             throw throwable;
                         }
@@ -654,9 +654,9 @@ implements IQueryStructure {
                                 JoinPoint.StaticPart staticPart = ajc$tjp_3;
                                 Object[] objectArray = new Object[1];
                                 objectArray[0] = outer;
-                                joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                                joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                             }
-                            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924((JoinPoint)joinPoint);
+                            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                         }
                     }
                     catch (Throwable throwable) {
@@ -666,9 +666,9 @@ implements IQueryStructure {
                                 JoinPoint.StaticPart staticPart = ajc$tjp_3;
                                 Object[] objectArray = new Object[1];
                                 objectArray[0] = outer;
-                                joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                                joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                             }
-                            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                         }
                         throw throwable;
                     }
@@ -682,9 +682,9 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_9, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)result, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return;
         }
@@ -692,9 +692,9 @@ implements IQueryStructure {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_9, this, (Object)this);
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -714,27 +714,25 @@ implements IQueryStructure {
                     JoinPoint.StaticPart staticPart = ajc$tjp_10;
                     Object[] objectArray = new Object[1];
                     objectArray[0] = pDocumentumType2;
-                    joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                    joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String alias = "";
             if (!this.m_queryPart.hasUndefinedSuffix()) {
                 alias = pDocumentumType.getName() + this.m_queryPart.getDistinctSuffix();
             }
-            String string = alias;
-            String string2 = alias;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     JoinPoint.StaticPart staticPart = ajc$tjp_10;
                     Object[] objectArray = new Object[1];
                     objectArray[0] = pDocumentumType2;
-                    joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                    joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)string2, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(alias, joinPoint);
             }
-            return string;
+            return alias;
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if_0()) {
@@ -743,9 +741,9 @@ implements IQueryStructure {
                     JoinPoint.StaticPart staticPart = ajc$tjp_10;
                     Object[] objectArray = new Object[1];
                     objectArray[0] = pDocumentumType2;
-                    joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                    joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -771,10 +769,10 @@ implements IQueryStructure {
                     objectArray[0] = iDfExpressionSet;
                     objectArray[1] = dfAttrExpression;
                     objectArray[2] = string;
-                    objectArray[3] = Conversions.booleanObject((boolean)bl);
-                    joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                    objectArray[3] = Conversions.booleanObject(bl);
+                    joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             DfAttrExpression newExpression = originalExpression.copy();
             // This replaces the attribute name with the qualified mapped one, for example
@@ -791,10 +789,10 @@ implements IQueryStructure {
                     objectArray[0] = iDfExpressionSet;
                     objectArray[1] = dfAttrExpression;
                     objectArray[2] = string;
-                    objectArray[3] = Conversions.booleanObject((boolean)bl);
-                    joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                    objectArray[3] = Conversions.booleanObject(bl);
+                    joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)result, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return;
         }
@@ -807,10 +805,10 @@ implements IQueryStructure {
                     objectArray[0] = iDfExpressionSet;
                     objectArray[1] = dfAttrExpression;
                     objectArray[2] = string;
-                    objectArray[3] = Conversions.booleanObject((boolean)bl);
-                    joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                    objectArray[3] = Conversions.booleanObject(bl);
+                    joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -830,24 +828,23 @@ implements IQueryStructure {
                     JoinPoint.StaticPart staticPart = ajc$tjp_12;
                     Object[] objectArray = new Object[1];
                     objectArray[0] = pDocumentumType2;
-                    joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                    joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String anObjectTypeName = pDocumentumType.getName();
             String anObjectTypeQueryName = this.getDocumentumTypeAlias(pDocumentumType);
             anObjectTypeName = anObjectTypeName + " " + anObjectTypeQueryName;
             String fromAlias = anObjectTypeName;
-            String string = fromAlias;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     JoinPoint.StaticPart staticPart = ajc$tjp_12;
                     Object[] objectArray = new Object[1];
                     objectArray[0] = pDocumentumType2;
-                    joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                    joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)string, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(fromAlias, joinPoint);
             }
             return fromAlias;
         }
@@ -858,9 +855,9 @@ implements IQueryStructure {
                     JoinPoint.StaticPart staticPart = ajc$tjp_12;
                     Object[] objectArray = new Object[1];
                     objectArray[0] = pDocumentumType2;
-                    joinPoint = Factory.makeJP(staticPart, this, (Object)this, objectArray);
+                    joinPoint = Factory.makeJP(staticPart, this, this, objectArray);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -881,15 +878,15 @@ implements IQueryStructure {
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_13, null, null, query2, documentumType2);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String string2 = string = query.getDocumentumTypeAlias(documentumType);
+            string = query.getDocumentumTypeAlias(documentumType);
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_13, null, null, query2, documentumType2);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)string2, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string, joinPoint);
             }
             return string;
         }
@@ -899,7 +896,7 @@ implements IQueryStructure {
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_13, null, null, query2, documentumType2);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -919,15 +916,15 @@ implements IQueryStructure {
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_14, null, null, query2);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            Collection<String> collection2 = collection = query.m_objectTypes;
+            collection = query.m_objectTypes;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_14, null, null, query2);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)collection2, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(collection, joinPoint);
             }
             return collection;
         }
@@ -937,7 +934,7 @@ implements IQueryStructure {
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_14, null, null, query2);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, (JoinPoint)joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
