@@ -33,25 +33,25 @@ class ValidationDescriptorLoader extends com.seldevia.fc.client.acs.impl.common.
         try {
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if_0())
             {
-            com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf$before = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+            com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
             if (thisJoinPointStaticPart == null)
             thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(constructorJoinPoint, this, this);
-            aspectOf$before.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart);
             }
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if_0())
             {
-            com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf$afterReturning = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+            com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
             if (thisJoinPointStaticPart == null)
             thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(constructorJoinPoint, this, this);
-            aspectOf$afterReturning.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPointStaticPart);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPointStaticPart);
             }
         } catch (Throwable thrown) {
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if_0())
             {
-            com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf$afterThrowing = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+            com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
             if (thisJoinPointStaticPart == null)
             thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(constructorJoinPoint, this, this);
-            aspectOf$afterThrowing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, thisJoinPointStaticPart);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, thisJoinPointStaticPart);
             }
             throw thrown;
         }
@@ -67,15 +67,15 @@ class ValidationDescriptorLoader extends com.seldevia.fc.client.acs.impl.common.
         // The join point is built lazily, at most once per call. Only the first enabled advice
         // creates it and the later ones reuse it. When tracing is off, no join point object is
         // ever made.
-        Object joinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if_0())
             {
-            TracingAspect aspectOf$before = TracingAspect.aspectOf();
+            TracingAspect aspect = TracingAspect.aspectOf();
             if (joinPoint == null) {
             joinPoint = Factory.makeJP(loadJoinPoint, null, null, session);
             }
-            aspectOf$before.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             IDfQuery query = new DfQuery();
@@ -94,11 +94,11 @@ class ValidationDescriptorLoader extends com.seldevia.fc.client.acs.impl.common.
             }
             if (BaseTracingAspect.ajc$if_0())
             {
-            TracingAspect aspectOf$afterReturning = TracingAspect.aspectOf();
+            TracingAspect aspect = TracingAspect.aspectOf();
             if (joinPoint == null) {
             joinPoint = Factory.makeJP(loadJoinPoint, null, null, session);
             }
-            aspectOf$afterReturning.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, (JoinPoint)joinPoint);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -106,11 +106,11 @@ class ValidationDescriptorLoader extends com.seldevia.fc.client.acs.impl.common.
         {
             if (BaseTracingAspect.ajc$if_0())
             {
-            TracingAspect aspectOf$afterThrowing = TracingAspect.aspectOf();
+            TracingAspect aspect = TracingAspect.aspectOf();
             if (joinPoint == null) {
             joinPoint = Factory.makeJP(loadJoinPoint, null, null, session);
             }
-            aspectOf$afterThrowing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, (JoinPoint)joinPoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
             // Rethrows the same Throwable after the tracing advice has run, so callers still see
             // the original DfException or runtime error.
@@ -126,15 +126,15 @@ class ValidationDescriptorLoader extends com.seldevia.fc.client.acs.impl.common.
     private static List<com.seldevia.fc.client.acs.impl.common.config.cache.descriptor.ValidationDescriptorEntry> process(IDfCollection collection)
         throws DfException
     {
-        Object joinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if_0())
             {
-            TracingAspect aspectOf$before = TracingAspect.aspectOf();
+            TracingAspect aspect = TracingAspect.aspectOf();
             if (joinPoint == null) {
             joinPoint = Factory.makeJP(processJoinPoint, null, null, collection);
             }
-            aspectOf$before.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             List retList = new ArrayList();
@@ -154,21 +154,21 @@ class ValidationDescriptorLoader extends com.seldevia.fc.client.acs.impl.common.
 
             if (BaseTracingAspect.ajc$if_0())
             {
-            TracingAspect aspectOf$afterReturning = TracingAspect.aspectOf();
+            TracingAspect aspect = TracingAspect.aspectOf();
             if (joinPoint == null) {
             joinPoint = Factory.makeJP(processJoinPoint, null, null, collection);
             }
-            aspectOf$afterReturning.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retList, (JoinPoint)joinPoint);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retList, joinPoint);
             }
             return retList;
         } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if_0())
             {
-            TracingAspect aspectOf$afterThrowing = TracingAspect.aspectOf();
+            TracingAspect aspect = TracingAspect.aspectOf();
             if (joinPoint == null) {
             joinPoint = Factory.makeJP(processJoinPoint, null, null, collection);
             }
-            aspectOf$afterThrowing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, (JoinPoint)joinPoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
             throw thrown;
         }
@@ -180,15 +180,15 @@ class ValidationDescriptorLoader extends com.seldevia.fc.client.acs.impl.common.
      * underscore are returned unchanged, and null stays null.
      */
     private static String getName(String original) {
-        Object joinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if_0())
             {
-            TracingAspect aspectOf$before = TracingAspect.aspectOf();
+            TracingAspect aspect = TracingAspect.aspectOf();
             if (joinPoint == null) {
             joinPoint = Factory.makeJP(getNameJoinPoint, null, null, original);
             }
-            aspectOf$before.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36((JoinPoint)joinPoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // Strip the trailing "_..." suffix from the object name
@@ -205,21 +205,21 @@ class ValidationDescriptorLoader extends com.seldevia.fc.client.acs.impl.common.
             }
             if (BaseTracingAspect.ajc$if_0())
             {
-            TracingAspect aspectOf$afterReturning = TracingAspect.aspectOf();
+            TracingAspect aspect = TracingAspect.aspectOf();
             if (joinPoint == null) {
             joinPoint = Factory.makeJP(getNameJoinPoint, null, null, original);
             }
-            aspectOf$afterReturning.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, (JoinPoint)joinPoint);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, joinPoint);
             }
             return name;
         } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if_0())
             {
-            TracingAspect aspectOf$afterThrowing = TracingAspect.aspectOf();
+            TracingAspect aspect = TracingAspect.aspectOf();
             if (joinPoint == null) {
             joinPoint = Factory.makeJP(getNameJoinPoint, null, null, original);
             }
-            aspectOf$afterThrowing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, (JoinPoint)joinPoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
             throw thrown;
         }
