@@ -56,21 +56,21 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory {
 	DfInboundActionsFactory() {
 		super();
 		// The join point is built only when tracing is on, and at most once per call.
-		JoinPoint i=null;
+		JoinPoint joinPoint=null;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(i = Factory.makeJP(ajc$tjp_10, this, this));
+			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_10, this, this));
 			}
 			if (BaseTracingAspect.ajc$if_0()) {
 			    // Each callback checks the tracing switch again, because it can change between
 			    // events. If it turned on after the "before" check, the join point is created here
 			    // instead.
-			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(i != null ? i : (i = Factory.makeJP(ajc$tjp_10, this, this)));
+			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_10, this, this)));
 			}
 
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, i != null ? i : (i = Factory.makeJP(ajc$tjp_10, this, this)));
+			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_10, this, this)));
 			}
 			// This rethrows the same object unchanged. Precise rethrow lets a caught Throwable
 			// escape without a throws clause, because the try block can only throw unchecked
@@ -86,31 +86,23 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory {
 	 */
 	public IDfEntityActionFactory newDfExternalEntityActionFactory(DfApplication.Location[] location, DfApplication.DctmAttr[] entMetadata, DfApplication.ITemplateComponent[] objectType, DfApplication.ITemplateComponent[] policy_name, DfApplication.ITemplateComponent[] policy_state, DfApplication.ITemplateComponent[] policy_scope) {
 		DfExternalEntityActionFactory result = null;
-		// The arguments are copied into locals so the before, after-returning and after-throwing
-		// events all report the same argument values.
-		DfApplication.Location[] af1 = location; 
-		DfApplication.DctmAttr[] af2 = entMetadata;
-		DfApplication.ITemplateComponent[] af3 = objectType;
-		DfApplication.ITemplateComponent[] af4 = policy_name;
-		DfApplication.ITemplateComponent[] af5 = policy_state;
-		DfApplication.ITemplateComponent[] af6 = policy_scope;
-		JoinPoint i = null;
+		JoinPoint joinPoint = null;
 		
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 			    // The argument array must match the order of the parameter names in ajc$tjp_0.
 			    // Otherwise the trace pairs names with the wrong values.
-			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(i = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {af1, af2, af3, af4, af5, af6}));
+			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {location, entMetadata, objectType, policy_name, policy_state, policy_scope}));
 			}
 			
 			result = new DfExternalEntityActionFactory(location, entMetadata, objectType, policy_name, policy_state, policy_scope);
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, i != null ? i : (i = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {af1, af2, af3, af4, af5, af6})));
+			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {location, entMetadata, objectType, policy_name, policy_state, policy_scope})));
 			}
 	        return result;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, i != null ? i : (i = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {af1, af2, af3, af4, af5, af6})));
+			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {location, entMetadata, objectType, policy_name, policy_state, policy_scope})));
 			}
 			// The exception goes back to the caller after the after-throwing event. Tracing never
 			// swallows a failure.
@@ -125,21 +117,21 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory {
 	 */
 	public IDfEntityActionFactory newDfIgnoreEntitiesActionFactory() {
 		DfIgnoreEntitiesActionFactory result = null;
-		JoinPoint i = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(i = Factory.makeJP(ajc$tjp_1, this, this));
+			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_1, this, this));
 			}
 	        result = new DfIgnoreEntitiesActionFactory();
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, i != null ? i : (i = Factory.makeJP(ajc$tjp_1, this, this)));
+			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_1, this, this)));
 			}
 	        return result;
 	    
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, i != null ? i : (i = Factory.makeJP(ajc$tjp_1, this, this)));
+			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_1, this, this)));
 			}
 			throw t;
 		}
@@ -151,20 +143,20 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory {
 	 */
 	public IDfEntityActionFactory newDfInternalEntityActionFactory() {
 		DfInternalEntityActionFactory result = null;
-		JoinPoint i = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(i = Factory.makeJP(ajc$tjp_2, this, this));
+			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_2, this, this));
 			}
 	        result = new DfInternalEntityActionFactory();
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, i != null ? i : (i = Factory.makeJP(ajc$tjp_2, this, this)));
+			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_2, this, this)));
 			}
 	        return result;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, i != null ? i : (i = Factory.makeJP(ajc$tjp_2, this, this)));
+			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_2, this, this)));
 			}
 			throw t;
 		}
@@ -176,20 +168,20 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory {
 	 */
 	public IDfEntityActionFactory newDfPreserveEntityReferenceActionFactory() {
 		DfPreserveEntityReferenceActionFactory result = null;
-		JoinPoint i = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(i = Factory.makeJP(ajc$tjp_3, this, this));
+			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_3, this, this));
 			}
 	        result = new DfPreserveEntityReferenceActionFactory();
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, i != null ? i : (i = Factory.makeJP(ajc$tjp_3, this, this)));
+			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_3, this, this)));
 			}
 	        return result;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, i != null ? i : (i = Factory.makeJP(ajc$tjp_3, this, this)));
+			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_3, this, this)));
 			}
 			throw t;
 		}
@@ -215,40 +207,25 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory {
 			String versionLabel,
 			DfApplication.TwoWayDctmAttr[] attrs) {
 		DfChunkingAction result = null;
-		DfVariableFactory[] af1 = vars;
-		DfApplication.ITemplateComponent[] af2 = objectType;
-		DfApplication.Location[] af3 = location;
-		DfApplication.ITemplateComponent[] af4 = policy_name;
-		DfApplication.ITemplateComponent[] af5 = policy_state;
-		DfApplication.ITemplateComponent[] af6 = policy_scope;
-		// The booleans are kept as primitives here and boxed only when a join point is built. That
-		// way no boxing happens while tracing is off.
-		boolean inline_copy = inline;
-		DfApplication.DctmAttr[] af7 = metadata;
-		boolean vdeditable_copy = vdeditable;
-		boolean makeObject_copy = makeObject;
-		DfApplication.ITemplateComponent[] af8 = link_template;
-		String af9 = versionLabel;
-		DfApplication.TwoWayDctmAttr[] af10 = attrs;
-		JoinPoint i = null;
+		JoinPoint joinPoint = null;
 		
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 			    // There are 13 entries, in the order of the parameter names recorded in ajc$tjp_4,
 			    // with the three booleans boxed through Conversions.
-			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(i = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {af1, af2, af3, af4, af5, af6, Conversions.booleanObject(inline_copy), af7, Conversions.booleanObject(vdeditable_copy),Conversions.booleanObject(makeObject_copy),af8,af9,af10}));
+			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {vars, objectType, location, policy_name, policy_state, policy_scope, Conversions.booleanObject(inline), metadata, Conversions.booleanObject(vdeditable),Conversions.booleanObject(makeObject),link_template,versionLabel,attrs}));
 			}
 	        // The constructor takes these positional arguments in a different order from a plain
 	        // reading of the names: inline, then metadata, then vdeditable and makeObject.
 	        // Reordering them silently swaps values of the same type.
 	        result = new DfChunkingAction(vars, objectType, location, policy_name, policy_state, policy_scope, inline, metadata, vdeditable, makeObject, link_template, versionLabel);
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, i != null ? i : (i = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {af1, af2, af3, af4, af5, af6, Conversions.booleanObject(inline_copy), af7, Conversions.booleanObject(vdeditable_copy),Conversions.booleanObject(makeObject_copy),af8,af9,af10})));
+			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {vars, objectType, location, policy_name, policy_state, policy_scope, Conversions.booleanObject(inline), metadata, Conversions.booleanObject(vdeditable),Conversions.booleanObject(makeObject),link_template,versionLabel,attrs})));
 			}
 	        return result;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, i != null ? i : (i = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {af1, af2, af3, af4, af5, af6, Conversions.booleanObject(inline_copy), af7, Conversions.booleanObject(vdeditable_copy),Conversions.booleanObject(makeObject_copy),af8,af9,af10})));
+			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {vars, objectType, location, policy_name, policy_state, policy_scope, Conversions.booleanObject(inline), metadata, Conversions.booleanObject(vdeditable),Conversions.booleanObject(makeObject),link_template,versionLabel,attrs})));
 			}
 			throw t;
 		}
@@ -276,38 +253,23 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory {
 			boolean ndata,
 			DfApplication.TwoWayDctmAttr[] attrs) {
 		DfLinkActionFactory result  = null;
-		DfVariableFactory[] af1 = vars;
-		DfApplication.ITemplateComponent[] af2 = objectType;
-		DfApplication.Location[] af3 = location;
-		DfApplication.ITemplateComponent[] af4 = policy_name;
-		DfApplication.ITemplateComponent[] af5= policy_state;
-		DfApplication.ITemplateComponent[] af6= policy_scope;
-		DfApplication.DctmAttr[] af7= metadata;
-		boolean s1 = peerLink;
-		String s2= relationName;
-		String s3= hrefAttrURI;
-		String s4 = hrefAttrLocalName;
-		String s5= versionLabel;
-		boolean s6 = permanentLink;
-		boolean s7 = ndata;
-		DfApplication.TwoWayDctmAttr[] af8 = attrs;
-		JoinPoint i = null;
+		JoinPoint joinPoint = null;
 		
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 			    // There are 15 entries, matching the 15 parameter names recorded in ajc$tjp_5.
 			    // peerLink, permanentLink and ndata are boxed in their positions.
-			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(i = Factory.makeJP(ajc$tjp_5, this, this, new Object[] {af1, af2, af3, af4, af5, af6, af7, Conversions.booleanObject(s1), s2, s3, s4, s5, Conversions.booleanObject(s6), Conversions.booleanObject(s7), af8}));
+			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_5, this, this, new Object[] {vars, objectType, location, policy_name, policy_state, policy_scope, metadata, Conversions.booleanObject(peerLink), relationName, hrefAttrURI, hrefAttrLocalName, versionLabel, Conversions.booleanObject(permanentLink), Conversions.booleanObject(ndata), attrs}));
 			}
 	        result = new DfLinkActionFactory(vars, objectType, location, policy_name, policy_state, policy_scope, metadata, peerLink, relationName, hrefAttrURI, hrefAttrLocalName, versionLabel, permanentLink, ndata);
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, i != null ? i : (i = Factory.makeJP(ajc$tjp_5, this, this, new Object[] {af1, af2, af3, af4, af5, af6, af7, Conversions.booleanObject(s1), s2, s3, s4, s5, Conversions.booleanObject(s6), Conversions.booleanObject(s7), af8})));
+			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_5, this, this, new Object[] {vars, objectType, location, policy_name, policy_state, policy_scope, metadata, Conversions.booleanObject(peerLink), relationName, hrefAttrURI, hrefAttrLocalName, versionLabel, Conversions.booleanObject(permanentLink), Conversions.booleanObject(ndata), attrs})));
 			}
 	        return result;
 	    
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, i != null ? i : (i = Factory.makeJP(ajc$tjp_5, this, this, new Object[] {af1, af2, af3, af4, af5, af6, af7, Conversions.booleanObject(s1), s2, s3, s4, s5, Conversions.booleanObject(s6), Conversions.booleanObject(s7), af8})));
+			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_5, this, this, new Object[] {vars, objectType, location, policy_name, policy_state, policy_scope, metadata, Conversions.booleanObject(peerLink), relationName, hrefAttrURI, hrefAttrLocalName, versionLabel, Conversions.booleanObject(permanentLink), Conversions.booleanObject(ndata), attrs})));
 			}
 			throw t;
 		}
@@ -329,32 +291,22 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory {
 			DfApplication.ITemplateComponent[] linkTemplate,
 			DfApplication.TwoWayDctmAttr[] attrs) {
 		DfBase64ActionFactory result = null;
-		DfVariableFactory[] af1 = vars;
-		DfApplication.ITemplateComponent[] af2 = objectType;
-		DfApplication.Location[] af3 = location;
-		DfApplication.ITemplateComponent[] af4 = policy_name;
-		DfApplication.ITemplateComponent[] af5 = policy_state;
-		DfApplication.ITemplateComponent[] af6 = policy_scope;
-		DfApplication.DctmAttr[] af7 = metadata;
-		String af8 = format;
-		DfApplication.ITemplateComponent[] af9 = linkTemplate;
-		DfApplication.TwoWayDctmAttr[] af10 = attrs;
-		JoinPoint i = null;
+		JoinPoint joinPoint = null;
 		
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 			    // There are 10 entries, in the order of the parameter names in ajc$tjp_6.
-			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(i = Factory.makeJP(ajc$tjp_6, this, this, new Object[] {af1, af2, af3, af4, af5, af6, af7, af8, af9, af10}));
+			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_6, this, this, new Object[] {vars, objectType, location, policy_name, policy_state, policy_scope, metadata, format, linkTemplate, attrs}));
 			}
 	        result = new DfBase64ActionFactory(vars, objectType, location, policy_name, policy_state, policy_scope, metadata, format, linkTemplate);
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, i != null ? i : (i = Factory.makeJP(ajc$tjp_6, this, this, new Object[] {af1, af2, af3, af4, af5, af6, af7, af8, af9, af10})));
+			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_6, this, this, new Object[] {vars, objectType, location, policy_name, policy_state, policy_scope, metadata, format, linkTemplate, attrs})));
 			}
 	        return result;
 	    
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, i != null ? i : (i = Factory.makeJP(ajc$tjp_6, this, this, new Object[] {af1, af2, af3, af4, af5, af6, af7, af8, af9, af10})));
+			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_6, this, this, new Object[] {vars, objectType, location, policy_name, policy_state, policy_scope, metadata, format, linkTemplate, attrs})));
 			}
 			throw t;
 		}
@@ -370,25 +322,22 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory {
 			java.lang.String namespace,
 			java.lang.String attrname) {
 		DfAttributeValueFactoryFactory result = null;
-	    java.lang.String af1 = name;
-		java.lang.String af2= namespace;
-		java.lang.String af3= attrname;
-		JoinPoint i = null;
+		JoinPoint joinPoint = null;
 		
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 			    // All three arguments are reported, in the order name, namespace, attrname.
-			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(i = Factory.makeJP(ajc$tjp_7, this, this, new Object[] {af1, af2, af3}));
+			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_7, this, this, new Object[] {name, namespace, attrname}));
 			}
 	        result = new DfAttributeValueFactoryFactory(namespace, attrname);
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, i != null ? i : (i = Factory.makeJP(ajc$tjp_7, this, this, new Object[] {af1, af2, af3})));
+			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_7, this, this, new Object[] {name, namespace, attrname})));
 			}
 	        return result;
 	    
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, i != null ? i : (i = Factory.makeJP(ajc$tjp_7, this, this, new Object[] {af1, af2, af3})));
+			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_7, this, this, new Object[] {name, namespace, attrname})));
 			}
 			throw t;
 		}
@@ -403,24 +352,22 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory {
 			java.lang.String name,
 			int subelement_option) {
 		DfContentCollectorFactoryFactory result = null;
-		java.lang.String af1 = name;
-		int af2 = subelement_option; 
-		JoinPoint i = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 			    // With two arguments, the makeJP overload takes them directly instead of as an
 			    // array. The int is boxed for the trace.
-			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(i = Factory.makeJP(ajc$tjp_8, this, this, af1, Conversions.intObject(af2)));
+			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_8, this, this, name, Conversions.intObject(subelement_option)));
 			}
 	        result =  new DfContentCollectorFactoryFactory(name, subelement_option);
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, i != null ? i : (i = Factory.makeJP(ajc$tjp_8, this, this, af1, Conversions.intObject(af2))));
+			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_8, this, this, name, Conversions.intObject(subelement_option))));
 			}
 	        return result;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, i != null ? i : (i = Factory.makeJP(ajc$tjp_8, this, this, af1, Conversions.intObject(af2))));
+			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_8, this, this, name, Conversions.intObject(subelement_option))));
 			}
 			throw t;
 		}
@@ -432,20 +379,20 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory {
 	 */
 	public IDfCollectorActionFactoryFactory newDfTagnameCollectorFactoryFactory() {
 		DfTagnameCollectorFactoryFactory result = null;
-		JoinPoint i = null;
+		JoinPoint joinPoint = null;
 		
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(i = Factory.makeJP(ajc$tjp_9, this, this));
+			    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_9, this, this));
 			}
 			result =  new DfTagnameCollectorFactoryFactory();
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, i != null ? i : (i = Factory.makeJP(ajc$tjp_9, this, this)));
+			    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_9, this, this)));
 			}
 	        return result;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if_0()) {
-			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, i != null ? i : (i = Factory.makeJP(ajc$tjp_9, this, this)));
+			    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_9, this, this)));
 			}
 			throw t;
 		}
