@@ -130,16 +130,16 @@ public class DfCopyNode extends DfOperationNode implements ICopyNodeInternal {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
-            CopyObjectHelper zzRetVal;
-            {zzRetVal = m_delegate;}
+            CopyObjectHelper result;
+            result = m_delegate;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(tjpGetDelegate, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(zzRetVal, tjp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
             }
-            return zzRetVal;
+            return result;
         } catch (Throwable thr) {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -240,7 +240,7 @@ public class DfCopyNode extends DfOperationNode implements ICopyNodeInternal {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
-            IDfId zzRetVal;
+            IDfId result;
             {
                 IDfId destFolderId = getDestinationFolderId();
                 // Both a missing reference and an id whose isNull() is true count as "no per-node
@@ -251,16 +251,16 @@ public class DfCopyNode extends DfOperationNode implements ICopyNodeInternal {
                     // destination.
                     destFolderId = ((DfCopyOperation) getOperation()).getDestinationFolderId();
                 }
-                zzRetVal = destFolderId;
+                result = destFolderId;
             }
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(tjpGetEffectiveDesinationFolderId, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(zzRetVal, tjp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
             }
-            return zzRetVal;
+            return result;
         } catch (Throwable thr) {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -288,23 +288,23 @@ public class DfCopyNode extends DfOperationNode implements ICopyNodeInternal {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
-            IDfSysObject zzRetVal;
+            IDfSysObject result;
             {
                 // getNewObject returns null only when no new object id has been recorded.
                 IDfSysObject sysobj = getNewObject();
                 if (sysobj == null) {
                     sysobj = getObject();
                 }
-                zzRetVal = sysobj;
+                result = sysobj;
             }
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(tjpGetEffectiveObject, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(zzRetVal, tjp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
             }
-            return zzRetVal;
+            return result;
         } catch (Throwable thr) {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -332,21 +332,21 @@ public class DfCopyNode extends DfOperationNode implements ICopyNodeInternal {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
-            IDfSysObject zzRetVal;
+            IDfSysObject result;
             {
                 IDfId oNewId = getNewObjectId();
                 // The fetched object must be an IDfSysObject, or the cast throws
                 // ClassCastException.
-                zzRetVal = oNewId == null ? null : (IDfSysObject) getSession().getObject(oNewId);
+                result = oNewId == null ? null : (IDfSysObject) getSession().getObject(oNewId);
             }
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(tjpGetNewObject, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(zzRetVal, tjp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
             }
-            return zzRetVal;
+            return result;
         } catch (Throwable thr) {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -446,16 +446,16 @@ public class DfCopyNode extends DfOperationNode implements ICopyNodeInternal {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
-            DfCopyOperationObject zzRetVal;
-            {zzRetVal = m_oOpObject;}
+            DfCopyOperationObject result;
+            result = m_oOpObject;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(tjpGetOperationObject, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(zzRetVal, tjp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
             }
-            return zzRetVal;
+            return result;
         } catch (Throwable thr) {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -481,16 +481,16 @@ public class DfCopyNode extends DfOperationNode implements ICopyNodeInternal {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
-            IDfVirtualDocumentNode zzRetVal;
-            {zzRetVal = m_vdocNode;}
+            IDfVirtualDocumentNode result;
+            result = m_vdocNode;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(tjpGetVirtualDocumentNode, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(zzRetVal, tjp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
             }
-            return zzRetVal;
+            return result;
         } catch (Throwable thr) {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -518,27 +518,27 @@ public class DfCopyNode extends DfOperationNode implements ICopyNodeInternal {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
-            boolean zzRetVal;
+            boolean result;
             {
                 // The presence of the property is checked, not its value. A stored false still
                 // overrides a true done flag on the operation object.
                 if (getProperties().containsProperty(
                         "NodeHasDoneStep")) {
-                    zzRetVal = getProperties().getBoolean(
+                    result = getProperties().getBoolean(
                             "NodeHasDoneStep");
                 } else {
-                    zzRetVal = getOperationObject().getIsDone();
+                    result = getOperationObject().getIsDone();
                 }
             }
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object boxed = Conversions.booleanObject(zzRetVal);
+                Object boxed = Conversions.booleanObject(result);
                 if (tjp == null) {
                     tjp = Factory.makeJP(tjpHasDoneStep, this, this);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, tjp);
             }
-            return zzRetVal;
+            return result;
         } catch (Throwable thr) {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
