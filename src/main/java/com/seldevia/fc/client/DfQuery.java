@@ -511,11 +511,11 @@ public class DfQuery implements IDfQuery
       }
       // Example: "5.3" compares below "6.0" and takes the older-server path; "6.0" and "6.5" do
       // not.
-      boolean server6OorNewer = (new SoftwareVersion(session.getServerVersion())).compareTo(VERSION_6_0) >= 0;
+      boolean server6OrNewer = (new SoftwareVersion(session.getServerVersion())).compareTo(VERSION_6_0) >= 0;
       // The trimmed text is written back before classification so that both splits see the first
       // keyword at index 0. A null DQL throws here.
       m_dql = m_dql.trim();
-      if(!server6OorNewer){
+      if(!server6OrNewer){
         // Older servers: drop cached type information before an ALTER TYPE
         String str[] = REMOVE_SPACE_PATTERN.split(m_dql);
         // Example: "alter type my_type add ..." flushes "my_type" from both the docbase type
@@ -531,7 +531,7 @@ public class DfQuery implements IDfQuery
       // On older servers the statement is still classified, but object statements go through the
       // plain query branch below.
       String stmtType = parseDqlStmt(m_dql);
-      if(server6OorNewer && (stmtType.equalsIgnoreCase(UPDATE_OBJECT) || stmtType.equalsIgnoreCase(DELETE_OBJECT) ||
+      if(server6OrNewer && (stmtType.equalsIgnoreCase(UPDATE_OBJECT) || stmtType.equalsIgnoreCase(DELETE_OBJECT) ||
           stmtType.equalsIgnoreCase(CREATE_OBJECT))){
         DqlUpdate dqlObject = new DqlUpdate(m_dql);
         boolean transactionStartedHere = false;
