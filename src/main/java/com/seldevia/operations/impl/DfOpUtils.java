@@ -58,8 +58,7 @@ public class DfOpUtils extends DfObject
     private static final String MUNGED_FILENAME_PREFIX = "dctm_filename_";
 
     /**
-     * Base file names are cut to this many characters; createValidBaseFileName uses the literal
-     * 245, so both must change together.
+     * Base file names are cut to this many characters.
      */
     private static final int FILE_NAME_MAX_LENGTH = 245;
 
@@ -2501,8 +2500,8 @@ public class DfOpUtils extends DfObject
             }
             else
             {
-                if (numberOfChars > 245)
-                    filteredFileName.setLength(245);
+                if (numberOfChars > FILE_NAME_MAX_LENGTH)
+                    filteredFileName.setLength(FILE_NAME_MAX_LENGTH);
                 baseFileName = filteredFileName.toString();
             }
             if (BaseTracingAspect.ajc$if_0())
