@@ -17,7 +17,7 @@ public final class DfInterProcessLock implements IDfInterProcessLock
     {
         // The one-argument constructor always uses the 5000 ms default interval, so the check
         // below never changes it here.
-        int updateInterval = 5000;
+        int updateInterval = s_defaultUpdateInterval;
         JoinPoint joinPoint = null;
         try
         {
@@ -30,7 +30,7 @@ public final class DfInterProcessLock implements IDfInterProcessLock
             m_lockCount = 0;
             // Zero or negative intervals fall back to the 5000 ms default.
             if(updateInterval <= 0)
-                updateInterval = 5000;
+                updateInterval = s_defaultUpdateInterval;
             m_heartbeatThread = new DfLockHeartbeatThread(new File(lockName), updateInterval);
             // Daemon, so a lock that is never released does not keep the JVM alive.
             m_heartbeatThread.setDaemon(true);
@@ -74,7 +74,7 @@ public final class DfInterProcessLock implements IDfInterProcessLock
             // A non-positive interval, for example 0 or -1, is replaced by 5000 ms; the trace
             // still records the value the caller passed.
             if(updateInterval <= 0)
-                updateInterval = 5000;
+                updateInterval = s_defaultUpdateInterval;
             m_heartbeatThread = new DfLockHeartbeatThread(new File(lockName), updateInterval);
             m_heartbeatThread.setDaemon(true);
             m_heartbeatThread.start();
@@ -210,7 +210,7 @@ public final class DfInterProcessLock implements IDfInterProcessLock
                         // The exception thrown here is unchecked and carries the lock file's
                         // absolute path and the attempt count, so a caller sees which file could
                         // not be created.
-                        if(attempts >= 200)
+                        if(attempts >= s_createNewRepeatMax)
                         {
                             String message = (new StringBuilder()).append(ioException.getMessage()).append(" Failed to instantiate exclusively - lock file: ").append(m_heartbeatThread.getLockFile().getAbsolutePath()).append(" after ").append(attempts).append(" attempts").toString();
                             DfLogger.fatal(this, message, null, ioException);
