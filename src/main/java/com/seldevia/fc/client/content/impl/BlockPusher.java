@@ -538,7 +538,7 @@ class BlockPusher implements IPusher {
                 }
 
                 // The size goes to the server as low and high 32-bit halves; -1 means unknown.
-                this.m_rawPusher.startPush(contentId, formatId, dataTicket, (int)pushSize, (int)(pushSize >> 32), other, this.m_compressed, encodedContentAttrs, storerExtraData, partition_id);
+                this.m_rawPusher.startPush(contentId, formatId, dataTicket, (int)pushSize, (int)(pushSize >> NUMBER_OF_BITS_IN_SERVER_INT), other, this.m_compressed, encodedContentAttrs, storerExtraData, partition_id);
 
                 // A doPush failure is held back instead of thrown. The stream still gets closed
                 // and endPush still runs, and endPush decides whether to throw it.
