@@ -246,9 +246,8 @@ public class DfInOpObjProps extends DfOpObjProps
 
     public boolean shouldMakeObjectForChunk()
     {
-        // The literal 2 has to match S_MAKE_OBJECT_FOR_CHUNK. It is compared to the masked bit,
-        // not tested for non-zero.
-        return ((m_flags & S_MAKE_OBJECT_FOR_CHUNK) == 2);
+        // The masked bit is compared to the flag, not tested for non-zero.
+        return ((m_flags & S_MAKE_OBJECT_FOR_CHUNK) == S_MAKE_OBJECT_FOR_CHUNK);
     }
 
     public void setShouldMakeObjectForChunk(boolean makeObject)
@@ -282,8 +281,7 @@ public class DfInOpObjProps extends DfOpObjProps
 
     public boolean isOLEProcessingDone()
     {
-        // The literal 8 has to match S_OLE_PROCESSING_DONE (0x08).
-        return ((m_flags & S_OLE_PROCESSING_DONE) == 8);
+        return ((m_flags & S_OLE_PROCESSING_DONE) == S_OLE_PROCESSING_DONE);
     }
 
     public void setIsOLEProcessingDone(boolean processingDone)
@@ -322,8 +320,7 @@ public class DfInOpObjProps extends DfOpObjProps
     @Override
     public boolean isDRL()
     {
-        // The literal 0x10 has to match S_IS_DRL.
-        return (((m_flags) & S_IS_DRL) == 0x10);
+        return (((m_flags) & S_IS_DRL) == S_IS_DRL);
     }
 
     // Marks whether this operation has added a new node.
