@@ -103,7 +103,7 @@ extends URLStreamHandler {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(SESSION_CONSTRUCTOR_POINT, (Object)this, (Object)this, (Object)session);
+                    joinPoint = Factory.makeJP(SESSION_CONSTRUCTOR_POINT, this, this, (Object)session);
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -114,7 +114,7 @@ extends URLStreamHandler {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(SESSION_CONSTRUCTOR_POINT, (Object)this, (Object)this, (Object)session);
+                    joinPoint = Factory.makeJP(SESSION_CONSTRUCTOR_POINT, this, this, (Object)session);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
@@ -122,7 +122,7 @@ extends URLStreamHandler {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(SESSION_CONSTRUCTOR_POINT, (Object)this, (Object)this, (Object)session);
+                    joinPoint = Factory.makeJP(SESSION_CONSTRUCTOR_POINT, this, this, (Object)session);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
@@ -141,7 +141,7 @@ extends URLStreamHandler {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(OPEN_CONNECTION_POINT, (Object)this, (Object)this, (Object)url);
+                    joinPoint = Factory.makeJP(OPEN_CONNECTION_POINT, this, this, (Object)url);
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -161,7 +161,7 @@ extends URLStreamHandler {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(OPEN_CONNECTION_POINT, (Object)this, (Object)this, (Object)url);
+                    joinPoint = Factory.makeJP(OPEN_CONNECTION_POINT, this, this, (Object)url);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDRLConnection, joinPoint);
             }
@@ -170,7 +170,7 @@ extends URLStreamHandler {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(OPEN_CONNECTION_POINT, (Object)this, (Object)this, (Object)url);
+                    joinPoint = Factory.makeJP(OPEN_CONNECTION_POINT, this, this, (Object)url);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
@@ -189,7 +189,7 @@ extends URLStreamHandler {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(OPEN_CONNECTION_SESSION_POINT, (Object)this, (Object)this, (Object)url, (Object)session);
+                    joinPoint = Factory.makeJP(OPEN_CONNECTION_SESSION_POINT, this, this, (Object)url, (Object)session);
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -204,7 +204,7 @@ extends URLStreamHandler {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(OPEN_CONNECTION_SESSION_POINT, (Object)this, (Object)this, (Object)url, (Object)session);
+                    joinPoint = Factory.makeJP(OPEN_CONNECTION_SESSION_POINT, this, this, (Object)url, (Object)session);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDRLConnection, joinPoint);
             }
@@ -213,7 +213,7 @@ extends URLStreamHandler {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(OPEN_CONNECTION_SESSION_POINT, (Object)this, (Object)this, (Object)url, (Object)session);
+                    joinPoint = Factory.makeJP(OPEN_CONNECTION_SESSION_POINT, this, this, (Object)url, (Object)session);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }

@@ -356,7 +356,7 @@ extends DfObject {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(INIT_RESOURCE_BUNDLE_POINT, (Object)this, (Object)this);
+                    joinPoint = Factory.makeJP(INIT_RESOURCE_BUNDLE_POINT, this, this);
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -368,7 +368,7 @@ extends DfObject {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(INIT_RESOURCE_BUNDLE_POINT, (Object)this, (Object)this);
+                    joinPoint = Factory.makeJP(INIT_RESOURCE_BUNDLE_POINT, this, this);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
@@ -376,7 +376,7 @@ extends DfObject {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(INIT_RESOURCE_BUNDLE_POINT, (Object)this, (Object)this);
+                    joinPoint = Factory.makeJP(INIT_RESOURCE_BUNDLE_POINT, this, this);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
@@ -391,7 +391,7 @@ extends DfObject {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(GET_CLASS_NAME_POINT, (Object)this, (Object)this);
+                    joinPoint = Factory.makeJP(GET_CLASS_NAME_POINT, this, this);
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -400,7 +400,7 @@ extends DfObject {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(GET_CLASS_NAME_POINT, (Object)this, (Object)this);
+                    joinPoint = Factory.makeJP(GET_CLASS_NAME_POINT, this, this);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string, joinPoint);
             }
@@ -409,7 +409,7 @@ extends DfObject {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(GET_CLASS_NAME_POINT, (Object)this, (Object)this);
+                    joinPoint = Factory.makeJP(GET_CLASS_NAME_POINT, this, this);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }

@@ -80,14 +80,14 @@ public class StoreAccessorUtil {
                 // The join point is built lazily, at most once per call, and the same object is
                 // then shared by the before, after-returning and after-throwing hooks.
                 if (jP == null) {
-                    jP = Factory.makeJP(constructorJoinPoint, this, (Object)this);
+                    jP = Factory.makeJP(constructorJoinPoint, this, this);
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jP);
             }
             if (BaseTracingAspect.ajc$if_0()) {
                 tracingAspect = TracingAspect.aspectOf();
                 if (jP == null) {
-                    jP = Factory.makeJP(constructorJoinPoint, this, (Object)this);
+                    jP = Factory.makeJP(constructorJoinPoint, this, this);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jP);
             }
@@ -96,7 +96,7 @@ public class StoreAccessorUtil {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (jP == null) {
-                    jP = Factory.makeJP(constructorJoinPoint, this, (Object)this);
+                    jP = Factory.makeJP(constructorJoinPoint, this, this);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jP);
             }

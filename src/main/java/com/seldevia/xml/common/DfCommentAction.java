@@ -74,7 +74,7 @@ public class DfCommentAction {
                 if ( joinPoint == null ) {
                     // The primitive start and length values are boxed here, only when tracing is
                     // on, to fill the argument array of the join point.
-                    joinPoint = Factory.makeJP(tjpComment, this, (Object)this, new Object[] {
+                    joinPoint = Factory.makeJP(tjpComment, this, this, new Object[] {
                             c, ch, Conversions.intObject(start), Conversions.intObject(length)
                     });
                 }
@@ -104,7 +104,7 @@ public class DfCommentAction {
             if ( BaseTracingAspect.ajc$if_0() ) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
                 if ( joinPoint == null ) {
-                    joinPoint = Factory.makeJP(tjpComment, this, (Object)this, new Object[] {
+                    joinPoint = Factory.makeJP(tjpComment, this, this, new Object[] {
                             c, ch, Conversions.intObject(start), Conversions.intObject(length)
                     });
                 }
@@ -114,7 +114,7 @@ public class DfCommentAction {
             if ( BaseTracingAspect.ajc$if_0() ) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
                 if ( joinPoint == null ) {
-                    joinPoint = Factory.makeJP(tjpComment, this, (Object)this, new Object[] {
+                    joinPoint = Factory.makeJP(tjpComment, this, this, new Object[] {
                             c, ch, Conversions.intObject(start), Conversions.intObject(length)
                     });
                 }

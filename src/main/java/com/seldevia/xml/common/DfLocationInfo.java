@@ -223,7 +223,7 @@ public class DfLocationInfo
                     TracingAspect basetracingaspect = TracingAspect.aspectOf();
                     // the array is passed as a single argument, not spread into the argument list
                     if(joinpoint == null)
-                        joinpoint = Factory.makeJP(setFolderMetaDataJp, (Object)this, (Object)this, (Object)folderMetaData);
+                        joinpoint = Factory.makeJP(setFolderMetaDataJp, this, this, (Object)folderMetaData);
                     basetracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 // The reference is stored without a copy, the same as in the constructor.
@@ -231,7 +231,7 @@ public class DfLocationInfo
                 if(BaseTracingAspect.ajc$if_0()){
                     TracingAspect basetracingaspect1 = TracingAspect.aspectOf();
                     if(joinpoint == null)
-                        joinpoint = Factory.makeJP(setFolderMetaDataJp, (Object)this, (Object)this, (Object)folderMetaData);
+                        joinpoint = Factory.makeJP(setFolderMetaDataJp, this, this, (Object)folderMetaData);
                     basetracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
                 }
             }
@@ -239,7 +239,7 @@ public class DfLocationInfo
                 if(BaseTracingAspect.ajc$if_0()){
                     TracingAspect basetracingaspect2 = TracingAspect.aspectOf();
                     if(joinpoint == null)
-                        joinpoint = Factory.makeJP(setFolderMetaDataJp, (Object)this, (Object)this, (Object)folderMetaData);
+                        joinpoint = Factory.makeJP(setFolderMetaDataJp, this, this, (Object)folderMetaData);
                     basetracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;

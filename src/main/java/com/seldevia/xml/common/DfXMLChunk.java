@@ -407,7 +407,7 @@ public abstract class DfXMLChunk
             {
                 TracingAspect tracingaspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, (Object) this, (Object) this, (Object) variables);
+                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this, (Object) variables);
                 tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             m_variables = variable;
@@ -417,7 +417,7 @@ public abstract class DfXMLChunk
                 TracingAspect tracingaspect = TracingAspect.aspectOf();
                 Object value = result;
                 if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, (Object) this, (Object) this, (Object) variables);
+                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this, (Object) variables);
                 tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
             }
         }
@@ -427,7 +427,7 @@ public abstract class DfXMLChunk
             {
                 TracingAspect tracingaspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, (Object) this, (Object) this, (Object) variables);
+                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this, (Object) variables);
                 tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
             }
             throw throwable;

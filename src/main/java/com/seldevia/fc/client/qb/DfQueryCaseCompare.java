@@ -67,7 +67,7 @@ class DfQueryCaseCompare
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(point == null)
-					point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, (Object) sortAttrs);
+					point = Factory.makeJP(ajc$tjp_0, this, this, (Object) sortAttrs);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
 			// The array is stored, not copied, and the cached attribute indexes are not reset.
@@ -78,7 +78,7 @@ class DfQueryCaseCompare
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(point == null)
-					point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, (Object) sortAttrs);
+					point = Factory.makeJP(ajc$tjp_0, this, this, (Object) sortAttrs);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, 
 					point);
 			}
@@ -89,7 +89,7 @@ class DfQueryCaseCompare
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(point == null)
-					point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, (Object) sortAttrs);
+					point = Factory.makeJP(ajc$tjp_0, this, this, (Object) sortAttrs);
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
 			}
 			throw e;

@@ -106,7 +106,7 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(DfCancelCheckoutPackageItem.jpSetKeepLocalFile, (Object)this, (Object)this, Conversions.booleanObject(keepLocalFile));
+                    point = Factory.makeJP(DfCancelCheckoutPackageItem.jpSetKeepLocalFile, this, this, Conversions.booleanObject(keepLocalFile));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -121,7 +121,7 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(DfCancelCheckoutPackageItem.jpSetKeepLocalFile, (Object)this, (Object)this, Conversions.booleanObject(keepLocalFile));
+                    point = Factory.makeJP(DfCancelCheckoutPackageItem.jpSetKeepLocalFile, this, this, Conversions.booleanObject(keepLocalFile));
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, point);
             }
@@ -130,7 +130,7 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(DfCancelCheckoutPackageItem.jpSetKeepLocalFile, (Object)this, (Object)this, Conversions.booleanObject(keepLocalFile));
+                    point = Factory.makeJP(DfCancelCheckoutPackageItem.jpSetKeepLocalFile, this, this, Conversions.booleanObject(keepLocalFile));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
@@ -182,7 +182,7 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(DfCancelCheckoutPackageItem.jpIsBooleanMethodSet, (Object)this, (Object)this, Conversions.intObject(methodId));
+                    point = Factory.makeJP(DfCancelCheckoutPackageItem.jpIsBooleanMethodSet, this, this, Conversions.intObject(methodId));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -205,7 +205,7 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 final Object booleanObject = Conversions.booleanObject(returnValue);
                 if (point == null) {
-                    point = Factory.makeJP(DfCancelCheckoutPackageItem.jpIsBooleanMethodSet, (Object)this, (Object)this, Conversions.intObject(methodId));
+                    point = Factory.makeJP(DfCancelCheckoutPackageItem.jpIsBooleanMethodSet, this, this, Conversions.intObject(methodId));
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, point);
             }
@@ -215,7 +215,7 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(DfCancelCheckoutPackageItem.jpIsBooleanMethodSet, (Object)this, (Object)this, Conversions.intObject(methodId));
+                    point = Factory.makeJP(DfCancelCheckoutPackageItem.jpIsBooleanMethodSet, this, this, Conversions.intObject(methodId));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }

@@ -129,14 +129,14 @@ final class PushResult {
                 // The join point is built lazily and at most once per call, only when a hook
                 // actually needs it, so a call with tracing off allocates nothing.
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.constructorJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.constructorJp, this, this);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.constructorJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.constructorJp, this, this);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
             }
@@ -144,7 +144,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.constructorJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.constructorJp, this, this);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
             }
@@ -161,7 +161,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getSizeJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getSizeJp, this, this);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -174,7 +174,7 @@ final class PushResult {
                 // so the untraced path stays free of allocation.
                 final Object longObject = Conversions.longObject(size);
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getSizeJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getSizeJp, this, this);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         longObject, jp);
@@ -184,7 +184,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getSizeJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getSizeJp, this, this);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
             }
@@ -203,8 +203,8 @@ final class PushResult {
                 if (jp == null) {
                     // The new value is boxed into the join point's arguments so the before hook
                     // can record what is about to be stored.
-                    jp = Factory.makeJP(PushResult.setSizeJp, (Object) this,
-                            (Object) this, Conversions.longObject(size));
+                    jp = Factory.makeJP(PushResult.setSizeJp, this,
+                            this, Conversions.longObject(size));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -212,8 +212,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setSizeJp, (Object) this,
-                            (Object) this, Conversions.longObject(size));
+                    jp = Factory.makeJP(PushResult.setSizeJp, this,
+                            this, Conversions.longObject(size));
                 }
                 // A void method reports a null result to the after-returning hook.
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
@@ -223,8 +223,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setSizeJp, (Object) this,
-                            (Object) this, Conversions.longObject(size));
+                    jp = Factory.makeJP(PushResult.setSizeJp, this,
+                            this, Conversions.longObject(size));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,
                         jp);
@@ -242,7 +242,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getOtherSizeJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getOtherSizeJp, this, this);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -251,8 +251,8 @@ final class PushResult {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 final Object longObject = Conversions.longObject(otherSize);
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getOtherSizeJp, (Object) this,
-                            (Object) this);
+                    jp = Factory.makeJP(PushResult.getOtherSizeJp, this,
+                            this);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         longObject, jp);
@@ -262,7 +262,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getOtherSizeJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getOtherSizeJp, this, this);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
             }
@@ -279,8 +279,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setOtherSizeJp, (Object) this,
-                            (Object) this, Conversions.longObject(size));
+                    jp = Factory.makeJP(PushResult.setOtherSizeJp, this,
+                            this, Conversions.longObject(size));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -288,8 +288,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setOtherSizeJp, (Object) this,
-                            (Object) this, Conversions.longObject(size));
+                    jp = Factory.makeJP(PushResult.setOtherSizeJp, this,
+                            this, Conversions.longObject(size));
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         null, jp);
@@ -298,8 +298,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setOtherSizeJp, (Object) this,
-                            (Object) this, Conversions.longObject(size));
+                    jp = Factory.makeJP(PushResult.setOtherSizeJp, this,
+                            this, Conversions.longObject(size));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,
                         jp);
@@ -317,7 +317,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getDataTicketJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getDataTicketJp, this, this);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -326,7 +326,7 @@ final class PushResult {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 final Object intObject = Conversions.intObject(dataTicket);
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getDataTicketJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getDataTicketJp, this, this);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         intObject, jp);
@@ -336,7 +336,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getDataTicketJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getDataTicketJp, this, this);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
             }
@@ -354,8 +354,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setDataTicketJp, (Object) this,
-                            (Object) this, Conversions.intObject(dataTicket));
+                    jp = Factory.makeJP(PushResult.setDataTicketJp, this,
+                            this, Conversions.intObject(dataTicket));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -363,8 +363,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setDataTicketJp, (Object) this,
-                            (Object) this, Conversions.intObject(dataTicket));
+                    jp = Factory.makeJP(PushResult.setDataTicketJp, this,
+                            this, Conversions.intObject(dataTicket));
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         null, jp);
@@ -373,8 +373,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setDataTicketJp, (Object) this,
-                            (Object) this, Conversions.intObject(dataTicket));
+                    jp = Factory.makeJP(PushResult.setDataTicketJp, this,
+                            this, Conversions.intObject(dataTicket));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,
                         jp);
@@ -392,7 +392,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getOtherTicketJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getOtherTicketJp, this, this);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -401,7 +401,7 @@ final class PushResult {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 final Object intObject = Conversions.intObject(otherTicket);
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getOtherTicketJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getOtherTicketJp, this, this);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         intObject, jp);
@@ -411,7 +411,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getOtherTicketJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getOtherTicketJp, this, this);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
             }
@@ -428,8 +428,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setOtherTicketJp, (Object) this,
-                            (Object) this, Conversions.intObject(otherTicket));
+                    jp = Factory.makeJP(PushResult.setOtherTicketJp, this,
+                            this, Conversions.intObject(otherTicket));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -437,8 +437,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setOtherTicketJp, (Object) this,
-                            (Object) this, Conversions.intObject(otherTicket));
+                    jp = Factory.makeJP(PushResult.setOtherTicketJp, this,
+                            this, Conversions.intObject(otherTicket));
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         null, jp);
@@ -447,8 +447,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setOtherTicketJp, (Object) this,
-                            (Object) this, Conversions.intObject(otherTicket));
+                    jp = Factory.makeJP(PushResult.setOtherTicketJp, this,
+                            this, Conversions.intObject(otherTicket));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,
                         jp);
@@ -466,7 +466,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getContentHashJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getContentHashJp, this, this);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -474,7 +474,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getContentHashJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getContentHashJp, this, this);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s,
                         jp);
@@ -484,7 +484,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getContentHashJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getContentHashJp, this, this);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
             }
@@ -501,8 +501,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setContentHashJp, (Object) this,
-                            (Object) this, contentHash);
+                    jp = Factory.makeJP(PushResult.setContentHashJp, this,
+                            this, contentHash);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -510,8 +510,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setContentHashJp, (Object) this,
-                            (Object) this, contentHash);
+                    jp = Factory.makeJP(PushResult.setContentHashJp, this,
+                            this, contentHash);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         null, jp);
@@ -520,8 +520,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setContentHashJp, (Object) this,
-                            (Object) this, contentHash);
+                    jp = Factory.makeJP(PushResult.setContentHashJp, this,
+                            this, contentHash);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,
                         jp);
@@ -539,8 +539,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getContentAddressJp, (Object) this,
-                            (Object) this);
+                    jp = Factory.makeJP(PushResult.getContentAddressJp, this,
+                            this);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -548,8 +548,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getContentAddressJp, (Object) this,
-                            (Object) this);
+                    jp = Factory.makeJP(PushResult.getContentAddressJp, this,
+                            this);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s,
                         jp);
@@ -559,8 +559,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getContentAddressJp, (Object) this,
-                            (Object) this);
+                    jp = Factory.makeJP(PushResult.getContentAddressJp, this,
+                            this);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
             }
@@ -577,8 +577,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setContentAddressJp, (Object) this,
-                            (Object) this, contentAddress);
+                    jp = Factory.makeJP(PushResult.setContentAddressJp, this,
+                            this, contentAddress);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -586,8 +586,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setContentAddressJp, (Object) this,
-                            (Object) this, contentAddress);
+                    jp = Factory.makeJP(PushResult.setContentAddressJp, this,
+                            this, contentAddress);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         null, jp);
@@ -596,8 +596,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setContentAddressJp, (Object) this,
-                            (Object) this, contentAddress);
+                    jp = Factory.makeJP(PushResult.setContentAddressJp, this,
+                            this, contentAddress);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,
                         jp);
@@ -615,8 +615,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getEncodedContentAttrsJp, (Object) this,
-                            (Object) this);
+                    jp = Factory.makeJP(PushResult.getEncodedContentAttrsJp, this,
+                            this);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -624,8 +624,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getEncodedContentAttrsJp, (Object) this,
-                            (Object) this);
+                    jp = Factory.makeJP(PushResult.getEncodedContentAttrsJp, this,
+                            this);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s,
                         jp);
@@ -635,8 +635,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getEncodedContentAttrsJp, (Object) this,
-                            (Object) this);
+                    jp = Factory.makeJP(PushResult.getEncodedContentAttrsJp, this,
+                            this);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
             }
@@ -654,8 +654,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setEncodedContentAttrsJp, (Object) this,
-                            (Object) this, encodedAttrs);
+                    jp = Factory.makeJP(PushResult.setEncodedContentAttrsJp, this,
+                            this, encodedAttrs);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -664,7 +664,7 @@ final class PushResult {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(PushResult.setEncodedContentAttrsJp,
-                            (Object) this, (Object) this, encodedAttrs);
+                            this, this, encodedAttrs);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         null, jp);
@@ -674,7 +674,7 @@ final class PushResult {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(PushResult.setEncodedContentAttrsJp,
-                            (Object) this, (Object) this, encodedAttrs);
+                            this, this, encodedAttrs);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,
                         jp);
@@ -693,7 +693,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getContentIdJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getContentIdJp, this, this);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -701,7 +701,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getContentIdJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getContentIdJp, this, this);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id,
                         jp);
@@ -711,7 +711,7 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.getContentIdJp, (Object) this, (Object) this);
+                    jp = Factory.makeJP(PushResult.getContentIdJp, this, this);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
             }
@@ -729,8 +729,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setContentIdJp, (Object) this,
-                            (Object) this, contentId);
+                    jp = Factory.makeJP(PushResult.setContentIdJp, this,
+                            this, contentId);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -738,8 +738,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setContentIdJp, (Object) this,
-                            (Object) this, contentId);
+                    jp = Factory.makeJP(PushResult.setContentIdJp, this,
+                            this, contentId);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         null, jp);
@@ -748,8 +748,8 @@ final class PushResult {
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(PushResult.setContentIdJp, (Object) this,
-                            (Object) this, contentId);
+                    jp = Factory.makeJP(PushResult.setContentIdJp, this,
+                            this, contentId);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,
                         jp);

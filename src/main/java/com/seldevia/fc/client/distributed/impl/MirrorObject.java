@@ -119,7 +119,7 @@ public class MirrorObject extends DfSysObject implements IDfMirror
       if (BaseTracingAspect.ajc$if_0()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (thisJoinPoint_ == null) {
-          thisJoinPoint_ = Factory.makeJP(doRefreshReferenceJp, (Object)this, (Object)this, (Object)extendedArgs);
+          thisJoinPoint_ = Factory.makeJP(doRefreshReferenceJp, this, this, (Object)extendedArgs);
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
       }
@@ -133,7 +133,7 @@ public class MirrorObject extends DfSysObject implements IDfMirror
       if (BaseTracingAspect.ajc$if_0()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (thisJoinPoint_ == null) {
-          thisJoinPoint_ = Factory.makeJP(doRefreshReferenceJp, (Object)this, (Object)this, (Object)extendedArgs);
+          thisJoinPoint_ = Factory.makeJP(doRefreshReferenceJp, this, this, (Object)extendedArgs);
         }
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint_);
       }
@@ -141,7 +141,7 @@ public class MirrorObject extends DfSysObject implements IDfMirror
       if (BaseTracingAspect.ajc$if_0()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (thisJoinPoint_ == null) {
-          thisJoinPoint_ = Factory.makeJP(doRefreshReferenceJp, (Object)this, (Object)this, (Object)extendedArgs);
+          thisJoinPoint_ = Factory.makeJP(doRefreshReferenceJp, this, this, (Object)extendedArgs);
         }
         aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, thisJoinPoint_);
       }
@@ -337,7 +337,7 @@ public class MirrorObject extends DfSysObject implements IDfMirror
       if (BaseTracingAspect.ajc$if_0()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (thisJoinPoint_ == null) {
-          thisJoinPoint_ = Factory.makeJP(doVerifyESignatureJp, (Object)this, (Object)this, (Object)extendedArgs);
+          thisJoinPoint_ = Factory.makeJP(doVerifyESignatureJp, this, this, (Object)extendedArgs);
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
       }
@@ -347,7 +347,7 @@ public class MirrorObject extends DfSysObject implements IDfMirror
       if (BaseTracingAspect.ajc$if_0()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (thisJoinPoint_ == null) {
-          thisJoinPoint_ = Factory.makeJP(doVerifyESignatureJp, (Object)this, (Object)this, (Object)extendedArgs);
+          thisJoinPoint_ = Factory.makeJP(doVerifyESignatureJp, this, this, (Object)extendedArgs);
         }
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint_);
       }
@@ -355,7 +355,7 @@ public class MirrorObject extends DfSysObject implements IDfMirror
       if (BaseTracingAspect.ajc$if_0()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (thisJoinPoint_ == null) {
-          thisJoinPoint_ = Factory.makeJP(doVerifyESignatureJp, (Object)this, (Object)this, (Object)extendedArgs);
+          thisJoinPoint_ = Factory.makeJP(doVerifyESignatureJp, this, this, (Object)extendedArgs);
         }
         aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, thisJoinPoint_);
       }

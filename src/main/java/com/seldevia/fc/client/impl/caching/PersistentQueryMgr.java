@@ -44,7 +44,7 @@ public final class PersistentQueryMgr extends AbstractQueryMgr
    {
       // The join point is built only when tracing is on; the return and throw paths build it
       // lazily if it is still null.
-      JoinPoint joinPoint = null;if (BaseTracingAspect.ajc$if_0()) {joinPoint = Factory.makeJP(joinPointGetCollection, (Object)this, (Object)this, (Object)session, (Object)entry);TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
+      JoinPoint joinPoint = null;if (BaseTracingAspect.ajc$if_0()) {joinPoint = Factory.makeJP(joinPointGetCollection, this, this, (Object)session, (Object)entry);TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 
       try
       {
@@ -68,10 +68,10 @@ public final class PersistentQueryMgr extends AbstractQueryMgr
             DfLogger.warn(this, "DFC_CACHE_QUERY_GENERIC_ERROR", null, ex);
          }
       
-         {IDfCollection result = oCollectionResult;if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetCollection, (Object)this, (Object)this, (Object)session, (Object)entry);}TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((java.lang.Object)oCollectionResult, joinPoint);}return result;}
+         {IDfCollection result = oCollectionResult;if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetCollection, this, this, (Object)session, (Object)entry);}TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((java.lang.Object)oCollectionResult, joinPoint);}return result;}
       }
 
-      catch(java.lang.Throwable t){if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetCollection, (Object)this, (Object)this, (Object)session, (Object)entry);}TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);}throw t;}
+      catch(java.lang.Throwable t){if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetCollection, this, this, (Object)session, (Object)entry);}TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);}throw t;}
    }
 
    /**
@@ -80,7 +80,7 @@ public final class PersistentQueryMgr extends AbstractQueryMgr
     */
    public void saveCollection(IDfSession session, String query, ITypedDataIterator collection)
    {
-      JoinPoint joinPoint = null;if (BaseTracingAspect.ajc$if_0()) {joinPoint = Factory.makeJP(joinPointSaveCollection, (Object)this, (Object)this, new Object[]{session, query, collection});TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
+      JoinPoint joinPoint = null;if (BaseTracingAspect.ajc$if_0()) {joinPoint = Factory.makeJP(joinPointSaveCollection, this, this, new Object[]{session, query, collection});TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 
       try
       {
@@ -105,12 +105,12 @@ public final class PersistentQueryMgr extends AbstractQueryMgr
            // Write warning but swallow ex as this is not a fatal error.
             DfLogger.warn(this, "DFC_CACHE_QUERY_GENERIC_ERROR", null, ex);
          }
-         if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointSaveCollection, (Object)this, (Object)this, new Object[]{session, query, collection});}TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((java.lang.Object)null, joinPoint);}
+         if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointSaveCollection, this, this, new Object[]{session, query, collection});}TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((java.lang.Object)null, joinPoint);}
          // The afterReturning call above passes null as the result because this method is void.
          return;
       }
 
-      catch(java.lang.Throwable t){if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointSaveCollection, (Object)this, (Object)this, new Object[]{session, query, collection});}TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);}throw t;}
+      catch(java.lang.Throwable t){if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointSaveCollection, this, this, new Object[]{session, query, collection});}TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);}throw t;}
    }
 
    // /////////////////////////////////////////////////////////////////////////
@@ -118,14 +118,14 @@ public final class PersistentQueryMgr extends AbstractQueryMgr
    // /////////////////////////////////////////////////////////////////////////
    protected QueryMap createQueryMap(ISession session, File file)
    {
-      JoinPoint joinPoint = null;if (BaseTracingAspect.ajc$if_0()) {joinPoint = Factory.makeJP(joinPointCreateQueryMap, (Object)this, (Object)this, (Object)session, (Object)file);TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
+      JoinPoint joinPoint = null;if (BaseTracingAspect.ajc$if_0()) {joinPoint = Factory.makeJP(joinPointCreateQueryMap, this, this, (Object)session, (Object)file);TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 
       try
       {
-         {QueryMap result = new PersistentQueryMap(session, file);if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointCreateQueryMap, (Object)this, (Object)this, (Object)session, (Object)file);}TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((java.lang.Object)result, joinPoint);}return result;}
+         {QueryMap result = new PersistentQueryMap(session, file);if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointCreateQueryMap, this, this, (Object)session, (Object)file);}TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((java.lang.Object)result, joinPoint);}return result;}
       }
 
-      catch(java.lang.Throwable t){if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointCreateQueryMap, (Object)this, (Object)this, (Object)session, (Object)file);}TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);}throw t;}
+      catch(java.lang.Throwable t){if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointCreateQueryMap, this, this, (Object)session, (Object)file);}TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);}throw t;}
    }
 
    /**
@@ -133,17 +133,17 @@ public final class PersistentQueryMgr extends AbstractQueryMgr
     */
    protected String getQueryMapKey(IDfSession session) throws DfException
    {
-      JoinPoint joinPoint = null;if (BaseTracingAspect.ajc$if_0()) {joinPoint = Factory.makeJP(joinPointGetQueryMapKey, (Object)this, (Object)this, (Object)session);TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
+      JoinPoint joinPoint = null;if (BaseTracingAspect.ajc$if_0()) {joinPoint = Factory.makeJP(joinPointGetQueryMapKey, this, this, (Object)session);TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 
       try
       {
          // The key has the form docbase.domain.user, for example "repo1.corp.jsmith", so each
          // repository and login pair gets its own query map.
          IDfLoginInfo loginInfo = ((ISession)session).getRawLoginInfo();
-         {String result = session.getDocbaseName() + "." + loginInfo.getDomain() + "." + loginInfo.getUser();if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetQueryMapKey, (Object)this, (Object)this, (Object)session);}TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((java.lang.Object)result, joinPoint);}return result;}
+         {String result = session.getDocbaseName() + "." + loginInfo.getDomain() + "." + loginInfo.getUser();if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetQueryMapKey, this, this, (Object)session);}TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((java.lang.Object)result, joinPoint);}return result;}
       }
 
-      catch(java.lang.Throwable t){if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetQueryMapKey, (Object)this, (Object)this, (Object)session);}TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);}throw t;}
+      catch(java.lang.Throwable t){if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetQueryMapKey, this, this, (Object)session);}TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);}throw t;}
    }
 
    /**
@@ -151,7 +151,7 @@ public final class PersistentQueryMgr extends AbstractQueryMgr
     */
    protected IQueryResultSet createQueryResultSet(IDfSession session, String query, ITypedDataIterator collection) throws DfException
    {
-      JoinPoint joinPoint = null;if (BaseTracingAspect.ajc$if_0()) {joinPoint = Factory.makeJP(joinPointCreateQueryResultSet, (Object)this, (Object)this, new Object[]{session, query, collection});TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
+      JoinPoint joinPoint = null;if (BaseTracingAspect.ajc$if_0()) {joinPoint = Factory.makeJP(joinPointCreateQueryResultSet, this, this, new Object[]{session, query, collection});TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 
       try
       {
@@ -162,10 +162,10 @@ public final class PersistentQueryMgr extends AbstractQueryMgr
          queryResultSet.saveQueryResultSet(collection);
          // Returns null when the cache file did not come out valid after saving, so a result set
          // whose write failed is never handed back as usable.
-         final PersistentQueryResultSet result = queryResultSet.getCacheFile().isValid() ? queryResultSet : null;if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointCreateQueryResultSet, (Object)this, (Object)this, new Object[]{session, query, collection});}TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((java.lang.Object)result, joinPoint);}return result;
+         final PersistentQueryResultSet result = queryResultSet.getCacheFile().isValid() ? queryResultSet : null;if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointCreateQueryResultSet, this, this, new Object[]{session, query, collection});}TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((java.lang.Object)result, joinPoint);}return result;
       }
 
-      catch(java.lang.Throwable t){if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointCreateQueryResultSet, (Object)this, (Object)this, new Object[]{session, query, collection});}TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);}throw t;}
+      catch(java.lang.Throwable t){if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointCreateQueryResultSet, this, this, new Object[]{session, query, collection});}TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);}throw t;}
    }
 
    // /////////////////////////////////////////////////////////////////////////
@@ -174,7 +174,7 @@ public final class PersistentQueryMgr extends AbstractQueryMgr
    private PersistentQueryMgr()
    {
       
-      {JoinPoint joinPoint = null;if (BaseTracingAspect.ajc$if_0()) {joinPoint = Factory.makeJP(joinPointConstructor, (Object)this, (Object)this);TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
+      {JoinPoint joinPoint = null;if (BaseTracingAspect.ajc$if_0()) {joinPoint = Factory.makeJP(joinPointConstructor, this, this);TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
       
       try
       {
@@ -182,11 +182,11 @@ public final class PersistentQueryMgr extends AbstractQueryMgr
          // caller of getInstance sees an initialized manager; a failure here is rethrown and stops
          // class initialization.
          super.initialize();
-         if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointConstructor, (Object)this, (Object)this);}TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);}
+         if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointConstructor, this, this);}TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);}
          return;
       }
 
-      catch(java.lang.Throwable t){if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointConstructor, (Object)this, (Object)this);}TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);}throw t;}}
+      catch(java.lang.Throwable t){if (BaseTracingAspect.ajc$if_0()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointConstructor, this, this);}TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);}throw t;}}
    }
 
    // /////////////////////////////////////////////////////////////////////////

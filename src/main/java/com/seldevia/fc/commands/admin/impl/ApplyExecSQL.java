@@ -107,7 +107,7 @@ public class ApplyExecSQL extends AdminApplyCommand implements IDfApplyExecSQL {
 
 			if (BaseTracingAspect.ajc$if_0()) {
 				final TracingAspect aspectOf2 = TracingAspect.aspectOf();
-				jp = ((jp != null) ? jp : Factory.makeJP(ApplyExecSQL.ajc$tjp_1, (Object)this, (Object)this));
+				jp = ((jp != null) ? jp : Factory.makeJP(ApplyExecSQL.ajc$tjp_1, this, this));
 				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)adminMethodName, jp);
 			}
 
@@ -116,7 +116,7 @@ public class ApplyExecSQL extends AdminApplyCommand implements IDfApplyExecSQL {
 		} catch (final Throwable throwable) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				final TracingAspect aspectOf3 = TracingAspect.aspectOf();
-				jp = ((jp != null) ? jp : Factory.makeJP(ApplyExecSQL.ajc$tjp_1, (Object)this, (Object)this));
+				jp = ((jp != null) ? jp : Factory.makeJP(ApplyExecSQL.ajc$tjp_1, this, this));
 				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
 			}
 			throw throwable;

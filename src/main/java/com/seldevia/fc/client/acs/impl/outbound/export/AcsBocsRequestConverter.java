@@ -206,7 +206,7 @@ public class AcsBocsRequestConverter implements IAddBocsRequests, IAcsBocsFactor
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) acsRequests);
+                    point = Factory.makeJP(ajc$tjp_4, this, this, (Object) acsRequests);
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -231,7 +231,7 @@ public class AcsBocsRequestConverter implements IAddBocsRequests, IAcsBocsFactor
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) acsRequests);
+                    point = Factory.makeJP(ajc$tjp_4, this, this, (Object) acsRequests);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsExportRequestArr, point);
             }
@@ -240,7 +240,7 @@ public class AcsBocsRequestConverter implements IAddBocsRequests, IAcsBocsFactor
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) acsRequests);
+                    point = Factory.makeJP(ajc$tjp_4, this, this, (Object) acsRequests);
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }

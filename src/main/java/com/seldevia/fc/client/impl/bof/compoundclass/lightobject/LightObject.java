@@ -1215,7 +1215,7 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
                     // The cast to Object selects the single-argument overload of makeJP. The array
                     // is then recorded as one argument instead of being taken as the whole
                     // argument list.
-                    _aj_jpo = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) extendedArgs);
+                    _aj_jpo = Factory.makeJP(ajc$tjp_39, this, this, (Object) extendedArgs);
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_aj_jpo);
             }
@@ -1229,7 +1229,7 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (_aj_jpo == null) {
-                    _aj_jpo = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) extendedArgs);
+                    _aj_jpo = Factory.makeJP(ajc$tjp_39, this, this, (Object) extendedArgs);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_aj_ro, _aj_jpo);
                 return;
@@ -1239,7 +1239,7 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (_aj_jpo == null) {
-                    _aj_jpo = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) extendedArgs);
+                    _aj_jpo = Factory.makeJP(ajc$tjp_39, this, this, (Object) extendedArgs);
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, _aj_jpo);
             }
@@ -1926,7 +1926,7 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
    * tracing switched on partway through a call still gets a join point at the later report.
    */
   @Override
-  public void doSetIsVirtualDocument(boolean treatAsVirtual, Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_52, this, (Object) this, (Object)Conversions.booleanObject(treatAsVirtual), (Object)extendedArgs); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }  if (isMaterialized()) {
+  public void doSetIsVirtualDocument(boolean treatAsVirtual, Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_52, this, this, (Object)Conversions.booleanObject(treatAsVirtual), (Object)extendedArgs); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }  if (isMaterialized()) {
       // When the object is already materialized, it goes straight to the superclass, and the
       // verification and materialization cost is paid only in the else branch.
       super.doSetIsVirtualDocument(treatAsVirtual, extendedArgs);
@@ -1943,14 +1943,14 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
     // The operation is void, so null is reported as its return value. This report sits inside the
     // try, so an exception thrown by tracing itself is also reported through the after-throwing
     // path and rethrown.
-    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_52, this, (Object) this, (Object)Conversions.booleanObject(treatAsVirtual), (Object)extendedArgs); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
-   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_52, this, (Object) this, (Object)Conversions.booleanObject(treatAsVirtual), (Object)extendedArgs); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, tjp); }  throw throwable; } }
+    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_52, this, this, (Object)Conversions.booleanObject(treatAsVirtual), (Object)extendedArgs); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_52, this, this, (Object)Conversions.booleanObject(treatAsVirtual), (Object)extendedArgs); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, tjp); }  throw throwable; } }
   /**
    * Primitive arguments are boxed through Conversions so that all eight values fit the Object[]
    * handed to Factory.makeJP. The array order matches the parameter order.
    */
   @Override
-  public IDfId doAppendPart(IDfId componentID, String versionLabel, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc, Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_53, this, (Object) this, (Object[])new Object[]{
+  public IDfId doAppendPart(IDfId componentID, String versionLabel, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc, Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_53, this, this, (Object[])new Object[]{
           componentID, versionLabel, Conversions.booleanObject(useNodeVerLabel), 
           Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild), containType, 
           containDesc, extendedArgs }); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }  IDfId retValue;
@@ -1967,12 +1967,12 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
 
     // Reports the same retValue that is returned on the next line. Nothing is reported as returned
     // when the superclass call throws.
-    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_53, this, (Object) this, (Object[])new Object[]{
+    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_53, this, this, (Object[])new Object[]{
           componentID, versionLabel, Conversions.booleanObject(useNodeVerLabel), 
           Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild), containType, 
           containDesc, extendedArgs }); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retValue, tjp); }
     return retValue;
-   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_53, this, (Object) this, (Object[])new Object[]{
+   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_53, this, this, (Object[])new Object[]{
           componentID, versionLabel, Conversions.booleanObject(useNodeVerLabel), 
           Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild), containType, 
           containDesc, extendedArgs }); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, tjp); }  throw throwable; } }
@@ -1981,7 +1981,7 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
    * receives the primitive values.
    */
   @Override
-  public IDfId doInsertPart(IDfId componentID, String versionLabel, IDfId beforeContainmentId, double orderNo, boolean orderNoFlag, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc, Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_54, this, (Object) this, (Object[])new Object[]{
+  public IDfId doInsertPart(IDfId componentID, String versionLabel, IDfId beforeContainmentId, double orderNo, boolean orderNoFlag, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc, Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_54, this, this, (Object[])new Object[]{
           componentID, versionLabel, beforeContainmentId, 
           Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag), Conversions.booleanObject(useNodeVerLabel), 
           Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild), containType, 
@@ -1997,19 +1997,19 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
       retValue = super.doInsertPart(componentID, versionLabel, beforeContainmentId, orderNo, orderNoFlag, useNodeVerLabel, followAssembly, copyChild, containType, containDesc, extendedArgs);
     }
 
-    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_54, this, (Object) this, (Object[])new Object[]{
+    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_54, this, this, (Object[])new Object[]{
           componentID, versionLabel, beforeContainmentId, 
           Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag), Conversions.booleanObject(useNodeVerLabel), 
           Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild), containType, 
           containDesc, extendedArgs }); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retValue, tjp); }
     return retValue;
-   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_54, this, (Object) this, (Object[])new Object[]{
+   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_54, this, this, (Object[])new Object[]{
           componentID, versionLabel, beforeContainmentId, 
           Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag), Conversions.booleanObject(useNodeVerLabel), 
           Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild), containType, 
           containDesc, extendedArgs }); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, tjp); }  throw throwable; } }
   @Override
-  public void doRemovePart(IDfId containmentId, double orderNo, boolean orderNoFlag, Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_55, this, (Object) this, (Object[])new Object[]{
+  public void doRemovePart(IDfId containmentId, double orderNo, boolean orderNoFlag, Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_55, this, this, (Object[])new Object[]{
           containmentId, Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag), extendedArgs }); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }  if (isMaterialized()) {
       super.doRemovePart(containmentId, orderNo, orderNoFlag, extendedArgs);
     } else {
@@ -2017,16 +2017,16 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
       materialize();
       super.doRemovePart(containmentId, orderNo, orderNoFlag, extendedArgs);
     }
-    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_55, this, (Object) this, (Object[])new Object[]{
+    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_55, this, this, (Object[])new Object[]{
           containmentId, Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag), extendedArgs }); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
-   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_55, this, (Object) this, (Object[])new Object[]{
+   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_55, this, this, (Object[])new Object[]{
           containmentId, Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag), extendedArgs }); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, tjp); }  throw throwable; } }
   /**
    * orderNumber is boxed as a double for the trace. The nine-element array follows the parameter
    * order.
    */
   @Override
-  public void doUpdatePart(IDfId containmentId, String versionLabel, double orderNumber, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc, Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_56, this, (Object) this, (Object[])new Object[]{
+  public void doUpdatePart(IDfId containmentId, String versionLabel, double orderNumber, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc, Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_56, this, this, (Object[])new Object[]{
           containmentId, versionLabel, Conversions.doubleObject(orderNumber), Conversions.booleanObject(useNodeVerLabel), 
           Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild), containType, 
           containDesc, extendedArgs }); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }  if (isMaterialized()) {
@@ -2036,16 +2036,16 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
       materialize();
       super.doUpdatePart(containmentId, versionLabel, orderNumber, useNodeVerLabel, followAssembly, copyChild, containType, containDesc, extendedArgs);
     }
-    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_56, this, (Object) this, (Object[])new Object[]{
+    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_56, this, this, (Object[])new Object[]{
           containmentId, versionLabel, Conversions.doubleObject(orderNumber), Conversions.booleanObject(useNodeVerLabel), 
           Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild), containType, 
           containDesc, extendedArgs }); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
-   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_56, this, (Object) this, (Object[])new Object[]{
+   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_56, this, this, (Object[])new Object[]{
           containmentId, versionLabel, Conversions.doubleObject(orderNumber), Conversions.booleanObject(useNodeVerLabel), 
           Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild), containType, 
           containDesc, extendedArgs }); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, tjp); }  throw throwable; } }
   @Override
-  public IDfCollection doAssemble(IDfId virtualDocumentId, int interruptFrequency, String qualification, String nodesortList, Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_57, this, (Object) this, (Object[])new Object[]{
+  public IDfCollection doAssemble(IDfId virtualDocumentId, int interruptFrequency, String qualification, String nodesortList, Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_57, this, this, (Object[])new Object[]{
           virtualDocumentId, Conversions.intObject(interruptFrequency), qualification, nodesortList, 
           extendedArgs }); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }  IDfCollection retValue;
     if (isMaterialized())
@@ -2060,15 +2060,15 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
       retValue = super.doAssemble(virtualDocumentId, interruptFrequency, qualification, nodesortList, extendedArgs);
     }
 
-    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_57, this, (Object) this, (Object[])new Object[]{
+    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_57, this, this, (Object[])new Object[]{
           virtualDocumentId, Conversions.intObject(interruptFrequency), qualification, nodesortList, 
           extendedArgs }); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retValue, tjp); }
     return retValue;
-   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_57, this, (Object) this, (Object[])new Object[]{
+   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_57, this, this, (Object[])new Object[]{
           virtualDocumentId, Conversions.intObject(interruptFrequency), qualification, nodesortList, 
           extendedArgs }); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, tjp); }  throw throwable; } }
   @Override
-  public void doDisassemble(Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_58, (Object) this, (Object) this, (Object) extendedArgs); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }  if (isMaterialized()) {
+  public void doDisassemble(Object[] extendedArgs) throws DfException { JoinPoint tjp = null; try { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_58, this, this, (Object) extendedArgs); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }  if (isMaterialized()) {
       super.doDisassemble(extendedArgs);
     } else {
       // Same order as the other overrides: verify, then materialize, then delegate.
@@ -2077,8 +2077,8 @@ private static class ChronicleIdHandler extends DfReadOnlyAttributeFilter {
       super.doDisassemble(extendedArgs);
     }
     // void result, so null is reported. On failure the throwable is rethrown as is after tracing.
-    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_58, (Object) this, (Object) this, (Object) extendedArgs); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
-   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_58, (Object) this, (Object) this, (Object) extendedArgs); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, tjp); }  throw throwable; } }
+    if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_58, this, this, (Object) extendedArgs); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+   } catch (Throwable throwable) { if (BaseTracingAspect.ajc$if_0()) { if (tjp == null) tjp = Factory.makeJP(ajc$tjp_58, this, this, (Object) extendedArgs); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, tjp); }  throw throwable; } }
     /**
      * Freezing never materializes on its own. An unmaterialized object is refused with a
      * DfException before the superclass is reached.

@@ -67,7 +67,7 @@ public final class DocbaseQueryGeneratorManager
      * Only the tracing hooks run. The class has no instance state, and all its methods are static.
      */
     public DocbaseQueryGeneratorManager() {
-        final JoinPoint joinPoint = Factory.makeJP(DocbaseQueryGeneratorManager.staticPart12, (Object)this, (Object)this);
+        final JoinPoint joinPoint = Factory.makeJP(DocbaseQueryGeneratorManager.staticPart12, this, this);
         try {
             // Each traced body follows the same pattern: a before hook, the work, then an
             // after-returning hook with the result. Any throwable gets the after-throwing hook and

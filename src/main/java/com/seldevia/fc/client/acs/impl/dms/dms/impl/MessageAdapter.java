@@ -137,7 +137,7 @@ import org.aspectj.runtime.reflect.Factory;
             TracingAspect aspect = TracingAspect.aspectOf();
             if (joinPoint == null)
             {
-               joinPoint = Factory.makeJP(GET_MESSAGES_JP, (Object) this, (Object) this, (Object) acsMessages);
+               joinPoint = Factory.makeJP(GET_MESSAGES_JP, this, this, (Object) acsMessages);
             }
             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
@@ -156,7 +156,7 @@ import org.aspectj.runtime.reflect.Factory;
             TracingAspect aspect = TracingAspect.aspectOf();
             if (joinPoint == null)
             {
-               joinPoint = Factory.makeJP(GET_MESSAGES_JP, (Object) this, (Object) this, (Object) acsMessages);
+               joinPoint = Factory.makeJP(GET_MESSAGES_JP, this, this, (Object) acsMessages);
             }
             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(msgs, joinPoint);
          }
@@ -167,7 +167,7 @@ import org.aspectj.runtime.reflect.Factory;
             TracingAspect aspect = TracingAspect.aspectOf();
             if (joinPoint == null)
             {
-               joinPoint = Factory.makeJP(GET_MESSAGES_JP, (Object) this, (Object) this, (Object) acsMessages);
+               joinPoint = Factory.makeJP(GET_MESSAGES_JP, this, this, (Object) acsMessages);
             }
             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
