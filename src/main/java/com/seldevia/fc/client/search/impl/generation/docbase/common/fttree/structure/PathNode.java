@@ -34,7 +34,7 @@ public abstract class PathNode
         // The join point is made lazily and at most once per call. It is then reused for the
         // before, after-return and after-throw events, so a call with tracing off allocates
         // nothing.
-        JoinPoint joinpoint = (JoinPoint)null;
+        JoinPoint joinpoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if_0())
@@ -74,7 +74,7 @@ public abstract class PathNode
 
     public String getName()
     {
-        JoinPoint joinpoint = (JoinPoint)null;
+        JoinPoint joinpoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if_0())
@@ -121,7 +121,7 @@ public abstract class PathNode
 
     public boolean isOptimizable()
     {
-        JoinPoint joinpoint = (JoinPoint)null;
+        JoinPoint joinpoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if_0())
@@ -159,7 +159,7 @@ public abstract class PathNode
 
     public void setOptimizable(boolean pFlag)
     {
-        JoinPoint joinpoint = (JoinPoint)null;
+        JoinPoint joinpoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if_0())

@@ -19,7 +19,7 @@ public abstract class PathNodeVisitor
     {
         // The join point is built only when tracing is enabled. It is made at most once and shared
         // by the before and after events of this call.
-        JoinPoint joinpoint = (JoinPoint)null;
+        JoinPoint joinpoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if_0())
@@ -60,7 +60,7 @@ public abstract class PathNodeVisitor
     public void visit(ParentNode pParentNode)
         throws DfException
     {
-        JoinPoint joinpoint = (JoinPoint)null;
+        JoinPoint joinpoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if_0())
@@ -101,7 +101,7 @@ public abstract class PathNodeVisitor
     public void visit(MetadataNode pMetadataNode)
         throws DfException
     {
-        JoinPoint joinpoint = (JoinPoint)null;
+        JoinPoint joinpoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if_0())
@@ -140,7 +140,7 @@ public abstract class PathNodeVisitor
     public void visit(ValueNodeConstraint pLeafNode)
         throws DfException
     {
-        JoinPoint joinpoint = (JoinPoint)null;
+        JoinPoint joinpoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if_0())
@@ -179,7 +179,7 @@ public abstract class PathNodeVisitor
     public void visit(SetNode pSetNode)
         throws DfException
     {
-        JoinPoint joinpoint = (JoinPoint)null;
+        JoinPoint joinpoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if_0())
