@@ -470,8 +470,7 @@ class GlobalSessionPool implements ISessionPool {
                     } else {
                         // A list holding 11 entries drops its oldest (tail) entry before the new
                         // one goes on the front, so a key's list never holds more than 11 entries.
-                        // The threshold here is the literal 10, not USER_CACHE_SIZE.
-                        if (entryList.size() > 10) {
+                        if (entryList.size() > USER_CACHE_SIZE) {
                             evicted = entryList.removeLast().getSession();
                         }
                         entryList.addFirst(entry);
