@@ -34,10 +34,7 @@ public class DrlJobTest {
 
     @Test
     public void aDrlNamingAFormatGivesThatFormatsContent() throws Exception {
-        DfLoginInfo loginInfo = new DfLoginInfo();
-        loginInfo.setUser("dmadmin");
-        loginInfo.setPassword("dmadmin");
-        IDfSession session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, loginInfo);
+        IDfSession session = newSession();
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
         document.setObjectName("two formats");
         document.setContentType("text");
@@ -61,10 +58,7 @@ public class DrlJobTest {
 
     @Test
     public void aDrlNamingAPathFindsItsObjectEachTime() throws Exception {
-        DfLoginInfo loginInfo = new DfLoginInfo();
-        loginInfo.setUser("dmadmin");
-        loginInfo.setPassword("dmadmin");
-        IDfSession session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, loginInfo);
+        IDfSession session = newSession();
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
         document.setObjectName("found by path");
         document.link("/dmadmin");
@@ -82,5 +76,12 @@ public class DrlJobTest {
         try (InputStream in = new URL(null, drl.buildDRL(), new DfDRLStreamHandler(session)).openStream()) {
             return new String(in.readAllBytes(), "UTF-8");
         }
+    }
+
+    private static IDfSession newSession() throws Exception {
+        DfLoginInfo loginInfo = new DfLoginInfo();
+        loginInfo.setUser("dmadmin");
+        loginInfo.setPassword("dmadmin");
+        return DfClient.getLocalClient().newSession(StandinServers.DOCBASE, loginInfo);
     }
 }
