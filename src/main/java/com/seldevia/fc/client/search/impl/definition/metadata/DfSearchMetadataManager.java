@@ -8,6 +8,7 @@ import com.seldevia.fc.client.search.IDfSearchMetadataManager;
 import com.seldevia.fc.client.search.IDfSearchSourceMap;
 import com.seldevia.fc.client.search.IDfSearchTypeAssistant;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfAttr;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,27 +42,25 @@ public class DfSearchMetadataManager implements IDfSearchMetadataManager
 
         public int getAttrDataType(String attrName) throws DfException
         {
-            IDfSession session = m_sessionManager.getSession(m_docbase);
-            try
-            {
-                IDfType type = session.getType(m_typeName);
-                int index = type == null ? -1 : type.findTypeAttrIndex(attrName);
-                return index < 0 ? -1 : type.getTypeAttr(index).getDataType();
-            }
-            finally
-            {
-                m_sessionManager.release(session);
-            }
+            IDfAttr attr = getTypeAttr(attrName);
+            return attr == null ? -1 : attr.getDataType();
         }
 
         public boolean isAttrRepeating(String attrName) throws DfException
+        {
+            IDfAttr attr = getTypeAttr(attrName);
+            return attr != null && attr.isRepeating();
+        }
+
+        /** The type's attribute of that name, read while the session is held; null where none. */
+        private IDfAttr getTypeAttr(String attrName) throws DfException
         {
             IDfSession session = m_sessionManager.getSession(m_docbase);
             try
             {
                 IDfType type = session.getType(m_typeName);
                 int index = type == null ? -1 : type.findTypeAttrIndex(attrName);
-                return index >= 0 && type.getTypeAttr(index).isRepeating();
+                return index < 0 ? null : type.getTypeAttr(index);
             }
             finally
             {
