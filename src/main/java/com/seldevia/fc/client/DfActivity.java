@@ -1451,7 +1451,7 @@ public class DfActivity extends DfSysObject implements IDfActivity
 
 	private void modifyPerformerCondition(String conditionName, IDfList users) throws DfException {
 		int i = this.findString("r_performer_cond_name", conditionName);
-		int j = this.getPerformerConditionCount();
+		int j;
 		while (this.getPerformerConditionCount() > i && this.getPerformerConditionName(i).equals(conditionName)) {
 			this.removeInternal("r_performer_cond_name", i);
 			this.removeInternal("r_performer_cond_user", i);

@@ -44,7 +44,6 @@ class GlobalSessionPool implements ISessionPool {
     private static Thread s_expirationThread = null;
 
     private static long s_sessionExpirationInterval;
-    private final Object m_mutex;
 
     static {
         try {
@@ -153,7 +152,6 @@ class GlobalSessionPool implements ISessionPool {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            this.m_mutex = new Object();
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
