@@ -130,8 +130,7 @@ public class DfCopyNode extends DfOperationNode implements ICopyNodeInternal {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
-            CopyObjectHelper result;
-            result = m_delegate;
+            CopyObjectHelper result = m_delegate;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
@@ -446,8 +445,7 @@ public class DfCopyNode extends DfOperationNode implements ICopyNodeInternal {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
-            DfCopyOperationObject result;
-            result = m_oOpObject;
+            DfCopyOperationObject result = m_oOpObject;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
@@ -481,8 +479,7 @@ public class DfCopyNode extends DfOperationNode implements ICopyNodeInternal {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
-            IDfVirtualDocumentNode result;
-            result = m_vdocNode;
+            IDfVirtualDocumentNode result = m_vdocNode;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
