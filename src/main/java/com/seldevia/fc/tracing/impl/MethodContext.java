@@ -581,24 +581,26 @@ public class MethodContext {
     }
 
     /**
-     * Null and empty arguments, and targets without a secret-info tracer, are returned unchanged.
-     * An Exception from the tracer is logged and the argument is kept as it was.
+     * Null and empty arguments are returned unchanged. For targets without a secret-info tracer,
+     * or when the tracer throws (the Exception is logged), the argument becomes MASKED_VALUE, as a
+     * return value does in processReturnValue.
      */
     private Object processArgument(Mask argumentMask, Object argument) {
         Tracer tracer = Tracing.getTracer();     // Disable tracing for calls to ISecretInfoTracer
         ISecretInfoTracer secretInfoTracer = SecretInfoTracerFactory.getInstance().getSecretInfoTracer(m_target, m_methodName);
+        Object finalArgument = ((argument == null) || argument.equals(EMPTY_STRING)) ? argument : MASKED_VALUE;
         if ((secretInfoTracer != null) && (argument != null) && (!argument.equals(EMPTY_STRING))) {
             // Keeps calls made while masking from being traced and masked recursively.
             tracer.disableTracingOnThread();
             try {
-                argument = secretInfoTracer.processArgument(argumentMask, argument);
+                finalArgument = secretInfoTracer.processArgument(argumentMask, argument);
             } catch (Exception e) {
                 DfLogger.warn(this, "This exception occurred during additional processing done while tracing :", null, e);
             } finally {
                 tracer.enableTracingOnThread();
             }
         }
-        return argument;
+        return finalArgument;
     }
 
     private Object processReturnValue(Mask returnValueMask, Object originalRetVal) {

@@ -1,5 +1,6 @@
 package com.seldevia.fc.tracing.impl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -7,8 +8,10 @@ import static org.junit.Assert.fail;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.tools.RegistryPasswordUtils;
+import com.seldevia.fc.tracing.impl.annotation.Mask;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -52,6 +55,17 @@ public class TracingTest {
         });
         assertTrue(trace, trace.contains("RegistryPasswordUtils.decrypt"));
         assertTrue(trace, trace.contains("DfException"));
+    }
+
+    @Test
+    public void aPartlyMaskedArgumentWithNoSecretInfoTracerStaysMasked() throws Exception {
+        Method method = TracingTest.class.getDeclaredMethod("partlyMasked", String.class);
+        MethodContext context = new MethodContext(this, TracingTest.class, "partlyMasked", method, null, false,
+                new Object[] {"trace-pw"});
+        assertEquals(MethodContext.MASKED_VALUE, context.getArgs()[0]);
+    }
+
+    private static void partlyMasked(@Mask(partialMask = true) String password) {
     }
 
     private String traceOf(Runnable calls) throws Exception {
