@@ -65,13 +65,13 @@ public class DfLocation extends DfSysObject implements IDfLocation
 
     public void setValidate(boolean validate) throws DfException
     {
-        // The flag is written as given to the "no_validation" attribute; isValidate reads the same
-        // attribute back.
-        setBoolean(s_noValidationParam, validate);
+        // The flag is written negated to the "no_validation" attribute; isValidate reads the same
+        // attribute back negated.
+        setBoolean(s_noValidationParam, !validate);
     }
 
     public boolean isValidate() throws DfException {
-        boolean retval = getBoolean(s_noValidationParam);
+        boolean retval = !getBoolean(s_noValidationParam);
 
         return retval;
     }

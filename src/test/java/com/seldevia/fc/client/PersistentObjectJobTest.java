@@ -115,6 +115,19 @@ public class PersistentObjectJobTest {
     }
 
     @Test
+    public void aLocationToBeValidatedIsSavedWithNoValidationOff() throws Exception {
+        IDfLocation location = (IDfLocation) session.newObject("dm_location");
+        location.setObjectName("shared_files");
+        location.setFileSystemPath("/data/shared");
+        assertTrue(location.isValidate());
+        location.setValidate(true);
+        location.save();
+        IDfLocation fetched = (IDfLocation) session.getObject(location.getObjectId());
+        assertFalse(fetched.getBoolean("no_validation"));
+        assertTrue(fetched.isValidate());
+    }
+
+    @Test
     public void aGroupIsSavedWithItsMemberAndFoundByName() throws Exception {
         IDfGroup group = (IDfGroup) session.newObject("dm_group");
         group.setGroupName("staff");
