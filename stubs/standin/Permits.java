@@ -22,7 +22,7 @@ final class Permits implements Methods {
     private static final int INVERTED_BITS = 3, ALL_EXTENDED = 0x1f0003;
 
     public List<String> names() {
-        return Arrays.asList("AclObjGetPermit", "AclObjGetXPermit", "SysObjGetPermit", "SysObjGetXPermit", "GroupAllUsers", "dmAudit", "dmUnAdudit",
+        return Arrays.asList("AclObjGetPermit", "AclObjGetXPermit", "SysObjGetPermit", "SysObjGetXPermit", "GroupAllUsers", "dmAudit", "dmUnAudit",
             "VerifyAuditRecord", "ElectronicSignOff", "AUDIT_SECURITY_FAILURE");
     }
 
@@ -41,7 +41,7 @@ final class Permits implements Methods {
             if (m.equals("GroupAllUsers")) {
                 return String.join(",", object(call, call.objectId, "dm_group").get("i_all_users_names"));
             }
-            if (m.equals("dmAudit") || m.equals("dmUnAdudit")) {
+            if (m.equals("dmAudit") || m.equals("dmUnAudit")) {
                 return register(call);
             }
             if (m.equals("VerifyAuditRecord")) {

@@ -427,7 +427,7 @@ public final class DocbaseApi {
         arguments.setString("_POLICY_ID_STR_", (policyId == null) ? "" : policyId);
         arguments.setString("_STATE_NAME_", (stateName == null) ? "" : stateName);
 
-        m_connection.apply("dmUnAdudit", objectId, arguments, true, true, true);
+        m_connection.apply("dmUnAudit", objectId, arguments, true, true, true);
     }
 
     public void retainerObjSetStatus(IDfId retainerId, String retainerTypeName, int status) throws DfException {
