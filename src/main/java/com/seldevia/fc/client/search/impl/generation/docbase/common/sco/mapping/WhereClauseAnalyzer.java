@@ -1137,10 +1137,10 @@ class WhereClauseAnalyzer
                             continue;
                         }
                         if (compareTo < 0) {
-                            otherExclusions.add(other.m_allJoins.get(otherIndex++));
+                            myExclusions.add(this.m_allJoins.get(myIndex++));
                         }
                         else {
-                            myExclusions.add(this.m_allJoins.get(myIndex++));
+                            otherExclusions.add(other.m_allJoins.get(otherIndex++));
                         }
                     }
                 }
