@@ -156,6 +156,22 @@ public class DfCodeGenUtilTest {
         assertCompileError("NO_INDEX_ON_REPEATING_ATTR", "keywords = \"a\"");
     }
 
+    /** A method body put together from the generator's instructions: a local raised by 200 in one step. */
+    @Test
+    public void localRaisedByMoreThanAByteKeepsItsIncrement() throws Throwable {
+        IDfCodeGenContext context = context("Expr" + (s_nClass++));
+        ICodeGenContext ctx = (ICodeGenContext) context;
+        IDfCodeGenerator generator = ctx.getGenerator();
+        IDfInstrList il = generator.createInstrList();
+        il.appendIConst(0, ctx.createConstantPool());
+        il.appendIStore(1);
+        il.appendIInc(1, 200);
+        il.append(generator.createInstruction(21, 1));
+        il.appendIReturn();
+        generator.generateMethod(ctx, "check", DfExprReturnType.INTEGER, il, 2);
+        assertEquals(200, call(load(context.getQualifiedClassName(), context.getClassAsByteArray()), "check"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static LiteType type() {

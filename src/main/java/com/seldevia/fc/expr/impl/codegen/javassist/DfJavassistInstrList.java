@@ -2443,15 +2443,15 @@ public abstract static class MultiByteInstr extends DfJavassistInstr {
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            // The short form is taken whenever both values are at most 255. No lower bound is
-            // tested, so negative values land there too: localIndex 3 with incAmount -5 uses it.
-            // The wide form accepts localIndex up to 65535 with an increment in the signed 16-bit
-            // range, so localIndex 300 with incAmount 1000 goes wide. localIndex 70000 throws, and
-            // so does incAmount 40000 for any local.
+            // The short form is taken for localIndex up to 255 with an increment that fits its one
+            // signed byte, -128 to 127: localIndex 3 with incAmount -5 uses it, incAmount 200 goes
+            // wide. The wide form accepts localIndex up to 65535 with an increment in the signed
+            // 16-bit range, so localIndex 300 with incAmount 1000 goes wide. localIndex 70000
+            // throws, and so does incAmount 40000 for any local.
             IDfInstrHandle result;
 
             // iinc; the large form splits the increment into two bytes
-            if(localIndex <= 255 && incAmount <= 255)
+            if(localIndex <= 255 && incAmount >= -128 && incAmount <= 127)
                 result = append(new LocalVarIndexInstr(132, localIndex, incAmount));
             else if(localIndex <= 65535 && incAmount >= -32768 && incAmount <= 32767)
                 result = append(new LocalVarLgIndexInstr(132, localIndex,
@@ -3413,9 +3413,10 @@ public abstract static class MultiByteInstr extends DfJavassistInstr {
                break;
             case 132:
 
-               // Opcode 132 takes a local index in operand and an increment in operand2. When both
-               // pass the 255 checks, the compact form is built with both values as given.
-               if (operand <= 255 && operand2 <= 255)
+               // Opcode 132 takes a local index in operand and an increment in operand2. When the
+               // index is at most 255 and the increment fits a signed byte, the compact form is
+               // built with both values as given.
+               if (operand <= 255 && operand2 >= -128 && operand2 <= 127)
                {
                   retval = new LocalVarIndexInstr(132, operand, operand2);
                   break;
