@@ -172,6 +172,27 @@ public class DfCodeGenUtilTest {
         assertEquals(200, call(load(context.getQualifiedClassName(), context.getClassAsByteArray()), "check"));
     }
 
+    /** A method body put together from the generator's instructions: a value stored into a new array and read back. */
+    @Test
+    public void valueStoredIntoAnArrayIsReadBack() throws Throwable {
+        IDfCodeGenContext context = context("Expr" + (s_nClass++));
+        ICodeGenContext ctx = (ICodeGenContext) context;
+        IDfCodeGenerator generator = ctx.getGenerator();
+        IDfConstantPool cp = ctx.createConstantPool();
+        IDfInstrList il = generator.createInstrList();
+        il.appendIConst(1, cp);
+        il.append(generator.createInstruction(188, 10));
+        il.appendDup();
+        il.appendIConst(0, cp);
+        il.appendIConst(7, cp);
+        il.append(generator.createInstruction(79));
+        il.appendIConst(0, cp);
+        il.append(generator.createInstruction(46));
+        il.appendIReturn();
+        generator.generateMethod(ctx, "check", DfExprReturnType.INTEGER, il, 1);
+        assertEquals(7, call(load(context.getQualifiedClassName(), context.getClassAsByteArray()), "check"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static LiteType type() {

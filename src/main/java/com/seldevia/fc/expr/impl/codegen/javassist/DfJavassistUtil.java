@@ -281,54 +281,45 @@ implements IDfOpcodes {
                 }
                 case 79: {
                     // Three values are popped here: array reference, index and a one-slot value.
-                    // maxLocals is still raised from the instruction's index, so these
-                    // instructions must implement IDfLocalVariableInstr or the cast fails.
+                    // An array store names no local, so maxLocals stays as it is.
                     stackHeight -= 3;
                     stackHeight = Math.max(stackHeight, 0);
-                    maxLocals = Math.max(maxLocals, ((IDfLocalVariableInstr)instr).getIndex() + 1);
                     break;
                 }
                 case 80: {
                     // Four slots are popped: array reference, index and a two-slot value.
                     stackHeight -= 4;
                     stackHeight = Math.max(stackHeight, 0);
-                    maxLocals = Math.max(maxLocals, ((IDfLocalVariableInstr)instr).getIndex() + 2);
                     break;
                 }
                 case 81: {
                     stackHeight -= 3;
                     stackHeight = Math.max(stackHeight, 0);
-                    maxLocals = Math.max(maxLocals, ((IDfLocalVariableInstr)instr).getIndex() + 1);
                     break;
                 }
                 case 82: {
                     stackHeight -= 4;
                     stackHeight = Math.max(stackHeight, 0);
-                    maxLocals = Math.max(maxLocals, ((IDfLocalVariableInstr)instr).getIndex() + 2);
                     break;
                 }
                 case 83: {
                     stackHeight -= 3;
                     stackHeight = Math.max(stackHeight, 0);
-                    maxLocals = Math.max(maxLocals, ((IDfLocalVariableInstr)instr).getIndex() + 1);
                     break;
                 }
                 case 84: {
                     stackHeight -= 3;
                     stackHeight = Math.max(stackHeight, 0);
-                    maxLocals = Math.max(maxLocals, ((IDfLocalVariableInstr)instr).getIndex() + 1);
                     break;
                 }
                 case 85: {
                     stackHeight -= 3;
                     stackHeight = Math.max(stackHeight, 0);
-                    maxLocals = Math.max(maxLocals, ((IDfLocalVariableInstr)instr).getIndex() + 1);
                     break;
                 }
                 case 86: {
                     stackHeight -= 3;
                     stackHeight = Math.max(stackHeight, 0);
-                    maxLocals = Math.max(maxLocals, ((IDfLocalVariableInstr)instr).getIndex() + 1);
                     break;
                 }
                 case 87: {
