@@ -739,15 +739,11 @@ class DfViewedObject extends DfClientRegistryObject implements IDfViewedObject, 
         	{
         		m_registry.openKey(DfRegistryConstants.VIEWED_FILES + "\\" + getObjectId());
         		String filePath = m_registry.getStringValue("FileName");
-        		// ParentObjectId is read here as well as in loadFromRegistry. Both add it at index
-        		// 0, so a loaded object can hold that id twice.
-        		String parentObjectId = m_registry.getStringValue("ParentObjectId");
-        		// Empty or missing head values are skipped. Because they go in at index 0, a list
-        		// that already holds entries keeps the stored head first.
+        		// ParentObjectId is read by loadFromRegistry alone, so the head parent id is held
+        		// once. An empty or missing head path is skipped. Because it goes in at index 0, a
+        		// list that already holds entries keeps the stored head first.
         		if (null != filePath && filePath.length() != 0)
         			m_filePaths.add(0, filePath);
-        		if (null != parentObjectId && parentObjectId.length() != 0)
-        			m_parentObjIds.add(0, parentObjectId);
 
         		if (m_registry.isSubKey("Alternate FilePaths")) 
         		{
