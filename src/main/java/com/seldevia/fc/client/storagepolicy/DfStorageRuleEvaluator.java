@@ -63,9 +63,8 @@ public abstract class DfStorageRuleEvaluator {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
 
-            // Only a bad-attribute-name error is considered here; any other message id falls
-            // through, so the method returns normally and the caller goes on as if the error had
-            // been handled.
+            // Only a bad-attribute-name error can be skipped, by the preference below; any other
+            // message id is rethrown unchanged.
             if (dfe.getMessageId().equals("DM_API_E_BADATTRNAME")) {
                 boolean ignoreRuleErrors = DfPreferences.access()
                         .getIgnoreStorageRuleErrors();
@@ -80,7 +79,8 @@ public abstract class DfStorageRuleEvaluator {
                         this,
                         "Unable to evaluate the rule line : " + ruleLine
                                 + ". Proceeding to the next rule line.", null, dfe);
-            }
+            } else
+                throw dfe;
 
             if (BaseTracingAspect.ajc$if_0()) {
                 if (thisJoinPoint == null)

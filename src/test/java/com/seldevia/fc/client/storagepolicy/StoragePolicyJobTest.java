@@ -6,6 +6,7 @@ import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLoginInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -68,6 +69,41 @@ public class StoragePolicyJobTest {
         assertEquals("filestore_01", ((IDfSysObject) reader.getObject(other.getObjectId())).getStorageType());
         assertEquals("filestore_02", ((IDfSysObject) reader.getObject(large.getObjectId())).getStorageType());
         reader.disconnect();
+        session.disconnect();
+    }
+
+    @Test
+    public void aRuleLineThatCannotBeEvaluatedFailsTheSave() throws Exception {
+        IDfSession session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, new DfLoginInfo("dmadmin", "dmadmin"));
+        // rule 1: subject == 'memo' -> filestore_01 (no such operator); rule 2: subject = 'memo' -> filestore_02
+        IDfPersistentObject policy = session.newObject("dm_ssa_policy");
+        policy.setString("object_name", "with a wrong operator");
+        String[] stores = {"filestore_01", "filestore_02"};
+        String[] operators = {"==", "="};
+        for (int i = 0; i < stores.length; i++) {
+            policy.setRepeatingString("storage_type", i, stores[i]);
+            policy.setRepeatingInt("factor_count", i, 1);
+            policy.setRepeatingString("attr_name", i, "subject");
+            policy.setRepeatingInt("attr_type", i, 2);
+            policy.setRepeatingString("relational_op", i, operators[i]);
+            policy.setRepeatingString("attr_value", i, "memo");
+        }
+        policy.save();
+        IDfPersistentObject relation = session.newObject("dm_relation_ssa_policy");
+        relation.setString("relation_name", "dm_ssa_policy_rel");
+        relation.setString("target_object_type", "dm_document");
+        relation.setId("ssa_policy_id", policy.getObjectId());
+        relation.save();
+
+        String messageId = null;
+        try {
+            saveDocument(session, "memo", "short", "a memo");
+        } catch (DfException e) {
+            messageId = e.getMessageId();
+        } finally {
+            relation.destroy();
+        }
+        assertEquals("DM_DFCSP_RF_NO_RELATION_OP", messageId);
         session.disconnect();
     }
 
