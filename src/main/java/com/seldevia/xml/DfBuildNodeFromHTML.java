@@ -10,6 +10,7 @@ import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.IDfXMLUtils;
 import com.seldevia.operations.IDfXMLUtilsInternal;
+import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.inbound.impl.DfInboundOperationObject;
 import com.seldevia.operations.inbound.impl.IInboundOperation;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
@@ -33,8 +34,7 @@ public class DfBuildNodeFromHTML implements IDfBuildNodeFromMarkup
 { 	  
 	/**
 	 * Parses the node's HTML file through the configured filter and stores the built markup as the
-	 * node's content. Any exception is caught and printed, so the call returns normally without
-	 * content.
+	 * node's content. Any exception is passed on as a DfException, a DfException unchanged.
 	 */
 	public void execute(IDfOperationNode node) throws SAXException, DfException
 	{
@@ -110,7 +110,7 @@ public class DfBuildNodeFromHTML implements IDfBuildNodeFromMarkup
 		}
 		catch (Exception e)
 		{
-			e.printStackTrace();
+			throw DfXMLUtils.generateDfException(e);
 		}
 
 	}

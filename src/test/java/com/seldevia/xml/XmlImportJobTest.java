@@ -1,6 +1,7 @@
 package com.seldevia.xml;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.seldevia.com.DfClientX;
@@ -78,6 +79,23 @@ public class XmlImportJobTest {
             && content.contains("logo.gif_") && !content.contains("src=\"logo.gif\""));
         assertEquals(1, count(objects, "other"));
         assertEquals("gif", objects.get(indexOf(objects, "logo")).getContentType());
+    }
+
+    @Test
+    public void anHtmlFileThatCannotBeParsedIsNotImportedAsIfItWere() throws Exception {
+        // the quote of the attribute is never closed
+        File page = write("broken.html", "<html><body><p class=\"note>text</p></body></html>");
+        IDfSession session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, new DfLoginInfo("dmadmin", "dmadmin"));
+        IDfFolder cabinet = (IDfFolder) session.getObjectByQualification("dm_cabinet where object_name = 'dmadmin'");
+        IDfImportOperation operation = new DfClientX().getImportOperation();
+        operation.setSession(session);
+        ((InboundOperation) operation).setDestinationFolderId(cabinet.getObjectId());
+        operation.add(page.getPath());
+
+        boolean done = operation.execute();
+
+        assertFalse(done);
+        assertEquals(1, operation.getErrors().getCount());
     }
 
     private File write(String name, String text) throws Exception {
