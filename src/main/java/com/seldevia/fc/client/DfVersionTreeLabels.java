@@ -409,9 +409,8 @@ public class DfVersionTreeLabels extends DfObject implements IDfVersionTreeLabel
     {
         if(!m_isValid)
         {
-            // The flag is set before the query runs, so if the query throws, the cache stays
-            // marked valid and later calls do not retry until invalidate() is called.
-            m_isValid=true;
+            // Labels left by a read that failed part way are dropped, so this read starts empty.
+            invalidate();
             IDfCollection collection=null;
 
             try
@@ -459,6 +458,9 @@ public class DfVersionTreeLabels extends DfObject implements IDfVersionTreeLabel
                     
                     }
                 }
+                // The flag is set only once every row is read, so a query that throws is run
+                // again on the next call.
+                m_isValid=true;
 
             }  
             finally

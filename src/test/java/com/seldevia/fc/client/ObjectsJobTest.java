@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.IDfId;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -151,6 +154,34 @@ public class ObjectsJobTest {
         tree.getVersionLabelCount(true, false);
         assertEquals("1.10", tree.getVersionLabel(0));
         assertEquals("1.9", tree.getVersionLabel(1));
+    }
+
+    @Test
+    public void theVersionTreeReadsItsLabelsAgainAfterAFailedQuery() throws Exception {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("labels after a failure");
+        document.save();
+        // the session's first query fails, as a passing server error would, and the rest go through
+        boolean[] failed = {false};
+        IDfSession failingOnce = (IDfSession) Proxy.newProxyInstance(ISession.class.getClassLoader(), new Class[]{ISession.class}, (proxy, method, args) -> {
+            if (method.getName().equals("query") && !failed[0]) {
+                failed[0] = true;
+                throw new DfException("DM_SESSION_E_CONNECTION_LOST");
+            }
+            try {
+                return method.invoke(session, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
+        IDfVersionTreeLabels tree = new DfVersionTreeLabels(failingOnce, document.getChronicleId());
+        try {
+            tree.getVersionLabelCount(true, true);
+            fail();
+        } catch (DfException expected) {
+        }
+        assertEquals(2, tree.getVersionLabelCount(true, true));
+        assertEquals("CURRENT", tree.getVersionLabel(0));
     }
 
     @Test
