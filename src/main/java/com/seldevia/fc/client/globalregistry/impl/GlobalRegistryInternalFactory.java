@@ -55,9 +55,6 @@ public class GlobalRegistryInternalFactory implements IGlobalRegistryInternalFac
 	 */
 	private void set() throws DfException
 	{
-		// The flag is cleared before any lookup, so if a later step throws, the next call does not
-		// retry and keeps returning null until a preference change resets the settings.
-		m_toBeInitialized = false;
 		String docbaseRegistryName = DfPreferences.access().getGlobalRegistryRepository();
 		// An empty or null repository name leaves the session manager null, which makes
 		// getGlobalRegistryInternal return null.
@@ -73,6 +70,9 @@ public class GlobalRegistryInternalFactory implements IGlobalRegistryInternalFac
 			m_sessionManager = sessionManager;
 			m_docbaseName = docbaseRegistryName;
 		}
+		// The flag is cleared only once every step succeeded, so a step that throws is tried again
+		// on the next call.
+		m_toBeInitialized = false;
 	}
 
 	private static IDfLoginInfo getLoginInfo()
