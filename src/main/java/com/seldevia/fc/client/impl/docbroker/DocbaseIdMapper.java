@@ -3,13 +3,14 @@ package com.seldevia.fc.client.impl.docbroker;
 import com.seldevia.fc.client.IDfDocbaseMap;
 import com.seldevia.fc.common.DfException;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 /* package */ class DocbaseIdMapper
 {
 
-   private Map m_idToNameMap = new HashMap();
+   private Map m_idToNameMap = Collections.synchronizedMap(new HashMap());
 
    /**
     * Returns null if the id is still unknown after one reload; every miss triggers a full reload.
@@ -23,8 +24,8 @@ import java.util.Map;
       return docbaseName;
    }
    private void reloadMap() throws DfException {
-      // The map is fetched outside the lock; the lock covers only the clear-and-fill, while
-      // getName reads without it, so a lookup during a reload may see a partly filled map.
+      // The map is fetched outside the lock; the lock covers the clear-and-fill, and as the map
+      // locks itself, a lookup in getName waits until the fill is done.
       IDfDocbaseMap docbaseMap = DocbrokerClient.getGlobalInstance().getDocbaseMap();
       synchronized (m_idToNameMap){
          m_idToNameMap.clear();
