@@ -49,12 +49,13 @@ public class RelationshipDefSchema extends AbstractSchema
             // use or once isTimedOut reports the last query time as stale.
             if(s_cachedInfos == null || isTimedOut(s_queryTime))
                 refresh();
+            assert s_cachedInfos != null;
+            // The caller gets its own shallow copy, taken under the lock so a refresh cannot be
+            // filling the map while it is read; changes to the returned map never reach the
+            // shared cache, but the info objects themselves are still shared.
+            Object copy = ((Map) (new HashMap(s_cachedInfos)));
+            return ((Map) (copy));
         }
-        assert s_cachedInfos != null;
-        // The caller gets its own shallow copy, so changes to the returned map never reach the
-        // shared cache; the info objects themselves are still shared.
-        Object copy = ((Map) (new HashMap(s_cachedInfos)));
-        return ((Map) (copy));
     }
 
     public void refresh()
