@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.relationship.IDfRelatable;
 import com.seldevia.fc.client.relationship.IDfRelationshipRolePair;
 import com.seldevia.fc.client.relationship.IDfResourceIterator;
 import com.seldevia.fc.client.relationship.IDfObjectIdentity;
+import com.seldevia.fc.client.relationship.impl.RelationshipDefSchema;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,6 +129,25 @@ public class RelationshipJobTest {
         ((IDfRelatable) translation).relate("translation_of", translated.getObjectId(), "original").save();
         ((IDfRelatable) translation).applyUpdates();
         assertEquals("", aspects(translation) + aspects(translated));
+    }
+
+    @Test
+    public void aRefreshThatFailsKeepsTheDefinitionsReadBefore() throws Exception {
+        RelationshipDefSchema schema = new RelationshipDefSchema(session);
+        assertTrue(schema.getAllRelationships().containsKey("translation_of"));
+        // a session whose queries fail, as a passing server error would
+        IDfSession failing = (IDfSession) Proxy.newProxyInstance(ISession.class.getClassLoader(), new Class[]{ISession.class}, (proxy, method, args) -> {
+            if (method.getName().equals("query")) {
+                throw new DfException("DM_SESSION_E_CONNECTION_LOST");
+            }
+            try {
+                return method.invoke(session, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
+        assertThrows(DfException.class, () -> new RelationshipDefSchema(failing).refresh());
+        assertTrue(schema.getAllRelationships().containsKey("translation_of"));
     }
 
     private static IDfPersistentObject definition(String name, String sourceRole, String targetRole) throws Exception {

@@ -64,15 +64,17 @@ public class RelationshipDefSchema extends AbstractSchema
         synchronized(s_cacheLock)
         {
             // A new map is built while holding the lock, so readers in getAllRelationships never
-            // see it half filled; a failing query leaves the cache empty but non-null.
-            s_cachedInfos = new HashMap();
+            // see it half filled; it replaces the cache only once filled, so a failing query
+            // leaves the cache as it was.
+            Map infos = new HashMap();
             for(Iterator iterator = queryAllRelationshipDefs().iterator(); iterator.hasNext();)
             {
                 IDfRelationshipDef def = (IDfRelationshipDef)iterator.next();
                 // Defs are keyed by name, so two current defs with the same name leave only the
                 // last one returned by the query.
-                s_cachedInfos.put(def.getName(), makeInfo(def));
+                infos.put(def.getName(), makeInfo(def));
             }
+            s_cachedInfos = infos;
 
             // The timestamp is set only after a successful rebuild, so an exception during the
             // query keeps the old query time.
