@@ -346,7 +346,7 @@ public class CaStoreMultiPusher {
             // item's values therefore matches its position in contentList.
             args.appendId("CONTENT_ID", item.getRelatedIds().getContentObjectId());
             args.appendId("FORMAT_ID", item.getRelatedIds().getFormatId());
-            args.appendId("PARTITION_ID", item.getRelatedIds().getFormatId());
+            args.appendInt("PARTITION_ID", item.getRelatedIds().getPartition());
             // Sizes are sent as two 32-bit halves. For example, 5,000,000,000 bytes gives
             // DATASIZE_LOW 705,032,704 and DATASIZE_HIGH 1, because 5,000,000,000 − 4,294,967,296
             // = 705,032,704.
