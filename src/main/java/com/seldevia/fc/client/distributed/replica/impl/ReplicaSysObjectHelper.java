@@ -141,10 +141,10 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
             }
             ISysObject rso = (ISysObject) getReplica();
             ISysObject mso = (ISysObject) getReplica().getMaster();
-            // A non-empty requested label is replaced by "CURRENT" whenever the replica carries
-            // the CURRENT label, so the master is checked out by that label rather than the
-            // caller's; an empty or null label passes through unchanged.
-            if (!StringUtil.isEmptyOrNull(versionLabel) && rso.findVersionLabel("CURRENT") >= 0) {
+            // An empty or null label becomes "CURRENT" whenever the replica carries the CURRENT
+            // label, so the master is checked out by that label; a label the caller names passes
+            // through unchanged.
+            if (StringUtil.isEmptyOrNull(versionLabel) && rso.findVersionLabel("CURRENT") >= 0) {
                 versionLabel = "CURRENT";
             }
             // Defaults to the current master id so that, if the checkout yields the same id, the
