@@ -285,10 +285,10 @@ public class DfVDMUnixPlatformUtils implements IDfVDMPlatformUtils
             try
             {
                 byte bytes[] = new byte[4096];
-                // The destination is opened before the source, so a missing source still leaves
-                // destFile created or truncated to zero length.
-                os = new FileOutputStream(destFile);
+                // The source is opened before the destination, so a missing source leaves destFile
+                // as it was.
                 reader = new FileInputStream(sourceFile);
+                os = new FileOutputStream(destFile);
                 // Copies in 4096-byte chunks until read returns -1; a 10000-byte file takes writes
                 // of 4096, 4096 and 1808 bytes, and an empty file creates an empty destFile.
                 for(c = reader.read(bytes, 0, bytes.length); c != -1; c = reader.read(bytes, 0, bytes.length))
