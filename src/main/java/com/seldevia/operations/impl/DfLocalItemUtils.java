@@ -5,6 +5,7 @@ import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfObject;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
@@ -281,8 +282,7 @@ public class DfLocalItemUtils extends DfObject
 			}
 			boolean retVal;
 		boolean flaggedAtLeastOne;
-		// Both branches start flaggedAtLeastOne as false, and nothing later sets it, so this
-		// method always returns false.
+		// Both branches start flaggedAtLeastOne as false; only a row flagged in the loop sets it.
 		if (!registry.isLocalItemProcessingRequired()) {
 			flaggedAtLeastOne = false;
 		} else {
@@ -299,7 +299,8 @@ public class DfLocalItemUtils extends DfObject
 					// moves on to the next row.
 					IDfCheckedOutObject objCheckedOutObj = (IDfCheckedOutObject)checkedOutObjects.get(i);
 					// Rows created as local copies are skipped. Only ordinary checkouts from the
-					// same repository get past both checks.
+					// same repository get past both checks, and those of the same version tree are
+					// flagged as local copies and saved.
 					if (objCheckedOutObj.getCreatedAsLocalCopy())
 					{
 						continue;
@@ -308,6 +309,11 @@ public class DfLocalItemUtils extends DfObject
 					if (!rowDocbaseName.equalsIgnoreCase(desiredDocbaseName))
 					{
 						continue;
+					}
+					if (isCheckedOutObjectFromSameVersionTree(new DfId(objCheckedOutObj.getChronicleId()), chronicleId)) {
+						objCheckedOutObj.setCreatedAsLocalCopy(true);
+						objCheckedOutObj.updateRegistry();
+						flaggedAtLeastOne = true;
 					}
 				} catch (Throwable ignored) {
 				}
