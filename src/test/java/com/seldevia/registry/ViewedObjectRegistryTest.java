@@ -47,23 +47,6 @@ public class ViewedObjectRegistryTest {
         assertEquals("viewed", viewed.getObjectName());
         assertEquals(document.getObjectId().getId(), viewed.getObjectId());
         assertEquals(document.getObjectId().getId(), ((IViewedObjectInternal) viewed).getParentObjectIds().getString(0));
-        session.disconnect();
-    }
-
-    @Test
-    public void aViewedObjectReadBackHoldsItsParentOnce() throws Exception {
-        IDfSession session = DfClient.getLocalClient().newSession(StandinServers.DOCBASE, new DfLoginInfo("dmadmin", "dmadmin"));
-        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
-        document.setObjectName("viewed once");
-        document.save();
-        File registryFile = new File(folder.getRoot(), "client.ini");
-        File local = folder.newFile("viewed-once.txt");
-        Constructor<DfRegistryIniFile> constructor = DfRegistryIniFile.class.getDeclaredConstructor(String.class, File.class);
-        constructor.setAccessible(true);
-
-        new DfClientRegistry(constructor.newInstance("client", registryFile)).addViewedObject(document, local.getPath(), "/Temp");
-
-        IDfViewedObject viewed = new DfClientRegistry(constructor.newInstance("client", registryFile)).getViewedObjectByPath(local.getPath());
         assertEquals(1, ((IViewedObjectInternal) viewed).getParentObjectIds().getCount());
         session.disconnect();
     }
