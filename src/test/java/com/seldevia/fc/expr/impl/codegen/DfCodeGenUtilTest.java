@@ -193,6 +193,21 @@ public class DfCodeGenUtilTest {
         assertEquals(7, call(load(context.getQualifiedClassName(), context.getClassAsByteArray()), "check"));
     }
 
+    /** A method body put together from the generator's instructions: an int widened to a long, then to a double. */
+    @Test
+    public void intWidenedToALongCountsItsSecondStackSlot() throws Throwable {
+        IDfCodeGenContext context = context("Expr" + (s_nClass++));
+        ICodeGenContext ctx = (ICodeGenContext) context;
+        IDfCodeGenerator generator = ctx.getGenerator();
+        IDfInstrList il = generator.createInstrList();
+        il.appendIConst(5, ctx.createConstantPool());
+        il.append(generator.createInstruction(133));
+        il.append(generator.createInstruction(138));
+        il.appendDReturn();
+        generator.generateMethod(ctx, "check", DfExprReturnType.DOUBLE, il, 1);
+        assertEquals(5.0, call(load(context.getQualifiedClassName(), context.getClassAsByteArray()), "check"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static LiteType type() {

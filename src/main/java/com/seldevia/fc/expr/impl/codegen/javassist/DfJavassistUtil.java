@@ -487,8 +487,8 @@ implements IDfOpcodes {
                     break;
                 }
                 case 133: {
-                    --stackHeight;
-                    stackHeight = Math.max(stackHeight, 0);
+                    ++stackHeight;
+                    maxStack = Math.max(stackHeight, maxStack);
                     break;
                 }
                 case 135: {
