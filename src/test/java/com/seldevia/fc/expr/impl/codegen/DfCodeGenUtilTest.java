@@ -208,6 +208,24 @@ public class DfCodeGenUtilTest {
         assertEquals(5.0, call(load(context.getQualifiedClassName(), context.getClassAsByteArray()), "check"));
     }
 
+    /** A method body put together from the generator's instructions: a goto_w over a return to another. */
+    @Test
+    public void wideGotoLandsOnItsTarget() throws Throwable {
+        IDfCodeGenContext context = context("Expr" + (s_nClass++));
+        ICodeGenContext ctx = (ICodeGenContext) context;
+        IDfCodeGenerator generator = ctx.getGenerator();
+        IDfConstantPool cp = ctx.createConstantPool();
+        IDfInstrList il = generator.createInstrList();
+        il.appendIConst(7, cp);
+        IDfInstr gotoW = generator.createInstruction(200, 0, 0, null);
+        il.append(gotoW);
+        il.appendIConst(1, cp);
+        il.appendIReturn();
+        ((IDfBranchInstr) gotoW).setTarget(il.appendIReturn());
+        generator.generateMethod(ctx, "check", DfExprReturnType.INTEGER, il, 1);
+        assertEquals(7, call(load(context.getQualifiedClassName(), context.getClassAsByteArray()), "check"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static LiteType type() {

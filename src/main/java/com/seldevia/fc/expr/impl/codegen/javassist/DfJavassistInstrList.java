@@ -608,8 +608,9 @@ public static class HandleBasedInstr extends DfJavassistInstr implements IDfBran
                         point = Factory.makeJP(ajc$tjp_0, this, this, byteCode, Conversions.intObject(currentInstrIndex));
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
-                // Emits opcode, then a 16-bit big-endian offset. The byte count must match
-                // getSize, which callers use to lay out code indices.
+                // Emits opcode, then a big-endian offset: 32 bits for goto_w and jsr_w (200, 201),
+                // 16 bits for the other branches. The byte count must match getSize, which callers
+                // use to lay out code indices.
                 byteCode.add(m_instr);
                 // The target index is read now, not when the target was set, so the handle's code
                 // index must already be settled when append runs.
@@ -619,11 +620,13 @@ public static class HandleBasedInstr extends DfJavassistInstr implements IDfBran
                 // bytes 0xFF 0xFB, because masking keeps the two's-complement low 16 bits.
                 int offset = index - currentInstrIndex;
                 // Masking before shifting keeps the high byte within 0..255 even for negative
-                // offsets.
+                // offsets. The wide branches write the upper two bytes first.
+                if (m_instr == 200 || m_instr == 201)
+                    byteCode.add(offset >> 24 & 0xff, offset >> 16 & 0xff);
                 byteCode.add((offset & 0xff00) >> 8);
                 byteCode.add(offset & 0xff);
-                // The branch offset must fit in a signed 16-bit value
-                if (offset >= -32768 && offset <= 32767)
+                // The branch offset must fit in a signed 16-bit value, unless the branch is wide
+                if (offset >= -32768 && offset <= 32767 || m_instr == 200 || m_instr == 201)
                 {
                     if (BaseTracingAspect.ajc$if_0())
                     {
@@ -634,8 +637,8 @@ public static class HandleBasedInstr extends DfJavassistInstr implements IDfBran
                     }
                     return;
                 }
-                // Reached only when the offset falls outside -32768..32767; the message carries
-                // the opcode and offset to identify the branch.
+                // Reached only when a two-byte branch's offset falls outside -32768..32767; the
+                // message carries the opcode and offset to identify the branch.
                 throw new RuntimeException("Offset too large. instr: " + m_instr + "; offset: " + offset);
             }
             catch (Throwable throwable)
@@ -664,8 +667,9 @@ public static class HandleBasedInstr extends DfJavassistInstr implements IDfBran
                         point = Factory.makeJP(ajc$tjp_1, this, this);
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
-                // One opcode byte plus two offset bytes, matching what append writes.
-                int size = 3;
+                // One opcode byte plus two offset bytes (four for goto_w and jsr_w), matching what
+                // append writes.
+                int size = m_instr == 200 || m_instr == 201 ? 5 : 3;
                 if (BaseTracingAspect.ajc$if_0())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
