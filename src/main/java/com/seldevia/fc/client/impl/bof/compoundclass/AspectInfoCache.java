@@ -142,7 +142,7 @@ final class AspectInfoCache {
         }
     }
 
-    AspectTypeInfo getAspectTypeInfo(IDfSession session, String aspect)
+    synchronized AspectTypeInfo getAspectTypeInfo(IDfSession session, String aspect)
         throws DfException
     {
         JoinPoint joinPoint = null;
@@ -157,7 +157,8 @@ final class AspectInfoCache {
             }
             populateCacheIfNeeded(session);
             // Returns null for an unknown aspect name. It throws NullPointerException if
-            // population gave up after its retries.
+            // population gave up after its retries. The method holds the cache's lock, the one a
+            // reset through AspectMgr.update takes, so no reset falls between the load and the read.
             AspectTypeInfo aspectTypeInfo = m_aspectTypes.get(aspect);
             if(BaseTracingAspect.ajc$if_0())
             {
@@ -799,7 +800,7 @@ final class AspectInfoCache {
         {
             Factory factory = new Factory("AspectInfoCache.java", Class.forName("com.seldevia.fc.client.impl.bof.compoundclass.AspectInfoCache"));
             ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "initCache", "com.seldevia.fc.client.impl.bof.compoundclass.AspectInfoCache", "", "", "", "void"), 29);
-            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getAspectTypeInfo", "com.seldevia.fc.client.impl.bof.compoundclass.AspectInfoCache", "com.seldevia.fc.client.IDfSession:java.lang.String:", "session:aspect:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.client.impl.bof.compoundclass.AspectTypeInfo"), 36);
+            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("20", "getAspectTypeInfo", "com.seldevia.fc.client.impl.bof.compoundclass.AspectInfoCache", "com.seldevia.fc.client.IDfSession:java.lang.String:", "session:aspect:", "com.seldevia.fc.common.DfException:", "com.seldevia.fc.client.impl.bof.compoundclass.AspectTypeInfo"), 36);
             ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "loadRelations", "com.seldevia.fc.client.impl.bof.compoundclass.AspectInfoCache", "com.seldevia.fc.client.IDfSession:", "session:", "com.seldevia.fc.common.DfException:", "void"), 194);
             ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("a", "loadRepeatingAttr", "com.seldevia.fc.client.impl.bof.compoundclass.AspectInfoCache", "com.seldevia.fc.client.IDfCollection:java.lang.String:", "col:name:", "com.seldevia.fc.common.DfException:", "java.util.List"), 230);
             ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("8", "registerBuiltinAspectTypeInfo", "com.seldevia.fc.client.impl.bof.compoundclass.AspectInfoCache", "com.seldevia.fc.client.impl.bof.compoundclass.AspectTypeInfo:", "info:", "", "void"), 240);
