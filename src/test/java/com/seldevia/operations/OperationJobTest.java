@@ -18,6 +18,7 @@ import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.DfLoginInfo;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
+import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.inbound.impl.InboundOperation;
 import com.seldevia.operations.outbound.DfCheckoutOperation;
 
@@ -25,6 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Hashtable;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -357,5 +359,19 @@ public class OperationJobTest {
             assertEquals(5004, expected.getErrorCode());
         }
         session.disconnect();
+    }
+
+    @Test(timeout = 10000)
+    public void textIsReplacedWhereTheReplacementHoldsWhatItReplacesOrATableEntryKeepsItsKey() throws Exception {
+        assertEquals("one\r\ntwo", DfOpUtils.replaceAll("one\ntwo", "\n", "\r\n"));
+        Hashtable<String, String> lineEnds = new Hashtable<>();
+        lineEnds.put("\n", "\r\n");
+        assertEquals("one\r\ntwo", DfOpUtils.replaceFromHashHelper("one\ntwo", lineEnds));
+        // E gives J, which a further pass turns into K; the entry D, kept as D, is tried last
+        Hashtable<String, String> table = new Hashtable<>();
+        table.put("E", "J");
+        table.put("J", "K");
+        table.put("D", "D");
+        assertEquals("K D", DfOpUtils.replaceFromHashHelper("E D", table));
     }
 }

@@ -929,9 +929,9 @@ public class DfOpUtils extends DfObject
     }
 
     /**
-     * Replaces occurrences one at a time, searching the whole result again after each step.
-     * replaceAll("aaa", "aa", "b") gives "ba". The result is then checked again, finds no "aa",
-     * and the loop ends.
+     * Replaces every occurrence in one pass from left to right. Text that a replacement inserts is
+     * not searched again, so replaceAll("a\nb", "\n", "\r\n") gives "a\r\nb".
+     * replaceAll("aaa", "aa", "b") gives "ba".
      */
     public static String replaceAll(String contentStr, String oldString, String newString)
     {
@@ -950,7 +950,7 @@ public class DfOpUtils extends DfObject
                     });
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            for (; contentStr.indexOf(oldString) != -1; contentStr = replace(contentStr, oldString, newString));
+            contentStr = contentStr.replace(oldString, newString);
             String oReplacedstr = contentStr;
             if (BaseTracingAspect.ajc$if_0())
             {
@@ -1227,7 +1227,9 @@ public class DfOpUtils extends DfObject
 
     /**
      * Repeatedly replaces every table key found in the text with its value until a full pass over
-     * the table makes no replacement. Keys whose value equals the key are not replaced.
+     * the table makes no replacement. Keys whose value equals the key are not replaced. A key whose
+     * value holds the key is replaced once and then removed from the table, so the caller's table
+     * is modified.
      */
     public static String replaceFromHashHelper(String childContentStr, Hashtable xmlTokenHashtbl)
     {
@@ -1257,11 +1259,9 @@ public class DfOpUtils extends DfObject
                         if (!key.equals(val))
                         {
                             childContentStr = replaceAll(childContentStr, key, val);
+                            if (val.indexOf(key) >= 0)
+                                xmlTokenHashtbl.remove(key);
                             fContinue = true;
-                        }
-                        else
-                        {
-                            fContinue = false;
                         }
                 }
             } while (fContinue);
