@@ -1041,7 +1041,8 @@ private class DfOperationsClientRegistryHelper
 
    /**
     * @param strDir A directory name
-    * @return Returns the cached result of File.canWrite() for the given directory.
+    * @return Returns true when the given directory cannot be written (File.canWrite() is false),
+    * cached per directory.
     */
    public boolean isWriteProtected(String strDir) {
       if (m_oWriteProtectedDirs == null) {
@@ -1053,7 +1054,7 @@ private class DfOperationsClientRegistryHelper
       Boolean oBoolean = (Boolean) m_oWriteProtectedDirs.get(strDir);
       if (oBoolean == null) {
           File oDir = new File(strDir);
-          oBoolean = Boolean.valueOf(oDir.canWrite());
+          oBoolean = Boolean.valueOf(!oDir.canWrite());
           m_oWriteProtectedDirs.put(strDir, oBoolean);
       }
       return oBoolean.booleanValue();

@@ -374,4 +374,10 @@ public class OperationJobTest {
         table.put("D", "D");
         assertEquals("K D", DfOpUtils.replaceFromHashHelper("E D", table));
     }
+
+    @Test
+    public void aWritableDirectoryIsNotWriteProtected() throws Exception {
+        DfOperation operation = (DfOperation) new DfClientX().getExportOperation();
+        assertFalse(operation.isWriteProtected(temp.newFolder("writable").getPath()));
+    }
 }
