@@ -16,8 +16,10 @@ import com.seldevia.fc.client.IDfUser;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.DfRuntimeException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
+import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.inbound.impl.InboundOperation;
 import com.seldevia.operations.outbound.DfCheckoutOperation;
@@ -379,5 +381,22 @@ public class OperationJobTest {
     public void aWritableDirectoryIsNotWriteProtected() throws Exception {
         DfOperation operation = (DfOperation) new DfClientX().getExportOperation();
         assertFalse(operation.isWriteProtected(temp.newFolder("writable").getPath()));
+    }
+
+    @Test
+    public void aRenamedFileIsFoundAtItsNewPathAndAFailedRenameIsReported() throws Exception {
+        File notes = temp.newFile("notes.txt");
+        File renamed = new File(temp.getRoot(), "renamed.txt");
+        DfFile file = new DfFile(notes.getPath());
+        file.renameTo(renamed.getPath());
+        assertTrue(renamed.exists());
+        assertEquals(renamed.getCanonicalPath(), file.getFullPath());
+        assertTrue(file.exists());
+        try {
+            file.renameTo(new File(temp.getRoot(), "missing/renamed.txt").getPath());
+            fail();
+        } catch (DfRuntimeException expected) {
+            assertEquals(renamed.getCanonicalPath(), file.getFullPath());
+        }
     }
 }

@@ -5,6 +5,7 @@ import com.seldevia.com.IDfClientX;
 import com.seldevia.fc.common.DfConstants;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfObject;
+import com.seldevia.fc.common.DfRuntimeException;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.IDfFile;
@@ -751,8 +752,8 @@ public class DfFile extends DfObject implements IDfFile
     }
 
     /**
-     * Renames the file on disk to newPath. Failure is silent because the result of the rename is
-     * not returned or thrown.
+     * Renames the file on disk to newPath, which this object then points at. A rename that fails
+     * throws a DfRuntimeException and leaves the object at its old path.
      */
     public void renameTo(String newPath)
     {
@@ -766,10 +767,10 @@ public class DfFile extends DfObject implements IDfFile
                     joinPoint = Factory.makeJP(ajc$tjp_10, this, this, newPath);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            // Only the file on disk is renamed; m_file still holds the old path afterwards and the
-            // boolean outcome of File.renameTo is discarded.
             File newFile = new File(newPath);
-            m_file.renameTo(newFile);
+            if(!m_file.renameTo(newFile))
+                throw new DfRuntimeException("Could not rename " + m_file.getAbsolutePath() + " to " + newFile.getAbsolutePath());
+            SetAndNormalizeInternalFileObject(newFile);
 
             Object result = null;
             if(BaseTracingAspect.ajc$if_0())
