@@ -1292,7 +1292,8 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
         return checkedOutObject != null;
     }
 
-    // True when any node of the operation is a root node.
+    // True when any node of this node's operation object is a root node, that is when the
+    // object was also added to the operation as a root.
     public boolean checkIfAddedAsRoot()
         throws DfException
     {
