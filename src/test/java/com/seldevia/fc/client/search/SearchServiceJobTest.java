@@ -129,6 +129,30 @@ public class SearchServiceJobTest {
         assertEquals(1, loadedQuery.getRootExpressionSet().getExpressionCount());
     }
 
+    /** With no session of the caller's held, the service's own session stays until the list is closed. */
+    @Test
+    public void theSavedSearchesAreListedWithoutASessionOfTheCaller() throws Exception {
+        IDfSessionManager sessionManager = s_client.newSessionManager();
+        sessionManager.setIdentity(StandinServers.DOCBASE, s_sessionManager.getIdentity(StandinServers.DOCBASE));
+        IDfQueryBuilder query = newQuery(s_client.newSearchService(sessionManager, StandinServers.DOCBASE));
+        DfSmartListDefinition definition = new DfSmartListDefinition(query.getMetadataMgr());
+        definition.setQueryDefinition(query);
+        IDfSearchStoreService store = (IDfSearchStoreService) s_client.newModule(StandinServers.DOCBASE,
+                IDfSearchStoreService.class.getName(), sessionManager);
+        store.createSearch("stored plans", "the stored plans", definition, null, null);
+        for (IDfCollection listed : new IDfCollection[] {store.getAllSearches(), store.getCurrentUserSearches()}) {
+            List<String> names = new ArrayList<String>();
+            try {
+                while (listed.next())
+                    names.add(listed.getString("object_name"));
+            } finally {
+                listed.close();
+            }
+            assertTrue(names.toString(), names.contains("stored plans"));
+        }
+        assertFalse(sessionManager.getStatistics().hasActiveSessions());
+    }
+
     /** Searches the docbase and the plain external source "news" for names that contain banana. */
     private static List<String> searchDocbaseAndNews() throws Exception {
         IDfSysObject document = (IDfSysObject) s_session.newObject("dm_document");

@@ -6,6 +6,8 @@ import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSessionManager;
+import com.seldevia.fc.client.impl.collection.CollectionHandle;
+import com.seldevia.fc.client.internal.ICollectionInternal;
 import com.seldevia.fc.client.search.IDfQueryStatus;
 import com.seldevia.fc.client.search.IDfResultsSet;
 import com.seldevia.fc.client.search.IDfSearchStoreService;
@@ -20,7 +22,8 @@ import com.seldevia.fc.common.impl.util.IdUtil;
 
 /**
  * Saves and finds searches as smart list objects (dm_smart_list). The forms without a session or
- * a docbase work in the docbase the module was made for, through its session manager.
+ * a docbase work in the docbase the module was made for, through its session manager; a listing
+ * without a session holds its session until the collection is closed.
  */
 public class SearchStoreServiceImpl extends DfSingleDocbaseModule implements IDfSearchStoreService {
 	private static final String TYPE_NAME = "dm_smart_list";
@@ -36,10 +39,12 @@ public class SearchStoreServiceImpl extends DfSingleDocbaseModule implements IDf
 
 	public IDfCollection getAllSearches() throws DfException {
 		IDfSession session = getSession(getDocbaseName());
+		IDfCollection collection = null;
 		try {
-			return getAllSearches(session);
+			return collection = releaseOnClose(session, getAllSearches(session));
 		} finally {
-			getSessionManager().release(session);
+			if (collection == null)
+				getSessionManager().release(session);
 		}
 	}
 
@@ -50,10 +55,12 @@ public class SearchStoreServiceImpl extends DfSingleDocbaseModule implements IDf
 
 	public IDfCollection getCurrentUserSearches() throws DfException {
 		IDfSession session = getSession(getDocbaseName());
+		IDfCollection collection = null;
 		try {
-			return getCurrentUserSearches(session);
+			return collection = releaseOnClose(session, getCurrentUserSearches(session));
 		} finally {
-			getSessionManager().release(session);
+			if (collection == null)
+				getSessionManager().release(session);
 		}
 	}
 
@@ -111,6 +118,24 @@ public class SearchStoreServiceImpl extends DfSingleDocbaseModule implements IDf
 	private IDfSession getSession(String docbaseName) throws DfException {
 		IDfSessionManager sessionManager = getSessionManager();
 		return sessionManager.getSession(docbaseName);
+	}
+
+	/**
+	 * The collection keeps the session it is read from until it is closed, and then releases it.
+	 */
+	private IDfCollection releaseOnClose(final IDfSession session, IDfCollection collection) {
+		final IDfSessionManager sessionManager = getSessionManager();
+		return new CollectionHandle((ICollectionInternal) collection) {
+			public void close() throws DfException {
+				if (getState() == DF_CLOSED_STATE)
+					return;
+				try {
+					super.close();
+				} finally {
+					sessionManager.release(session);
+				}
+			}
+		};
 	}
 
 	private static IDfCollection execute(IDfSession session, String dql) throws DfException {
