@@ -312,8 +312,8 @@ private class ResultEntryState implements ParserState
 				// getDataType.
 				int dataType = getDataType(m_currentAttrType);
 
-				// The choice between scalar and list depends on the retrieved and metadata
-				// attribute sets, not on the attribute name.
+				// The attribute is read as a list only when its name is among the repeating
+				// attributes of the metadata (and retrieved, when a retrieved list is given).
 				if (!isRepeatingAttr(m_currentAttrName))
 				{
 					if (dataType == IDfType.DF_ID)
@@ -584,7 +584,7 @@ private class ResultEntryState implements ParserState
 			SearchOrderedSet repeatingAttributes = m_queryContext
 				.getDataLSMetadata().getRepeatingAttributes();
 			// With no repeating attributes in the metadata, every attribute is treated as
-			// single-valued.
+			// single-valued; otherwise only those named attrName are counted.
 			if (repeatingAttributes != null && repeatingAttributes.getCount() > 0)
 			{
 				int attributeCount = repeatingAttributes.getCount();
@@ -594,7 +594,7 @@ private class ResultEntryState implements ParserState
 						for (int j = 0; j < retrievedAttrCount; j++)
 						{
 							retAttr = (String) retrievedAttributes.getValue(j);
-							if (retAttr.equals((String) repeatingAttributes
+							if (retAttr.equals(attrName) && retAttr.equals((String) repeatingAttributes
 								.getValue(i)))
 							{
 								repeatingAttributeCount++;
@@ -602,7 +602,7 @@ private class ResultEntryState implements ParserState
 							}
 						}
 					}
-					else
+					else if (attrName.equals(repeatingAttributes.getValue(i)))
 						repeatingAttributeCount++;
 			}
 			else
@@ -634,10 +634,11 @@ private class ResultEntryState implements ParserState
 						informationalAttributeCount++;
 			}
 			
-			// True when no informational attribute was retrieved; otherwise true only when the
-			// nonzero repeating and informational counts are equal.
+			// With no informational attribute retrieved, true when attrName is a (retrieved)
+			// repeating attribute; otherwise true only when the nonzero repeating and
+			// informational counts are equal.
 			if(informationalAttributeCount == 0)
-				return true;
+				return repeatingAttributeCount > 0;
 			else
 				return (repeatingAttributeCount > 0 && repeatingAttributeCount == informationalAttributeCount) ? true
 						: false;
