@@ -312,8 +312,9 @@ private class ResultEntryState implements ParserState
 				// getDataType.
 				int dataType = getDataType(m_currentAttrType);
 
-				// The attribute is read as a list only when its name is among the repeating
-				// attributes of the metadata (and retrieved, when a retrieved list is given).
+				// With no informational attribute retrieved, the attribute is read as a list only
+				// when its name is among the (retrieved) repeating attributes of the metadata;
+				// otherwise isRepeatingAttr compares the retrieved attribute sets.
 				if (!isRepeatingAttr(m_currentAttrName))
 				{
 					if (dataType == IDfType.DF_ID)
@@ -571,6 +572,7 @@ private class ResultEntryState implements ParserState
 			int i = 0;
 			int repeatingAttributeCount = 0;
 			int informationalAttributeCount = 0;
+			boolean named = false;
 			int retrievedAttrCount;
 			String retAttr;
 			SearchOrderedSet retrievedAttributes = m_queryStructure
@@ -584,7 +586,7 @@ private class ResultEntryState implements ParserState
 			SearchOrderedSet repeatingAttributes = m_queryContext
 				.getDataLSMetadata().getRepeatingAttributes();
 			// With no repeating attributes in the metadata, every attribute is treated as
-			// single-valued; otherwise only those named attrName are counted.
+			// single-valued. named records whether attrName is among the counted ones.
 			if (repeatingAttributes != null && repeatingAttributes.getCount() > 0)
 			{
 				int attributeCount = repeatingAttributes.getCount();
@@ -594,16 +596,20 @@ private class ResultEntryState implements ParserState
 						for (int j = 0; j < retrievedAttrCount; j++)
 						{
 							retAttr = (String) retrievedAttributes.getValue(j);
-							if (retAttr.equals(attrName) && retAttr.equals((String) repeatingAttributes
+							if (retAttr.equals((String) repeatingAttributes
 								.getValue(i)))
 							{
 								repeatingAttributeCount++;
+								named |= retAttr.equals(attrName);
 								break;
 							}
 						}
 					}
-					else if (attrName.equals(repeatingAttributes.getValue(i)))
+					else
+					{
 						repeatingAttributeCount++;
+						named |= attrName.equals(repeatingAttributes.getValue(i));
+					}
 			}
 			else
 				return false;
@@ -638,7 +644,7 @@ private class ResultEntryState implements ParserState
 			// repeating attribute; otherwise true only when the nonzero repeating and
 			// informational counts are equal.
 			if(informationalAttributeCount == 0)
-				return repeatingAttributeCount > 0;
+				return named;
 			else
 				return (repeatingAttributeCount > 0 && repeatingAttributeCount == informationalAttributeCount) ? true
 						: false;
