@@ -101,7 +101,7 @@ class DfQueryClause extends DfQueryComposite
     /**
      * The object type and full-text clauses hold one leaf; the location clause keeps a count of
      * its leaves under "SmartList\Location" "NumOfLocations" (a version 1 file has at most one
-     * location, its "Path"), the select list under "SmartList\DisplayAttribute" "NumOfDisplays".
+     * location, its "Path").
      */
     @Override
     public boolean serialize(DfQueryFile file) throws DfQueryException
@@ -124,13 +124,6 @@ class DfQueryClause extends DfQueryComposite
                     addLeaf().serialize(file);
                 return true;
             }
-            if (m_type == TYPE_SELECT)
-            {
-                String current = file.readEntry("SmartList\\DisplayAttribute", "NumOfDisplays");
-                for (int i = current != null ? DfQueryFile.strToInt(current) : 0; i-- > 0;)
-                    addLeaf().serialize(file);
-                return true;
-            }
             if (size() == 0)
                 addLeaf();
         }
@@ -138,8 +131,6 @@ class DfQueryClause extends DfQueryComposite
         {
             file.writeEntry("SmartList\\Location", "NumOfLocations", DfQueryFile.intToStr(countSerializable()));
         }
-        else if (m_type == TYPE_SELECT)
-            file.writeEntry("SmartList\\DisplayAttribute", "NumOfDisplays", DfQueryFile.intToStr(countSerializable()));
         for (Enumeration e = elements(); e.hasMoreElements();)
         {
             DfQueryComponent component = (DfQueryComponent)e.nextElement();

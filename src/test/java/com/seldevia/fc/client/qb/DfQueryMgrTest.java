@@ -141,20 +141,6 @@ public class DfQueryMgrTest {
             assertEquals(entry[0] + " " + entry[1], original.readEntry(entry[0], entry[1]), saved.readEntry(entry[0], entry[1]));
     }
     @Test
-    public void aSelectClauseLoadsAndSavesEveryColumnOfItsSelectList() throws Exception {
-        File file = write("[SmartList]", "Version=5.0",
-                "[SmartList\\DisplayAttribute]", "NumOfDisplays=2", "Attribute1=object_name", "Width1=20",
-                "Attribute2=title", "Width2=7");
-        DfQueryClause loaded = new DfQueryClause(DfQueryClause.TYPE_SELECT);
-        loaded.serialize(new DfQueryFile(file.getPath(), true));
-        assertEquals(2, loaded.size());
-        assertEquals("title", ((DfQueryDisplayLeaf) loaded.getChild(1)).getAttr());
-        DfQueryFile saved = new DfQueryFile();
-        loaded.serialize(saved);
-        assertEquals("2", saved.readEntry("SmartList\\DisplayAttribute", "NumOfDisplays"));
-    }
-
-    @Test
     public void wordListSettingsGiveTheirFullTextOperators() throws Exception {
         DfQueryMgr mgr = open("[SmartList]", "Version=5.0",
                 "[SmartList\\DisplayAttribute]", "NumOfDisplays=1", "Attribute1=object_name",
