@@ -619,14 +619,15 @@ public static class HandleBasedInstr extends DfJavassistInstr implements IDfBran
                 // current 4 gives offset 6, bytes 0x00 0x06. Target 2, current 7 gives offset -5,
                 // bytes 0xFF 0xFB, because masking keeps the two's-complement low 16 bits.
                 int offset = index - currentInstrIndex;
+                boolean wide = m_instr == 200 || m_instr == 201;
                 // Masking before shifting keeps the high byte within 0..255 even for negative
                 // offsets. The wide branches write the upper two bytes first.
-                if (m_instr == 200 || m_instr == 201)
+                if (wide)
                     byteCode.add(offset >> 24 & 0xff, offset >> 16 & 0xff);
                 byteCode.add((offset & 0xff00) >> 8);
                 byteCode.add(offset & 0xff);
                 // The branch offset must fit in a signed 16-bit value, unless the branch is wide
-                if (offset >= -32768 && offset <= 32767 || m_instr == 200 || m_instr == 201)
+                if (offset >= -32768 && offset <= 32767 || wide)
                 {
                     if (BaseTracingAspect.ajc$if_0())
                     {
